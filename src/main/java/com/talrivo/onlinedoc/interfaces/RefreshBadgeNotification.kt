@@ -1,0 +1,6 @@
+package com.talrivo.onlinedoc.interfaces
+
+interface RefreshBadgeNotification {
+    fun notificationChat()
+    fun notificationReset()
+}

@@ -1,0 +1,5 @@
+package com.talrivo.onlinedoc.interfaces
+
+interface SeeMore {
+    fun selectAndShowData(selection: String)
+}

@@ -1,0 +1,5 @@
+package com.talrivo.onlinedoc.models
+
+data class Metadata(
+	val any: Any? = null
+)

@@ -1,0 +1,11 @@
+package com.talrivo.onlinedoc.modules.authentication.signin
+
+data class LoggedUserDirectLogin(
+  var userEmail: String?,
+  var userPass: String?,
+  var userName: String?,
+  var userPicture: String?,
+  var messageCount: String = "",
+  var otherNotificationCount: String = "",
+  var userID: String = ""
+)

@@ -1,0 +1,38 @@
+package com.talrivo.onlinedoc.modules.authentication.viewModels.signin;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+public final class LoginVM_HiltModules {
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    @Binds
+    @IntoMap
+    @StringKey("com.talrivo.onlinedoc.modules.authentication.viewModels.signin.LoginVM")
+    public abstract ViewModel binds(LoginVM vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+      // Must change together with the map key above if LoginVM is renamed or moved.
+      return "com.talrivo.onlinedoc.modules.authentication.viewModels.signin.LoginVM";
+    }
+  }
+
+  private LoginVM_HiltModules() {
+  }
+}

@@ -1,0 +1,12 @@
+package com.talrivo.onlinedoc.modules.chat.models
+
+import com.squareup.moshi.Json
+
+/**
+ * chatRooms stays null when the "chat_rooms" key is absent.
+ */
+data class ChatResponse(
+
+	@field:Json(name = "chat_rooms")
+	val chatRooms: List<ChatRoomsItem>? = null
+)

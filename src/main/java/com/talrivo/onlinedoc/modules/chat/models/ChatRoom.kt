@@ -1,0 +1,32 @@
+package com.talrivo.onlinedoc.modules.chat.models
+
+import com.squareup.moshi.Json
+import java.io.Serializable
+
+/**
+ * Every field defaults to null, so JSON missing any key still parses; chatRoomId and messageCount
+ * can be changed after parsing.
+ */
+data class ChatRoom(
+
+	@field:Json(name = "updated_at")
+	val updatedAt: String? = null,
+
+	@field:Json(name = "user_id")
+	val userId: Int? = null,
+
+	@field:Json(name = "chat_room_id")
+	var chatRoomId: Int? = null,
+
+	@field:Json(name = "created_at")
+	val createdAt: String? = null,
+
+	@field:Json(name = "id")
+	val id: Int? = null,
+
+	@field:Json(name = "message_count")
+	var messageCount: Int? = null,
+
+	@field:Json(name = "chat_room_active")
+	val chatRoomActive: Boolean? = null
+) : Serializable

@@ -1,0 +1,36 @@
+package com.talrivo.onlinedoc.modules.chat.models
+
+import com.talrivo.onlinedoc.modules.clinics.groupDetail.models.FileData
+import com.squareup.moshi.Json
+import java.io.Serializable
+
+/**
+ * Serializing with a non-null file needs FileData to be Serializable, or it throws
+ * NotSerializableException. Absent JSON keys leave fields null.
+ */
+data class ChatRoomVirtualUser(
+
+    @field:Json(name = "user_id")
+    val userId: Int? = null,
+
+    @field:Json(name = "full_name")
+    val fullName: String? = null,
+
+    @field:Json(name = "online_status")
+    var onlineStatus: String? = null,
+
+    @field:Json(name = "chat_room_id")
+    var chatRoomId: Int? = null,
+
+    @field:Json(name = "file")
+    var file: FileData? = null,
+
+    @field:Json(name = "virtual_user")
+    var virtualUser: Boolean? = null,
+
+    @field:Json(name = "email")
+    var email: String? = null,
+
+    @field:Json(name = "phone")
+    var phone: String? = null,
+) : Serializable

@@ -1,0 +1,49 @@
+package com.talrivo.onlinedoc.modules.clinics.createNew.repositories
+
+import androidx.lifecycle.MutableLiveData
+import com.talrivo.onlinedoc.modules.clinics.createNew.models.CreateGroupModel
+import com.talrivo.onlinedoc.modules.clinics.createNew.models.ResponseCreateGroup
+import com.talrivo.onlinedoc.rest.ODApi
+import javax.inject.Inject
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
+
+class CreateGroupRepositories @Inject constructor() {
+
+
+    /**
+     * Holds the latest create-group response. postValue works from any thread, and observers see
+     * only the last of several quick posts.
+     */
+    private val createGroupResponse = MutableLiveData<Response<ResponseCreateGroup>>()
+
+    fun getNewGroup(): MutableLiveData<Response<ResponseCreateGroup>> {
+        return createGroupResponse;
+    }
+
+    fun createNewGroup(createGroupModel: CreateGroupModel) {
+
+        var retroFitResponse: Call<ResponseCreateGroup> = ODApi.getOdAPiInterface().createNewGroup(createGroupModel);
+
+
+        retroFitResponse.enqueue(object : Callback<ResponseCreateGroup> {
+            override fun onResponse(
+                call: Call<ResponseCreateGroup>,
+                response: Response<ResponseCreateGroup>
+            ) {
+                // Non-2xx replies arrive here too, so observers must check isSuccessful and a
+                // possibly null body.
+                createGroupResponse.postValue(response);
+            }
+
+            // Network failures post nothing, so observers get no value for them.
+            override fun onFailure(call: Call<ResponseCreateGroup>, t: Throwable) {
+            }
+
+        })
+
+
+    }
+
+}

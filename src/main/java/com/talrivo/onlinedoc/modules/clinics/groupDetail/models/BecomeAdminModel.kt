@@ -1,0 +1,11 @@
+package com.talrivo.onlinedoc.modules.clinics.groupDetail.models
+
+import com.squareup.moshi.Json
+
+/**
+ * Maps the JSON "clinic" object; callers must handle a null clinic.
+ */
+data class BecomeAdminModel(
+    @field:Json(name = "clinic")
+    val clinic: ClinicAdmin? = null
+)

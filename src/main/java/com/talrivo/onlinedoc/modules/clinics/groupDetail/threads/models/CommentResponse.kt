@@ -1,0 +1,28 @@
+package com.talrivo.onlinedoc.modules.clinics.groupDetail.threads.models
+
+import com.talrivo.onlinedoc.modules.clinics.groupDetail.models.FileData
+import com.squareup.moshi.Json
+
+import java.io.Serializable
+
+/**
+ * isDel and docId are var, so they can change after decoding. isDel defaults to false; every other
+ * field defaults to null. Being Serializable takes commentCreator along, which is Serializable
+ * too.
+ */
+data class CommentResponse (
+
+    @field:Json(name = "user_id") val userId: Int? = null,
+    @field:Json(name = "comment_type") val commentType: String? = null,
+    @field:Json(name = "comment_creator") val commentCreator: CommentCreator? = null,
+    @field:Json(name = "created_at") val createdAt: String? = null,
+    @field:Json(name = "updated_at") val updatedAt: String? = null,
+    @field:Json(name = "is_active") val isActive: Boolean? = null,
+    @field:Json(name = "isDel") var isDel: Boolean? = false,
+    @field:Json(name = "files") val files: List<FileData>? = null,
+    @field:Json(name = "comment") val comment: String? = null,
+    @field:Json(name = "id") val id: Int? = null,
+    @field:Json(name = "clinic_id") val clinicId: Int? = null,
+    @field:Json(name = "doc_id") var docId: Int? = null,
+    @field:Json(name = "comment_file_count") val commentFileCount: Int? = null
+): Serializable

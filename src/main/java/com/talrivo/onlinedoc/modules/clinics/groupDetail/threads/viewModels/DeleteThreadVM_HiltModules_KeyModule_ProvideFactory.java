@@ -1,0 +1,27 @@
+package com.talrivo.onlinedoc.modules.clinics.groupDetail.threads.viewModels;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class DeleteThreadVM_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static DeleteThreadVM_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static String provide() {
+    // A null from provide() throws here instead of entering the set.
+    return Preconditions.checkNotNullFromProvides(DeleteThreadVM_HiltModules.KeyModule.provide());
+  }
+
+  /**
+   * Class loading runs this initializer once, on the first create() call.
+   */
+  private static final class InstanceHolder {
+    private static final DeleteThreadVM_HiltModules_KeyModule_ProvideFactory INSTANCE = new DeleteThreadVM_HiltModules_KeyModule_ProvideFactory();
+  }
+}

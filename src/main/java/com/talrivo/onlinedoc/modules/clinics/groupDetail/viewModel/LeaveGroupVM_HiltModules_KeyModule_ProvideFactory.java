@@ -1,0 +1,25 @@
+package com.talrivo.onlinedoc.modules.clinics.groupDetail.viewModel;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class LeaveGroupVM_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static LeaveGroupVM_HiltModules_KeyModule_ProvideFactory create() {
+    // One shared instance, created on first call when InstanceHolder is initialised.
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static String provide() {
+    // Throws NullPointerException if the key provider returns null.
+    return Preconditions.checkNotNullFromProvides(LeaveGroupVM_HiltModules.KeyModule.provide());
+  }
+
+  private static final class InstanceHolder {
+    private static final LeaveGroupVM_HiltModules_KeyModule_ProvideFactory INSTANCE = new LeaveGroupVM_HiltModules_KeyModule_ProvideFactory();
+  }
+}

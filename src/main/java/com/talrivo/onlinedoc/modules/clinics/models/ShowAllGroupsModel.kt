@@ -1,0 +1,11 @@
+package com.talrivo.onlinedoc.modules.clinics.models
+
+import com.squareup.moshi.Json
+
+/**
+ * Moshi response wrapper; groups stays null when the body lacks a "groups" key.
+ */
+data class ShowAllGroupsModel(
+    @field:Json(name = "groups")
+    val groups: List<AllGroupsItem>? = null,
+)

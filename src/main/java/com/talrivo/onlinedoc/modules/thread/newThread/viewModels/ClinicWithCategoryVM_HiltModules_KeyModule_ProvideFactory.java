@@ -1,0 +1,27 @@
+package com.talrivo.onlinedoc.modules.thread.newThread.viewModels;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class ClinicWithCategoryVM_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static ClinicWithCategoryVM_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static String provide() {
+    // Throws on a null key; KeyModule.provide returns a constant, so it never does.
+    return Preconditions.checkNotNullFromProvides(ClinicWithCategoryVM_HiltModules.KeyModule.provide());
+  }
+
+  /**
+   * Holds the single stateless instance that create() returns.
+   */
+  private static final class InstanceHolder {
+    private static final ClinicWithCategoryVM_HiltModules_KeyModule_ProvideFactory INSTANCE = new ClinicWithCategoryVM_HiltModules_KeyModule_ProvideFactory();
+  }
+}

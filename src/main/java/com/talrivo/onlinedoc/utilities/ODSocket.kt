@@ -1,0 +1,40 @@
+package com.talrivo.onlinedoc.utilities
+
+import com.hosopy.actioncable.Consumer
+import com.hosopy.actioncable.Subscription
+import com.orhanobut.hawk.Hawk
+import com.talrivo.onlinedoc.modules.authentication.models.signin.User
+import java.net.URI
+
+object ODSocket{
+    private val uri = URI("wss://api.sample.example/cable")
+    private val options = Consumer.Options()
+    lateinit var subscription : Subscription
+    lateinit var notificationChannel : Subscription
+    var shareThreadChannel : Subscription? = null
+    lateinit var clinicsubscription : Subscription
+    lateinit var consumer : Consumer
+    init {
+
+        // The token is read once, on first access to this object; a later sign-in doesn't refresh
+        // it.
+        options.query = mapOf("token" to Hawk.get<User>("currentUser").token)
+
+        options.reconnection = true
+        options.reconnectionMaxAttempts = 30
+        options.reconnectionDelay = 3
+        options.reconnectionDelayMax = 30
+
+        options.headers = mapOf("origin" to "https://api.sample.example/api/v1/")
+
+    }
+    fun getUri(): URI{
+        return uri
+    }
+    /**
+     * Returns the shared instance, so changes made by a caller affect every later use.
+     */
+    fun getOptions(): Consumer.Options {
+        return options
+    }
+}
