@@ -43,7 +43,7 @@ import java.io.FileOutputStream
 import java.lang.reflect.InvocationTargetException
 
 @AndroidEntryPoint
-class PdfImgToDocument : Fragment()
+class PdfImgToDocument : Hilt_PdfImgToDocument()
 {
     lateinit var imageUrii: Uri
     /**

@@ -50,7 +50,7 @@ import java.nio.channels.FileChannel
 import net.alhazmy13.imagefilter.ImageFilter
 
 @AndroidEntryPoint
-class ScanFragment : Fragment(),OnError {
+class ScanFragment : Hilt_ScanFragment(),OnError {
     private lateinit var img: Bitmap
     private lateinit var filterImage: Bitmap
 

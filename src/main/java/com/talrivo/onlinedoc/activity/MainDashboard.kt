@@ -63,7 +63,7 @@ import retrofit2.Callback
 import retrofit2.Response
 
 @AndroidEntryPoint
-class MainDashboard : AppCompatActivity(), RefreshBadgeNotification {
+class MainDashboard : Hilt_MainDashboard(), RefreshBadgeNotification {
 
     lateinit var badge: BadgeDrawable
     lateinit var viewPager: ViewPager2

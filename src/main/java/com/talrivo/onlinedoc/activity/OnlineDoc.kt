@@ -5,7 +5,7 @@ import com.orhanobut.hawk.Hawk
 import dagger.hilt.android.HiltAndroidApp
 
 @HiltAndroidApp
-class OnlineDoc : Application() {
+class OnlineDoc : Hilt_OnlineDoc() {
     override fun onCreate() {
         super.onCreate()
         Hawk.init(this).build()

@@ -36,7 +36,7 @@ import retrofit2.Callback
 import retrofit2.Response
 
 @AndroidEntryPoint
-class ResetPasswordFlowActivity : AppCompatActivity() {
+class ResetPasswordFlowActivity : Hilt_ResetPasswordFlowActivity() {
     private lateinit var sharedPreferences: SharedPreferences
     private lateinit var editor: SharedPreferences.Editor
 

@@ -18,7 +18,7 @@ import com.talrivo.onlinedoc.activity.MainDashboard
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class BtnNotification : Fragment() {
+class BtnNotification : Hilt_BtnNotification() {
     lateinit var navController: NavController
     val nestedNavHostFragmentId= R.id.nested_nav_host_fragment_Notification
     private val appbarViewModel by activityViewModels<AppbarViewModel>()

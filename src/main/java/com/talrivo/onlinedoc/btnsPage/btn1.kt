@@ -17,7 +17,7 @@ import com.talrivo.onlinedoc.activity.MainDashboard
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class btn1 : Fragment() {
+class btn1 : Hilt_btn1() {
     lateinit var navController: NavController
     val nestedNavHostFragmentId= R.id.nested_nav_host_fragment_home
     private val appbarViewModel by activityViewModels<AppbarViewModel>()

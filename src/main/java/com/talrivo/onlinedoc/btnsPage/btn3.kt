@@ -17,7 +17,7 @@ import com.talrivo.onlinedoc.activity.MainDashboard
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class btn3 : Fragment() {
+class btn3 : Hilt_btn3() {
     private val appbarViewModel: AppbarViewModel by activityViewModels()
     lateinit var navController: NavController
     lateinit var toolbarUserGroup: Toolbar

@@ -41,7 +41,7 @@ import retrofit2.Response
  * of result; an empty TYPE means a mixed search across sections.
  */
 @AndroidEntryPoint
-class GlobalSearchedDataFragment(recentSearches: RecentSearches) : Fragment(), UpdateStatus {
+class GlobalSearchedDataFragment(recentSearches: RecentSearches) : Hilt_GlobalSearchedDataFragment(), UpdateStatus {
 
     private val groupThreadVM: GroupThreadVM by viewModels()
 

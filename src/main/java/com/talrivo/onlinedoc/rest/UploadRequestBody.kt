@@ -42,12 +42,10 @@ class UploadRequestBody(
             var read: Int = -1
             while (inputStream.read(buffer).also { read = it } != -1) {
 
-                // Update progress
-                handler.post(ProgressUpdater(uploaded, fileLength))
-                // Progress is posted before this chunk is counted, so it lags one read and never
-                // reports 100. A 5000-byte file reports 0, 40, 81.
                 uploaded += read
                 sink.write(buffer, 0, read)
+                // Update progress
+                handler.post(ProgressUpdater(uploaded, fileLength))
             }
         }
     }

@@ -45,7 +45,7 @@ import com.talrivo.onlinedoc.utilities.Utils
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ConnectionUsers : Fragment() {
+class ConnectionUsers : Hilt_ConnectionUsers() {
     private var adapter: OurGroupUser?=null
     lateinit var connectionUserBinding: ConnectionUsersFragmentBinding
     private val chatVM by viewModels<ChatViewModel>()

@@ -51,7 +51,7 @@ import retrofit2.Response
 import java.util.HashMap
 
 @AndroidEntryPoint
-class RecentSearches : Fragment(), SeeMore {
+class RecentSearches : Hilt_RecentSearches(), SeeMore {
     private lateinit var recentSearchesBinding: FragmentRecentSearchesBinding
     private var mLayoutManager: LinearLayoutManager? = null
     private lateinit var updatingData: Pair<Any, Int>

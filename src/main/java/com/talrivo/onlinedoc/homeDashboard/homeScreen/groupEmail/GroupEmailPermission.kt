@@ -42,7 +42,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * pressed.
  */
 @AndroidEntryPoint
-class GroupEmailPermission : Fragment() {
+class GroupEmailPermission : Hilt_GroupEmailPermission() {
     private lateinit var clinicData: ClinicUsersModel
     lateinit var groupEmails: ThreadGroupEmail
     private val clinicUsersVM by viewModels<ClinicUsersVM>()

@@ -35,7 +35,7 @@ import com.talrivo.onlinedoc.utilities.Utils
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ImageViewComment : Fragment() {
+class ImageViewComment : Hilt_ImageViewComment() {
 
     /**
      * Assigned only by the two argument branches in onViewCreated; shareWithinApp reads it.

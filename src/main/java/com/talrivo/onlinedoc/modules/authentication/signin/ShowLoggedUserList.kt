@@ -37,7 +37,7 @@ import java.util.ConcurrentModificationException
 import retrofit2.Response
 
 @AndroidEntryPoint
-class ShowLoggedUserList : Fragment() {
+class ShowLoggedUserList : Hilt_ShowLoggedUserList() {
     var listUsers: ArrayList<LoggedUserDirectLogin> = arrayListOf()
     private val loginVM: LoginVM by viewModels()
     private lateinit var sharedPreferences: SharedPreferences

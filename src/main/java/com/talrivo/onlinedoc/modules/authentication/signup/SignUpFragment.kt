@@ -29,7 +29,7 @@ import kotlinx.android.synthetic.main.signup_fragment.view.*
 import org.jetbrains.anko.bundleOf
 
 @AndroidEntryPoint
-class SignUpFragment : BaseFragment() {
+class SignUpFragment : Hilt_SignUpFragment() {
     private val signUpVM: SignUpVM by viewModels()
     lateinit var binding: SignupFragmentBinding
     var number: String? = null

@@ -47,7 +47,7 @@ import okhttp3.RequestBody.Companion.asRequestBody
 import retrofit2.Response
 
 @AndroidEntryPoint
-class AddCatagories : BaseFragment() {
+class AddCatagories : Hilt_AddCatagories() {
     var data: MutableList<ClinicCategoriesAttributesItem?>? =
         mutableListOf(ClinicCategoriesAttributesItem("Standard (Default)", 0))
     var linearLayoutManager: LinearLayoutManager? = null

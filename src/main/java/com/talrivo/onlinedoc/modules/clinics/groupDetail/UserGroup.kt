@@ -40,7 +40,7 @@ import kotlin.properties.Delegates
 import retrofit2.Response
 
 @AndroidEntryPoint
-class UserGroup : Fragment() {
+class UserGroup : Hilt_UserGroup() {
 
     lateinit var navHostFragment: NavHostFragment
     lateinit var invite: MenuItem

@@ -26,7 +26,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * kept across player release.
  */
 @AndroidEntryPoint
-class ViewVideo : Fragment() {
+class ViewVideo : Hilt_ViewVideo() {
     private var playbackStateListener: PlaybackStateListener? = null
     private var player: SimpleExoPlayer? = null
     private var playWhenReady = true

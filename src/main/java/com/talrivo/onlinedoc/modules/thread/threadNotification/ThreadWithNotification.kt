@@ -54,7 +54,7 @@ import retrofit2.Response
  * again when removed.
  */
 @AndroidEntryPoint
-class ThreadWithNotification : Fragment(), ShowPopUpAlertsOnErrorFromServer {
+class ThreadWithNotification : Hilt_ThreadWithNotification(), ShowPopUpAlertsOnErrorFromServer {
     private lateinit var threadsWithNotification: RecyclerView
     private val viewModel: ThreadWithNotificationViewModel by viewModels()
     private var threadsWithNotificationsAdapter = ThreadNotificationAdapter()

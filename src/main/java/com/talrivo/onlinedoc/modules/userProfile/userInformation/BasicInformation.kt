@@ -18,7 +18,7 @@ import com.talrivo.onlinedoc.utilities.Utils
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-open class BasicInformation : BaseFragment(),
+open class BasicInformation : Hilt_BasicInformation(),
     BaseFragment.DateTimePickerListener {
 
     /**

@@ -30,7 +30,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import retrofit2.Response
 
 @AndroidEntryPoint
-class WebsitesVisit : BaseFragment() {
+class WebsitesVisit : Hilt_WebsitesVisit() {
     var adapter: WebLinkAdapter? = null
     private val getWebLinkViewModel: GetLinksVM by viewModels()
     private val createWebLinkModel: CreateWebLinkVM by viewModels()
