@@ -3,7 +3,7 @@ package com.talrivo.onlinedoc.modules.clinics.groupDetail
 import com.talrivo.onlinedoc.modules.clinics.groupDetail.models.ClinicCategoriesItem
 import com.talrivo.onlinedoc.modules.clinics.groupDetail.threads.models.ClinicDocsItem
 import com.talrivo.onlinedoc.modules.clinics.groupDetail.threads.models.ThreadsResponse
-import com.talrivo.onlinedoc.rest.getBaseFragment
+import com.talrivo.onlinedoc.rest.baseFragment
 import retrofit2.Call
 import retrofit2.Response
 
@@ -31,9 +31,9 @@ class UserGroupFolderThreads1 (
         } else if (response.code() >= 500) {
             // Status 500 and above uses the generic server error; other failures show the parsed
             // error body.
-            getBaseFragment()?.serverError()
+            baseFragment?.serverError()
         } else {
-            getBaseFragment()?.showFailToast(getBaseFragment()!!.apiError(response.errorBody()))
+            baseFragment?.showFailToast(baseFragment!!.apiError(response.errorBody()))
         }
     }
 
