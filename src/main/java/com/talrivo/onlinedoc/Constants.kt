@@ -14,5 +14,7 @@ class Constants
                  const val BASE_IMG_URL: String = "https://storage.clinicapp.example/prod/"
                  // WebSocket endpoint, hence the wss scheme.
                  const val SOCKET_BASE_URL: String = "wss://api.clinicapp.example/cable"
+                 // Search type the dashboard sends with its category filter: threads only.
+                 const val CatWithSearch: String = "thread"
     }
 }

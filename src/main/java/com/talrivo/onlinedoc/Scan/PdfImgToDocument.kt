@@ -76,11 +76,11 @@ class PdfImgToDocument : Hilt_PdfImgToDocument()
         // be BtnNotification or the cast throws.
         when(parentFragment1?.javaClass?.simpleName)
         {
-            "btn1"-> toolbar = (parentFragment.parentFragment as btn1).getToolbar()
-            "btn2"-> toolbar = (parentFragment.parentFragment as btn2).getToolbarChat()
-            "btn3"-> toolbar = (parentFragment.parentFragment as btn3).getToolbarUserGroup()
-            "btn4"-> toolbar = (parentFragment.parentFragment as btn4).getToolbarprofile()
-            else -> toolbar = (parentFragment.parentFragment as BtnNotification).getToolbarNotification()
+            "btn1"-> toolbar = (parentFragment.parentFragment as btn1).toolbar
+            "btn2"-> toolbar = (parentFragment.parentFragment as btn2).toolbarChat
+            "btn3"-> toolbar = (parentFragment.parentFragment as btn3).toolbarUserGroup
+            "btn4"-> toolbar = (parentFragment.parentFragment as btn4).toolbarprofile
+            else -> toolbar = (parentFragment.parentFragment as BtnNotification).toolbarNotification
         }
 
         toolbar?.setLogo(null)

@@ -113,11 +113,11 @@ class ScanFragment : Hilt_ScanFragment(),OnError {
         // The toolbar belongs to the tab fragment that hosts this NavHostFragment, matched by
         // class simple name. Any name not listed is cast to BtnNotification.
         val toolbar: Toolbar? = when (simpleName) {
-            "btn1" -> (fragment.parentFragment as btn1).getToolbar()
-            "btn2" -> (fragment.parentFragment as btn2).getToolbarChat()
-            "btn3" -> (fragment.parentFragment as btn3).getToolbarUserGroup()
-            "btn4" -> (fragment.parentFragment as btn4).getToolbarprofile()
-            else -> (fragment.parentFragment as BtnNotification).getToolbarNotification()
+            "btn1" -> (fragment.parentFragment as btn1).toolbar
+            "btn2" -> (fragment.parentFragment as btn2).toolbarChat
+            "btn3" -> (fragment.parentFragment as btn3).toolbarUserGroup
+            "btn4" -> (fragment.parentFragment as btn4).toolbarprofile
+            else -> (fragment.parentFragment as BtnNotification).toolbarNotification
         }
         toolbar?.let { toolbarObject ->
             toolbarObject.logo = null

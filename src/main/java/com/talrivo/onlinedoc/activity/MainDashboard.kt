@@ -91,7 +91,7 @@ class MainDashboard : Hilt_MainDashboard(), RefreshBadgeNotification {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        Utils.setUserStatusVisibleOrNot("Active")
+        Utils.userStatusVisibleOrNot = "Active"
         this.sharedPreferences = this.getSharedPreferences("MultiLang", AppCompatActivity.MODE_PRIVATE)
         // Only "english" and "danish" are honoured. Any other or missing value falls back to the
         // device language.
@@ -122,8 +122,8 @@ class MainDashboard : Hilt_MainDashboard(), RefreshBadgeNotification {
         if (Hawk.contains("currentUser") && Hawk.get<User>("currentUser").token != null) {
             ODSocket.consumer =
                 ActionCable.createConsumer(
-                    ODSocket.uri,
-                    ODSocket.options
+                    ODSocket.getUri(),
+                    ODSocket.getOptions()
                 )
             ODSocket.subscription =
                 ODSocket.consumer.subscriptions.create(Channel("AppearanceChannel"))
@@ -453,7 +453,7 @@ class MainDashboard : Hilt_MainDashboard(), RefreshBadgeNotification {
         // onReceived runs off the main thread, so every LiveData write below is wrapped in
         // runOnUiThread. This is re-registered on every onResume.
         ODSocket.notificationChannel.onReceived { data ->
-            val moshi = Moshi.Builder().build()
+            val moshi = ODApi.moshi
             data.let { notificationModel ->
                 if (notificationModel.asJsonObject.get("type") != null && notificationModel.asJsonObject.get("type").asString == SocketChannelType.chat_room.name) {
                     val jsonAdapte = moshi.adapter(ChatRoomsItem::class.java)
@@ -505,7 +505,7 @@ class MainDashboard : Hilt_MainDashboard(), RefreshBadgeNotification {
     }
 
     private fun notifyThreads(data: JsonElement?) {
-        val moshi = Moshi.Builder().build()
+        val moshi = ODApi.moshi
         val jsonAdapte = moshi.adapter(ResultOfThreadNotification::class.java)
         var responseThread: ResultOfThreadNotification? = null
         data?.let { notificationModel ->
@@ -537,7 +537,7 @@ class MainDashboard : Hilt_MainDashboard(), RefreshBadgeNotification {
                 GroupInfoDetailModel(
                     Clinic(
                         null,
-                        clinicId = responseThread?.doc?.clinic_id,
+                        id = responseThread?.doc?.clinic_id,
                         clinicNotificationsCount = 1
                     )
                 )
@@ -552,7 +552,7 @@ class MainDashboard : Hilt_MainDashboard(), RefreshBadgeNotification {
     private val shareThreadResponse = Observer<ClinicDocsItem> {
         it?.let { it1 ->
             ODSocket.shareThreadChannel?.onReceived { data ->
-                val moshi = Moshi.Builder().build()
+                val moshi = ODApi.moshi
                 val jsonAdapte = moshi.adapter(FileData::class.java)
                 var fileData: FileData? = null
                 data.let { notificationModel ->
@@ -560,7 +560,7 @@ class MainDashboard : Hilt_MainDashboard(), RefreshBadgeNotification {
                         val x = notificationModel.asJsonObject.get("doc").asJsonObject.get("doc_files").asJsonArray
                         x.forEach {
                             fileData = jsonAdapte.fromJson(it.toString())
-                            it1.docFiles?.add(fileData)
+                            it1.docFiles?.add(fileData!!)
                         }
 
                         runOnUiThread {

@@ -25,7 +25,7 @@ import com.talrivo.onlinedoc.modules.userProfile.models.UserData
 import com.talrivo.onlinedoc.modules.userProfile.viewModels.ChangePassVM
 import com.talrivo.onlinedoc.rest.ForgotPasswordResponse
 import com.talrivo.onlinedoc.rest.ODApi
-import com.talrivo.onlinedoc.rest.getBaseFragment
+import com.talrivo.onlinedoc.rest.baseFragment
 import com.talrivo.onlinedoc.utilities.ServerError
 import com.talrivo.onlinedoc.utilities.LocaleHelper
 import com.talrivo.onlinedoc.utilities.Utils
@@ -91,7 +91,7 @@ class ResetPasswordFlowActivity : Hilt_ResetPasswordFlowActivity() {
         Observer<Response<ForgotPasswordResponse>> {
             it?.let {
                 updatePasswordInStorage(findViewById<TextInputEditText>(R.id.confirmNewPassword).text.toString())
-                val instance1 = getBaseFragment()
+                val instance1 = baseFragment
                 val loggedUser = instance1?.loggedUser
                 loggedUser?.password =
                     findViewById<TextInputEditText>(R.id.confirmNewPassword).text.toString()
@@ -179,7 +179,7 @@ class ResetPasswordFlowActivity : Hilt_ResetPasswordFlowActivity() {
     }
 
     private fun resetPassword(intentDataToken: String, intentDataEmail: String) {
-        val odAPiInterface = ODApi.getOdAPiInterface()
+        val odAPiInterface = ODApi.odAPiInterface
         val confirmNewPassword =
             findViewById<TextInputEditText>(R.id.confirmNewPassword).text.toString()
         val newPassword = findViewById<TextInputEditText>(R.id.NewPassword).text.toString()

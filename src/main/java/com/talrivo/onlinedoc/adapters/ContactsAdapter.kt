@@ -15,7 +15,7 @@ import com.talrivo.onlinedoc.rest.ImportNewUser
 import com.talrivo.onlinedoc.rest.NewChatSearch
 
 class ContactsAdapter (
-    var contactList : ArrayList<NewChatSearch> = ArrayList(),
+    var contactList : ArrayList<NewChatSearch?> = ArrayList(),
     var newChatUser: NewChatUser
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
@@ -124,7 +124,7 @@ class ContactsAdapter (
                     userName.text = user.friends?.fullName
                     (newChatUser as BaseFragment).loadImage(
                         user.friends?.file?.mediumUrl.toString(),
-                        imageView = userImage
+                        imageShow = userImage
                     )
                 }
                 user?.contacts != null -> {
@@ -140,14 +140,14 @@ class ContactsAdapter (
                             user.contacts?.mobileNo
                         else
                             user.contacts?.contactName
-                        (newChatUser as BaseFragment).loadImage(user.contacts?.file?.mediumUrl.toString(), imageView = userImage)
+                        (newChatUser as BaseFragment).loadImage(user.contacts?.file?.mediumUrl.toString(), imageShow = userImage)
                     }
                 }
                 user?.others != null -> {
                     userName.text = user.others?.fullName
                     (newChatUser as BaseFragment).loadImage(
                         user.others?.file?.mediumUrl.toString(),
-                        imageView = userImage
+                        imageShow = userImage
                     )
                 }
             }

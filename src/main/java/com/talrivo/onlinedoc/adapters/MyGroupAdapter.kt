@@ -26,7 +26,7 @@ import com.talrivo.onlinedoc.utilities.Utils
  * Rows with a negative id are action tiles, not groups: -1 opens group creation and -2 opens group
  * search. Ids of zero or more are real groups.
  */
-class MyGroupAdapter(var threadList: MutableList<ClinicsItem?> = mutableListOf()) :
+class MyGroupAdapter(var threadList: List<ClinicsItem?> = mutableListOf()) :
     RecyclerView.Adapter<MyGroupAdapter.ViewHolder>() {
 
     companion object {
@@ -101,7 +101,7 @@ class MyGroupAdapter(var threadList: MutableList<ClinicsItem?> = mutableListOf()
             // here.
             if (thread?.id!! >= 0) {
                 Glide.with(itemView.context!!)
-                    .load("" + Utils.getBaseUrlImage() + thread?.file?.mediumUrl)
+                    .load("" + Utils.baseUrlImage + thread?.file?.mediumUrl)
                     .placeholder(R.drawable.usersgroupdefault) // optional
                     .into(threadGroupImage)
 

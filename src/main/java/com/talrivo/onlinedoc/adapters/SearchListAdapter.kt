@@ -63,7 +63,7 @@ class SearchListAdapter(
             onItemClick?.invoke(recentSearchList[position], position)
         }
 
-        holder.itemView.findViewById<AppCompatImageView>(R.id.clearSearchItem).setOnClickListener {
+        holder.itemView.findViewById<AppCompatImageView>(R.id.clear_search_item).setOnClickListener {
             // Only reports the tap. The row goes away when the receiver calls removeItem.
             onItemRemoved?.invoke(recentSearchList[position], position)
         }

@@ -46,7 +46,7 @@ class SearchedDataHeadersAdapter(
         RecyclerView.ViewHolder(itemView.root) {
         fun bindItem(searchHeadersItem: GlobalSearchedData?) {
 
-            val headerName = itemView.findViewById<LinearLayout>(R.id.headerItemBg)
+            val headerName = itemView.findViewById<LinearLayout>(R.id.header_item_bg)
 
             // Both branches set a background, so a recycled view never keeps a stale highlight.
             if (searchHeadersItem?.select == true) {
@@ -63,7 +63,7 @@ class SearchedDataHeadersAdapter(
             // Codes outside 1–6 leave the title and count as previously bound.
             when (searchHeadersItem?.item) {
                 1 -> {
-                    itemView.findViewById<TextView>(R.id.headerTitle).text =
+                    itemView.findViewById<TextView>(R.id.header_title).text =
                         itemView.context.getString(R.string.all)
 
                     itemView.findViewById<TextView>(R.id.count).text =
@@ -71,7 +71,7 @@ class SearchedDataHeadersAdapter(
                 }
 
                 2 -> {
-                    itemView.findViewById<TextView>(R.id.headerTitle).text =
+                    itemView.findViewById<TextView>(R.id.header_title).text =
                         itemView.context.getString(R.string.threads)
 
                     itemView.findViewById<TextView>(R.id.count).text =
@@ -79,7 +79,7 @@ class SearchedDataHeadersAdapter(
                 }
 
                 3 -> {
-                    itemView.findViewById<TextView>(R.id.headerTitle).text =
+                    itemView.findViewById<TextView>(R.id.header_title).text =
                         itemView.context.getString(R.string.comments)
 
                     itemView.findViewById<TextView>(R.id.count).text =
@@ -87,7 +87,7 @@ class SearchedDataHeadersAdapter(
                 }
 
                 4 -> {
-                    itemView.findViewById<TextView>(R.id.headerTitle).text =
+                    itemView.findViewById<TextView>(R.id.header_title).text =
                         itemView.context.getString(R.string.files)
 
                     itemView.findViewById<TextView>(R.id.count).text =
@@ -95,7 +95,7 @@ class SearchedDataHeadersAdapter(
                 }
 
                 5 -> {
-                    itemView.findViewById<TextView>(R.id.headerTitle).text =
+                    itemView.findViewById<TextView>(R.id.header_title).text =
                         itemView.context.getString(R.string.users)
 
                     itemView.findViewById<TextView>(R.id.count).text =
@@ -103,7 +103,7 @@ class SearchedDataHeadersAdapter(
                 }
 
                 6 -> {
-                    itemView.findViewById<TextView>(R.id.headerTitle).text =
+                    itemView.findViewById<TextView>(R.id.header_title).text =
                         itemView.context.getString(R.string.groups)
 
                     itemView.findViewById<TextView>(R.id.count).text =

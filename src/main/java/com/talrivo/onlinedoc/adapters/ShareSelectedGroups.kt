@@ -7,13 +7,13 @@ import androidx.recyclerview.widget.RecyclerView
 import com.talrivo.onlinedoc.R
 import com.talrivo.onlinedoc.databinding.GroupHistoryRowBinding
 import com.talrivo.onlinedoc.modules.thread.newThread.models.ClinicsItem
-import com.talrivo.onlinedoc.rest.getBaseFragment
+import com.talrivo.onlinedoc.rest.baseFragment
 
 /**
  * Adapter over one list that holds both header markers and selectable groups, so each header item
  * takes up a position like any group row.
  */
-class ShareSelectedGroups(private var listOfSelectedGroups: MutableList<ClinicsItem>?) :
+class ShareSelectedGroups(private var listOfSelectedGroups: MutableList<ClinicsItem?>?) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     private val header = 1
     private val otherHeader = 3
@@ -56,7 +56,7 @@ class ShareSelectedGroups(private var listOfSelectedGroups: MutableList<ClinicsI
         val binding = itemView
         fun bindItems(clinicsItem: ClinicsItem?) {
             binding.UserGroupNameHis.text = clinicsItem?.name
-            getBaseFragment()?.loadImage(clinicsItem?.file?.mediumUrl.toString(), R.drawable.usersgroupdefault, binding.groupHistoryRowGroupImg)
+            baseFragment?.loadImage(clinicsItem?.file?.mediumUrl.toString(), R.drawable.usersgroupdefault, binding.groupHistoryRowGroupImg)
         }
 
     }

@@ -63,7 +63,7 @@ class GlobalSearchedDataFragment(recentSearches: RecentSearches) : Hilt_GlobalSe
         val inputType = arguments?.getString(AppConst.TYPE)
         // The first request sends no page number and asks for 20 results; the category filter
         // comes from Hawk and may be null.
-        groupThreadVM.searchThreads(SearchModel(searchQuery, 20, categories = Hawk.get("catList", null), type = inputType))
+        groupThreadVM.searchThreads(SearchModel(searchQuery, 20, categoryIds = Hawk.get("catList", null), type = inputType))
         // These observers use the activity's lifecycle, not the fragment's.
         groupThreadVM.globalSearch.observe(activity as MainDashboard, homeThreadsObserve)
         updateGroupMembershipStatusVM.groupsMembershipStatus.observe(
@@ -84,7 +84,7 @@ class GlobalSearchedDataFragment(recentSearches: RecentSearches) : Hilt_GlobalSe
         mLayoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
         binding.allDataList.layoutManager = mLayoutManager
         scrollListener = object : EndlessRecyclerViewScrollListener(mLayoutManager!!) {
-            override fun onLoadMore(page: Int, totalItemsCount: Int, view: RecyclerView?) {
+            override fun onLoadMore(page: Int, totalItemsCount: Int, view: RecyclerView) {
                 // Only a typed search pages; a mixed search with an empty type keeps its first
                 // page and never asks for more.
                 if (arguments?.getString(AppConst.TYPE) != "") {
@@ -169,11 +169,11 @@ class GlobalSearchedDataFragment(recentSearches: RecentSearches) : Hilt_GlobalSe
                         // section shows no heading.
                         if (!it.clinics.isNullOrEmpty()) it.clinics.add(
                             0,
-                            AllGroupsItem(isHeading = true)
+                            AllGroupsItem(header = true)
                         )
                         if (!it.users.isNullOrEmpty()) it.users.add(
                             0,
-                            ClinicUsersItem(null, isHeading = true)
+                            ClinicUsersItem(null, otherHeader = true)
                         )
                     }
                 }

@@ -12,5 +12,5 @@ interface ImportSelection {
      * Has an empty default body, so implementers may leave it out; the other four must be
      * overridden.
      */
-    fun userForInvitation(userData: ContactsItem) {}
+    fun userForInvitation(userData: ContactsItem?) {}
 }

@@ -6,5 +6,5 @@ interface UpdateStatus {
     /**
      * Empty default body, so implementers need not override it.
      */
-    fun groupUpdateStatus(item: AllGroupsItem) {}
+    fun groupUpdateStatus(item: AllGroupsItem?) {}
 }

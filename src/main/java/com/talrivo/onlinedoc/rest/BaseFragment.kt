@@ -109,14 +109,14 @@ open class BaseFragment @Inject constructor() : Hilt_BaseFragment(), Serializabl
     fun showLoading() {
         try {
             if (context != null)
-                Loader.getDialog().show()
+                Loader.dialog.show()
         } catch (e: Exception) {
         }
     }
 
     fun hideLoading() {
         requireContext()
-        Loader.getDialog().dismiss()
+        Loader.dialog.dismiss()
     }
 
     fun serverError() {
@@ -835,7 +835,7 @@ open class BaseFragment @Inject constructor() : Hilt_BaseFragment(), Serializabl
         recyclerView?.layoutManager = layoutManager
         val adapter = ShareSelectedGroups(listOfSelectedGroups)
         recyclerView?.adapter = adapter
-        ShareSelectedGroups.setOnShareData { _, _, item ->
+        ShareSelectedGroups.onShareData = { _, _, item ->
 
             val bundle = Bundle()
             bundle.putInt("shareId", item?.id!!)

@@ -94,8 +94,8 @@ class HeaderView2 @Inject constructor(
             // Opens the logged user's personal group from myDoc. If any link in the chain is null,
             // groupId and name go into the bundle as null.
             binding.personalGroupBtnConstraintLayout -> {
-                val groupId = getBaseFragment()?.loggedUser?.myDoc?.id
-                val name = getBaseFragment()?.loggedUser?.myDoc?.name
+                val groupId = baseFragment?.loggedUser?.myDoc?.id
+                val name = baseFragment?.loggedUser?.myDoc?.name
                 val args = bundleOf("groupId" to groupId, "name" to name)
                 itemView.findNavController()
                     .navigate(R.id.action_global_userGroup, args)

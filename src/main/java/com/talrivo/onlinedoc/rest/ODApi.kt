@@ -1,6 +1,8 @@
 package com.talrivo.onlinedoc.rest
 
 import com.orhanobut.hawk.Hawk
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import java.util.concurrent.TimeUnit
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
@@ -15,9 +17,15 @@ object ODApi {
      */
     private val BASE_URL =
         if (Hawk.contains("directUpload"))
-            "" else "https://apiv2.backend.example/api/v1/"
+            "" else serverSetting()?.let { "$it/api/v1/" } ?: "https://apiv2.backend.example/api/v1/"
+
+    /** The server to talk to, e.g. http://127.0.0.1:8080, from the JVM property "onlinedoc.server". */
+    fun serverSetting(): String? = System.getProperty("onlinedoc.server")?.trimEnd('/')
 
     val odAPiInterface: OdAPiInterface
+
+    /** Reads and writes the Kotlin models by their constructor parameters' @Json names. */
+    val moshi: Moshi = Moshi.Builder().add(KotlinJsonAdapterFactory()).build()
 
     init {
         val loggingInterceptor = HttpLoggingInterceptor().apply {
@@ -38,7 +46,7 @@ object ODApi {
         val retrofit = Retrofit.Builder()
             .baseUrl(BASE_URL)
             .client(client)
-            .addConverterFactory(MoshiConverterFactory.create())
+            .addConverterFactory(MoshiConverterFactory.create(moshi))
             .build()
 
         odAPiInterface = retrofit.create(OdAPiInterface::class.java)

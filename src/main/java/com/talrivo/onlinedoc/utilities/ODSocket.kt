@@ -4,10 +4,12 @@ import com.hosopy.actioncable.Consumer
 import com.hosopy.actioncable.Subscription
 import com.orhanobut.hawk.Hawk
 import com.talrivo.onlinedoc.modules.authentication.models.signin.User
+import com.talrivo.onlinedoc.rest.ODApi
 import java.net.URI
 
 object ODSocket{
-    private val uri = URI("wss://api.sample.example/cable")
+    private val uri = ODApi.serverSetting()?.let { URI(it.replaceFirst("http", "ws") + "/cable") }
+        ?: URI("wss://api.sample.example/cable")
     private val options = Consumer.Options()
     lateinit var subscription : Subscription
     lateinit var notificationChannel : Subscription
@@ -25,7 +27,7 @@ object ODSocket{
         options.reconnectionDelay = 3
         options.reconnectionDelayMax = 30
 
-        options.headers = mapOf("origin" to "https://api.sample.example/api/v1/")
+        options.headers = mapOf("origin" to (ODApi.serverSetting()?.let { "$it/api/v1/" } ?: "https://api.sample.example/api/v1/"))
 
     }
     fun getUri(): URI{

@@ -2,7 +2,7 @@ package com.talrivo.onlinedoc.utilities
 
 import android.content.Context
 import com.talrivo.onlinedoc.R
-import com.talrivo.onlinedoc.rest.getBaseFragment
+import com.talrivo.onlinedoc.rest.baseFragment
 import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -71,11 +71,11 @@ object TimeAgo {
                             (day/30).toString() + " " + context.getString(R.string.months) + " " + timeAgo
                         }
                     } else {
-                        // The plural word comes from getBaseFragment(), not from context.
+                        // The plural word comes from baseFragment, not from context.
                         if ((day / 7) == 1L) {
                             (day/7).toString() + " " + context.getString(R.string.week) + " " + timeAgo
                         }else{
-                            ((day/7).toString() +" "+ getBaseFragment()?.getString(R.string.weeks)+" "+timeAgo)
+                            ((day/7).toString() +" "+ baseFragment?.getString(R.string.weeks)+" "+timeAgo)
                         }
                     }
                 } else {

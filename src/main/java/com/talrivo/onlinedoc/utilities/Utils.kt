@@ -86,7 +86,7 @@ object Utils {
     val onDeleteProfile = MutableLiveData<Boolean>()
     val onDeleteGroup = MutableLiveData<Boolean>()
     var editProfile = MutableLiveData<Int>()
-    val friendRequest = MutableLiveData<Pair<Int,String>>()
+    val friendRequest = MutableLiveData<Pair<Int,String?>>()
     var scroll = MutableLiveData<Int>()
     var groupRemoved = MutableLiveData<Int>()
     var commentObserver = MutableLiveData<CommentResponse>()
@@ -204,7 +204,7 @@ object Utils {
         users: MutableList<ClinicUsersItem>,
         groups: MutableList<AllGroupsItem>,
         type: String,
-    ): List<CombinedThreadsUsersGroups> {
+    ): MutableList<CombinedThreadsUsersGroups> {
         var threadList = threads
         var userList = users
         var groupList = groups
@@ -223,18 +223,18 @@ object Utils {
         if (threads.size > AppConst.HEADER_OR_LIMIT_SIZE_THREE && type == "")
             threadList.add(
                 ClinicDocsItem(
-                    isViewAll = true
+                    greaterThenLimit = true
                 )
             )
         if (users.size > AppConst.HEADER_OR_LIMIT_SIZE_FOUR && type == "")
             userList.add(
                 ClinicUsersItem(
-                    isViewAll = true
+                    greaterThenLimit = true
                 )
             )
         if (groups.size > AppConst.HEADER_OR_LIMIT_SIZE_FOUR && type == "")
             groupList.add(
-                AllGroupsItem(isViewAll = true)
+                AllGroupsItem(greaterThenLimit = true)
             )
         threadList.forEach {
             listCombined.add(CombinedThreadsUsersGroups(it, null, null))
@@ -251,7 +251,7 @@ object Utils {
     fun combinedNotificationWithGroupUser(
         users: List<ClinicUsersItem>,
         chatRooms: List<ResultOfThreadNotification>?,
-    ): List<CombinedNotificationWithGroupUser> {
+    ): MutableList<CombinedNotificationWithGroupUser> {
         val listCombined = ArrayList<CombinedNotificationWithGroupUser>()
         users.forEach {
             // Users come first with a fixed count of "1"; a null notification list leaves just the

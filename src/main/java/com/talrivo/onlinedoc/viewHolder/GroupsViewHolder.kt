@@ -18,7 +18,7 @@ import com.talrivo.onlinedoc.modules.clinics.models.JoinGroupModel
 import com.talrivo.onlinedoc.modules.clinics.models.UpdateStatusForGroupModel
 import com.talrivo.onlinedoc.modules.clinics.viewModels.JoinGroupVM
 import com.talrivo.onlinedoc.modules.clinics.viewModels.UpdateGroupMembershipStatusVM
-import com.talrivo.onlinedoc.rest.getBaseFragment
+import com.talrivo.onlinedoc.rest.baseFragment
 
 /**
  * Search-result row for a group. Tapping it opens a bottom sheet to request or cancel membership,
@@ -41,19 +41,19 @@ class GroupsViewHolder(
 
         binding.Groupnameinvite.text = item?.name
         // A null URL reaches loadImage as the text "null".
-        getBaseFragment()?.loadImage(imageUrl = item?.file?.mediumUrl.toString(), imageView = binding.groupInviteImage)
+        baseFragment?.loadImage(image = item?.file?.mediumUrl.toString(), imageShow = binding.groupInviteImage)
 
         binding.invitegrouplayout.setOnClickListener {
 
             // A new dialog is built on every tap. It needs an attached base fragment, or the !!
             // throws.
-            val dialog = BottomSheetDialog(getBaseFragment()?.requireContext()!!)
+            val dialog = BottomSheetDialog(baseFragment?.requireContext()!!)
             dialog.setContentView(R.layout.delete_resend_invite_layout)
             val delete_button = dialog.findViewById<Button>(R.id.delete)
             val resend_button = dialog.findViewById<Button>(R.id.resend)
             val primaryFooter = dialog.findViewById<View>(R.id.primaryFooter)
             val secondaryFooter = dialog.findViewById<View>(R.id.secondaryFooter)
-            val cancel_button = dialog.findViewById<Button>(R.id.ok)
+            val cancel_button = dialog.findViewById<Button>(R.id.cancel)
             dialog.setDismissWithAnimation(true)
             dialog.setCanceledOnTouchOutside(false)
 
@@ -93,7 +93,7 @@ class GroupsViewHolder(
             }
 
             resend_button?.setOnClickListener {
-                getBaseFragment()?.showLoading()
+                baseFragment?.showLoading()
                 dialog.dismiss()
                 globalSearchedDataFragment.groupUpdateStatus(item)
                 // A null group id is sent as the text "null".
@@ -102,11 +102,11 @@ class GroupsViewHolder(
 
             delete_button?.setOnClickListener {
                 dialog.dismiss()
-                getBaseFragment()?.showLoading()
+                baseFragment?.showLoading()
                 globalSearchedDataFragment.groupUpdateStatus(item)
                 // The member id comes from the logged-in user. The status sent is the enum name of
                 // cancelled.
-                updateGroupMembershipStatusVM.membershipStatusForGroup(UpdateStatusForGroupModel(ClinicUsers(ClinicStatus.cancelled.name,item?.id, getBaseFragment()?.loggedUser?.id)))
+                updateGroupMembershipStatusVM.membershipStatusForGroup(UpdateStatusForGroupModel(ClinicUsers(ClinicStatus.cancelled.name,item?.id, baseFragment?.loggedUser?.id)))
             }
         }
 

@@ -7,7 +7,7 @@ import com.talrivo.onlinedoc.R
 import com.talrivo.onlinedoc.constants.AppConst
 import com.talrivo.onlinedoc.databinding.NewChatSingleUserBinding
 import com.talrivo.onlinedoc.modules.clinics.groupDetail.users.models.ClinicUsersItem
-import com.talrivo.onlinedoc.rest.getBaseFragment
+import com.talrivo.onlinedoc.rest.baseFragment
 
 /**
  * Clinic user row. Tapping it opens that user's profile.
@@ -19,9 +19,9 @@ class UserViewHolder(val binding: NewChatSingleUserBinding) :
 
         binding.newUserName.text = item?.name
         // A null URL reaches loadImage as the text "null".
-        getBaseFragment()?.loadImage(
-            imageUrl = item?.file?.mediumUrl.toString(),
-            imageView = binding.newUserImage
+        baseFragment?.loadImage(
+            image = item?.file?.mediumUrl.toString(),
+            imageShow = binding.newUserImage
         )
 
         binding.root.setOnClickListener {

@@ -5,5 +5,5 @@ package com.talrivo.onlinedoc.homeDashboard.create
  */
 data class DraftThread(
     var permission: ThreadPermissions = ThreadPermissions(),
-    var images: List<MyThreadFile> = ArrayList()
+    var images: MutableList<MyThreadFile> = ArrayList()
 )

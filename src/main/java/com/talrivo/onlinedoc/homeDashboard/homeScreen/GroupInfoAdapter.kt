@@ -26,7 +26,7 @@ import javax.inject.Inject
 /*This is a GroupInfoAdapter class that extends RecyclerView.Adapter and implements PopupMenu.OnMenuItemClickListener.
  The class is responsible for managing the display of the threads of a group.*/
 class GroupInfoAdapter @Inject constructor(
-    var threadList: List<ClinicDocsItem?>? = arrayListOf(),
+    var threadList: MutableList<ClinicDocsItem>? = arrayListOf(),
     private val baseFragment: BaseFragment,
     var groupData: GroupInfoDetailModel,
     val groupInfoVM: GroupInfoVM,

@@ -12,7 +12,7 @@ import com.mikhaellopez.circularimageview.CircularImageView
 import com.talrivo.onlinedoc.R
 import com.talrivo.onlinedoc.modules.clinics.groupDetail.threads.models.ClinicDocsItem
 import com.talrivo.onlinedoc.modules.clinics.groupDetail.threads.models.CommentResponse
-import com.talrivo.onlinedoc.rest.getBaseFragment
+import com.talrivo.onlinedoc.rest.baseFragment
 import com.talrivo.onlinedoc.utilities.TimeAgo
 import org.sufficientlysecure.htmltextview.HtmlTextView
 
@@ -157,7 +157,7 @@ and setting up a click listener on the View object associated with it.*/
 
             // loadImage runs only when a base fragment is found. Otherwise a recycled row keeps
             // the image it showed before.
-            getBaseFragment()?.loadImage(comments?.commentCreator?.commentUserFile?.mediumUrl.toString(), imageView = commentUserImage
+            baseFragment?.loadImage(comments?.commentCreator?.commentUserFile?.mediumUrl.toString(), imageShow = commentUserImage
             )
             //here we are setting the  comment text
             if(comments?.comment.isNullOrEmpty()){
@@ -170,7 +170,7 @@ and setting up a click listener on the View object associated with it.*/
                     commentText.text  = itemView.context?.getString(R.string.Attachment)
                 }
             }else {
-                getBaseFragment()?.showVisibilty(comments?.comment,commentText,commentTextView)
+                baseFragment?.showVisibilty(comments?.comment,commentText,commentTextView)
                 // With no movement method, the text view does not handle link taps or scrolling
                 // itself.
                 commentText.setMovementMethod(null)

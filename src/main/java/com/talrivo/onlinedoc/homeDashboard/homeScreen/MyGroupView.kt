@@ -22,7 +22,7 @@ class MyGroupView(itemView: View) : RecyclerView.ViewHolder(itemView){
         }
 
         // The callback is set through MyGroupAdapter itself, not the instance created above.
-        MyGroupAdapter.setOnItemClick {
+        MyGroupAdapter.onItemClick = {
               val bundle = bundleOf("groupId" to groupHistoryList?.get(it)?.id, "name" to groupHistoryList?.get(it)?.name)
 
             itemView.findNavController().navigate(R.id.action_global_userGroup,bundle)

@@ -260,7 +260,7 @@ class ConnectionUsers : Hilt_ConnectionUsers() {
         }
     }
 
-    private val loggedUser: User get() = Hawk.get("user")
+    private val loggedUser: User get() = Hawk.get("currentUser")
 
     // Group requests first, then unread chats, then read chats; each chat part in descending order
     private fun sort(combinedList:MutableList<CombinedChatRoomWithGroupUser>): MutableList<CombinedChatRoomWithGroupUser>{

@@ -17,7 +17,7 @@ import com.talrivo.onlinedoc.modules.chat.models.ChatRoomsItem
 import com.talrivo.onlinedoc.modules.clinics.groupDetail.users.models.ClinicUsersItem
 import com.talrivo.onlinedoc.rest.BaseFragment
 import com.talrivo.onlinedoc.rest.CombinedChatRoomWithGroupUser
-import com.talrivo.onlinedoc.rest.getBaseFragment
+import com.talrivo.onlinedoc.rest.baseFragment
 import com.talrivo.onlinedoc.utilities.TimeAgo
 import net.igenius.customcheckbox.CustomCheckBox
 import org.jetbrains.anko.bundleOf
@@ -49,7 +49,7 @@ class OurGroupUser(var userList:MutableList<CombinedChatRoomWithGroupUser> = mut
         }else {
             val viewGroupUser = LayoutInflater.from(parent.context)
                 .inflate(R.layout.users_signle_row_in_messages, parent, false)
-            viewHolder =  ConnectedUserViewHolder(viewGroupUser,getBaseFragment()!!)
+            viewHolder =  ConnectedUserViewHolder(viewGroupUser,baseFragment!!)
         }
         return viewHolder
     }

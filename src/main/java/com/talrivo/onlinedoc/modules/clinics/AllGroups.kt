@@ -122,7 +122,7 @@ class AllGroups : Hilt_AllGroups() {
 
         // The clicked row and its position are kept so the membership and join responses know
         // which row to update.
-        GroupsUserAdapter.setOnItemClick { data, i ->
+        GroupsUserAdapter.onItemClick = { data, i ->
             groupStatus = Pair(data, i)
 
             // A null status means not joined. Requested cancels the request, approved opens the
@@ -134,8 +134,8 @@ class AllGroups : Hilt_AllGroups() {
                     updateGroupMembershipStatusVM.membershipStatusForGroup(
                         UpdateStatusForGroupModel(
                             ClinicUsers(
-                                status = ClinicStatus.cancelled.name,
-                                clinicID = data.id,
+                                requestStatus = ClinicStatus.cancelled.name,
+                                clinicId = data.id,
                                 userId = loggedUser.id
                             )
                         )
@@ -207,7 +207,7 @@ class AllGroups : Hilt_AllGroups() {
      * position 10. This observer calls requireView(), so it expects data to arrive only once the
      * view exists.
      */
-    private val observeAllGroups = Observer<List<AllGroupsItem>> { list ->
+    private val observeAllGroups = Observer<List<AllGroupsItem>?> { list ->
         if (list != null) {
             // A cleared list is how refresh and search make the next response build a new adapter
             // instead of appending.
@@ -216,7 +216,7 @@ class AllGroups : Hilt_AllGroups() {
                 // as it is.
                 requireView().noRecordFound.visibility = if(list.isEmpty()) View.VISIBLE else View.GONE
                 requireView().groupRefresher.isRefreshing = false
-                groupAdapter = GroupsUserAdapter(list)
+                groupAdapter = GroupsUserAdapter(list.toMutableList())
                 requireView().recyclerViewJoinedGroups.adapter = groupAdapter
             } else {
                 val lastIndex = groupAdapter?.groupsList?.lastIndex
@@ -256,7 +256,7 @@ class AllGroups : Hilt_AllGroups() {
 
 
     // Add new Group to All Groups when user Join
-    private val newGroupObserve = Observer<ResponseCreateGroup> {
+    private val newGroupObserve = Observer<ResponseCreateGroup?> {
         if (it != null) {
             // If the group is already listed it is only marked approved; otherwise it is added as
             // approved at the top.
@@ -271,7 +271,7 @@ class AllGroups : Hilt_AllGroups() {
                     name = it.clinic?.name,
                     id = it.clinic?.id,
                     description = it.clinic?.description,
-                    joinedMembers = it.clinic?.joinedMembers,
+                    memberCount = it.clinic?.joinedMembers,
                     status = ClinicStatus.approved.name,
                 )
                 groupAdapter?.groupsList?.add(0, groupItem)

@@ -13,9 +13,9 @@ import com.comix.rounded.RoundedCornerImageView
 import com.talrivo.onlinedoc.Enum.ApplicationEnum
 import com.talrivo.onlinedoc.R
 import com.talrivo.onlinedoc.modules.clinics.models.AllGroupsItem
-import com.talrivo.onlinedoc.rest.getBaseFragment
+import com.talrivo.onlinedoc.rest.baseFragment
 
-class GroupsUserAdapter(val groupsList: List<AllGroupsItem>) :
+class GroupsUserAdapter(val groupsList: MutableList<AllGroupsItem>) :
     RecyclerView.Adapter<GroupsUserAdapter.ViewHolder>() {
 
 
@@ -36,8 +36,8 @@ class GroupsUserAdapter(val groupsList: List<AllGroupsItem>) :
             titleName.text = groupDetail.name
             groupDescription.text = groupDetail.description
             // When file or its medium URL is null, toString() passes the text "null" rather than
-            // an empty string. No image is loaded when getBaseFragment() returns null.
-            getBaseFragment()?.loadImage(groupDetail.file?.mediumUrl.toString(), R.drawable.usersgroupdefault, threadImages)
+            // an empty string. No image is loaded when baseFragment returns null.
+            baseFragment?.loadImage(groupDetail.file?.mediumUrl.toString(), R.drawable.usersgroupdefault, threadImages)
             groupMembersCount.text = groupDetail.memberCount.toString()
 
             // Status is matched against enum constant names. A null status shows the

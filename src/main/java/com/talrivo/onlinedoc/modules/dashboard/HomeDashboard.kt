@@ -33,6 +33,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.gson.JsonObject
 import com.orhanobut.hawk.Hawk
+import com.talrivo.onlinedoc.Constants
 import com.talrivo.onlinedoc.R
 import com.talrivo.onlinedoc.activity.MainDashboard
 import com.talrivo.onlinedoc.btnsPage.btn1
@@ -109,7 +110,7 @@ class HomeDashboard : Hilt_HomeDashboard() {
                 // list refresh only this row.
                 adapter?.notifyItemChanged(1)
                 onRefreshThreadList()
-                groupThreadVM.getThreads(ThreadParamModel(ClinicFilter(page = "1")))
+                groupThreadVM.getThreads(ThreadParamModel(ClinicFilter(page = 1)))
 
             }
         }
@@ -148,7 +149,7 @@ class HomeDashboard : Hilt_HomeDashboard() {
         }
         Utils.newThread.removeObservers(this)
     }
-    private val modifyVisitedClinicOnNewNotification = Observer<GroupInfoDetailModel> {
+    private val modifyVisitedClinicOnNewNotification = Observer<GroupInfoDetailModel?> {
         if (it != null){
             val findVisitClinic: ClinicsItem? = adapter?.groupHistoryList?.find { clinicsItem ->
                 clinicsItem?.id == it.clinic?.id
@@ -244,7 +245,7 @@ class HomeDashboard : Hilt_HomeDashboard() {
 
 
 
-    private val getClinicCategories = Observer<List<com.talrivo.onlinedoc.modules.thread.newThread.models.ClinicsItem?>?> { listVisitedGroup ->
+    private val getClinicCategories = Observer<MutableList<com.talrivo.onlinedoc.modules.thread.newThread.models.ClinicsItem?>?> { listVisitedGroup ->
         if (listVisitedGroup != null) {
             hideLoading()
             // groupId holds the id of the thread whose share button was tapped. The matching
@@ -291,7 +292,7 @@ class HomeDashboard : Hilt_HomeDashboard() {
         }
         deleteThreadVM.deleteThreadApiStatus.removeObservers(this)
     }
-    private val groupsObserver = Observer<Response<VisitedGroupsModel?>?> {
+    private val groupsObserver = Observer<Response<VisitedGroupsModel>?> {
         if (it != null) {
             if (it.isSuccessful) {
                 // Two entries with ids -1 and -2 and no other fields are appended after the real
@@ -434,7 +435,7 @@ class HomeDashboard : Hilt_HomeDashboard() {
         mLayoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
         threadList.layoutManager = mLayoutManager
         scrollListener = object : EndlessRecyclerViewScrollListener(mLayoutManager!!) {
-            override fun onLoadMore(page: Int, totalItemsCount: Int, view: RecyclerView?) {
+            override fun onLoadMore(page: Int, totalItemsCount: Int, view: RecyclerView) {
                 //for setData after search
                 val dataItem = adapter?.threadList?.size == 2
                 // No paging while only the two headers are present. That first page comes from
@@ -448,8 +449,7 @@ class HomeDashboard : Hilt_HomeDashboard() {
                         groupThreadVM.getThreads(
                             ThreadParamModel(
                                 ClinicFilter(
-                                    page = "1",
-                                    pageNumber = pageNumber
+                                    page = pageNumber
                                 )
                             )
                         )
@@ -459,8 +459,8 @@ class HomeDashboard : Hilt_HomeDashboard() {
                         groupThreadVM.searchThreads(
                             SearchModel(
                                 Hawk.get("search"),
-                                data = Hawk.get("catList"), page = pageNumber,
-                                filterType = filterType()
+                                categoryIds = Hawk.get("catList"), page = pageNumber,
+                                type = filterType()
                             )
                         )
                     }
@@ -508,8 +508,13 @@ class HomeDashboard : Hilt_HomeDashboard() {
         visitedGroupsVM.visitedGroupsResponse.observe(activity as MainDashboard, groupsObserver)
         groupThreadVM.getThreadsApiStatus.observe(
             activity as MainDashboard,
-            homeThreadsObserve
+            { homeThreadsObserve.onChanged(it?.toMutableList()) }
         )
+        // Search results arrive on globalSearch; page 1 gets the same id-0 placeholder that the
+        // thread listing's first page carries.
+        groupThreadVM.globalSearch.observe(activity as MainDashboard, { result ->
+            homeThreadsObserve.onChanged(result?.threads?.toMutableList<ClinicDocsItem?>()?.apply { if (pageNumber == 1) add(0, ClinicDocsItem(id = 0)) })
+        })
         deleteThreadVM.deleteThreadApiStatus.observe(
             activity as MainDashboard,
             deleteThreadObserver
@@ -848,22 +853,22 @@ class HomeDashboard : Hilt_HomeDashboard() {
     }
 
     private fun clickEventsThread() {
-        DashboardAdapter.setOnDeleteThread {
+        DashboardAdapter.onDeleteThread = {
             showAlertInCaseOfDeleteThread(it)
         }
         //Helps for thread notification
-        DashboardAdapter.setOnNotificationCLick {
+        DashboardAdapter.onNotificationCLick = {
             threadNotificationVM.threadNotification(
                 ThreadNotificationModel(
                     DocNotification(
-                        enable = it?.second?.docNotificationOn != true,
+                        notification = it?.second?.docNotificationOn != true,
                         clinicId = it?.second?.clinicId,
                         docId = it?.second?.id
                     )
                 )
             )
         }
-        DashboardAdapter.setOnShareThreadClick { _, _, threadData ->
+        DashboardAdapter.onShareThreadClick = { _, _, threadData ->
             groupHistoryVM.getClinicCategories()
             // Stored so getClinicCategories can find the thread when the categories arrive. The
             // loader shown here is hidden there.
@@ -921,18 +926,18 @@ class HomeDashboard : Hilt_HomeDashboard() {
             groupThreadVM.searchThreads(
                 SearchModel(
                     search = Hawk.get("search"),
-                    data = Hawk.get("catList"),
-                    filterType = filterType()
+                    categoryIds = Hawk.get("catList"),
+                    type = filterType()
                 )
             )
         } else {
-            groupThreadVM.getThreads(ThreadParamModel(ClinicFilter(page = "1")))
+            groupThreadVM.getThreads(ThreadParamModel(ClinicFilter(page = 1)))
         }
     }
 
     private fun setDataToAdapter(
         threads: ArrayList<ClinicDocsItem?>,
-        myGroups: List<ClinicsItem?>?
+        myGroups: MutableList<ClinicsItem>?
     ) {
         //first add two items and then item came from server
         threads.add(ClinicDocsItem())
@@ -1002,8 +1007,8 @@ class HomeDashboard : Hilt_HomeDashboard() {
         groupThreadVM.searchThreads(
             SearchModel(
                 Hawk.get("search"),
-                data = Hawk.get("catList"),
-                filterType = filterType()
+                categoryIds = Hawk.get("catList"),
+                type = filterType()
             )
         )
         Utils.hideSoftKeyboard(requireActivity())

@@ -105,14 +105,14 @@ class RecentSearches : Hilt_RecentSearches(), SeeMore {
             }
             // The adapter is rebuilt on each response, so headersAdapter stays null until the
             // first count arrives.
-            headersAdapter = SearchedDataHeadersAdapter(headers = headers)
+            headersAdapter = SearchedDataHeadersAdapter(searchedHeaders = headers)
             recentSearchesBinding.searchedDataList.adapter = headersAdapter
         }
 
         searchBehaviourVM.searchCountResponse.removeObservers(this)
     }
 
-    private val observeLatestSearches = Observer<List<SearchHistoriesItem>> { it ->
+    private val observeLatestSearches = Observer<MutableList<SearchHistoriesItem>> { it ->
         it?.let {
             adapter = SearchListAdapter(it)
             recentSearchesBinding.recentSearchList.adapter = adapter
@@ -209,12 +209,12 @@ class RecentSearches : Hilt_RecentSearches(), SeeMore {
 
         // Tapping a history entry puts its text in the search box and runs the search with the
         // current type.
-        SearchListAdapter.setOnItemClick { item, pos ->
+        SearchListAdapter.onItemClick = { item, pos ->
             recentSearchesBinding.recentSearch.searchMainViewGroup.setText(item?.text)// show latest clicked search text
             applySearch(item?.text.toString()) // apply search the user clicked on
         }
 
-        SearchedDataHeadersAdapter.setOnItemClick { _, pos ->
+        SearchedDataHeadersAdapter.onItemClick = { _, pos ->
             headersAdapter?.selectItem(pos)
             val data = recentSearchesBinding.recentSearch.searchMainViewGroup.text.toString()
             // Each header position maps to one result type, and the search uses whatever text is
@@ -229,7 +229,7 @@ class RecentSearches : Hilt_RecentSearches(), SeeMore {
             }
         }
 
-        SearchListAdapter.setOnItemRemoved { item, pos ->
+        SearchListAdapter.onItemRemoved = { item, pos ->
             updatingData = Pair(item as SearchHistoriesItem, pos)
             adapter?.removeItem(updatingData.first as SearchHistoriesItem)
             searchBehaviourVM.removeSearch(item)

@@ -18,7 +18,7 @@ import com.talrivo.onlinedoc.homeDashboard.homeScreen.documents.HomeDocuments
 import com.talrivo.onlinedoc.modules.clinics.groupDetail.models.FileData
 import com.talrivo.onlinedoc.modules.clinics.groupDetail.threads.models.ClinicDocsItem
 import com.talrivo.onlinedoc.rest.CreateView
-import com.talrivo.onlinedoc.rest.getBaseFragment
+import com.talrivo.onlinedoc.rest.baseFragment
 import com.talrivo.onlinedoc.utilities.TimeAgo
 import javax.inject.Inject
 import org.sufficientlysecure.htmltextview.HtmlTextView
@@ -58,7 +58,7 @@ class ViewHolder @Inject constructor( itemView: View, val s: String =""
         }
         // If threads and the logged user are both null, both ids are null and compare equal, so
         // the button shows.
-        threadEditORDelete.visibility = if (threads?.isAdmin == true || threads?.docCreator?.id == getBaseFragment()?.loggedUser?.id) View.VISIBLE else View.GONE
+        threadEditORDelete.visibility = if (threads?.isAdmin == true || threads?.docCreator?.id == baseFragment?.loggedUser?.id) View.VISIBLE else View.GONE
             userCommentData(threads)
             setThreadPriorityText(threads)
             threadData(threads)
@@ -159,20 +159,20 @@ class ViewHolder @Inject constructor( itemView: View, val s: String =""
         // A missing createdAt is passed on as the string "null".
         dateCreateThread.text = TimeAgo.covertTimeToText(itemView.context,threadTimelineData?.createdAt.toString())
 
-        getBaseFragment()?.loadImage(threadTimelineData?.docCreator?.file?.mediumUrl.toString(), imageView = threadUserImage)
-        getBaseFragment()?.loadImage(getBaseFragment()?.loggedUser?.file?.mediumUrl.toString(), imageView = loginUserImage)
-        getBaseFragment()?.showVisibilty(threadTimelineData?.description, threadDescription,threadDescriptionView)
+        baseFragment?.loadImage(threadTimelineData?.docCreator?.file?.mediumUrl.toString(), imageShow = threadUserImage)
+        baseFragment?.loadImage(baseFragment?.loggedUser?.file?.mediumUrl.toString(), imageShow = loginUserImage)
+        baseFragment?.showVisibilty(threadTimelineData?.description, threadDescription,threadDescriptionView)
         threadDescription.movementMethod=null
         threadDescriptionView.movementMethod=null
         threadUserImage.setOnClickListener {
             // Tapping your own avatar or name does nothing; only other users open a profile.
-            if (threadTimelineData?.docCreator?.id!=getBaseFragment()?.loggedUser?.id) {
+            if (threadTimelineData?.docCreator?.id!=baseFragment?.loggedUser?.id) {
                 val bundle = bundleOf(("otherUserId") to threadTimelineData?.docCreator?.id)
                 otherUSerProfileView(it, bundle)
             }
             }
         threadCreatedUser.setOnClickListener {
-            if (threadTimelineData?.docCreator?.id!=getBaseFragment()?.loggedUser?.id) {
+            if (threadTimelineData?.docCreator?.id!=baseFragment?.loggedUser?.id) {
                 val bundle = bundleOf(("otherUserId") to threadTimelineData?.docCreator?.id)
                 otherUSerProfileView(it, bundle)
             }

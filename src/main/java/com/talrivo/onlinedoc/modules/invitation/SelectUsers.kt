@@ -295,7 +295,7 @@ class SelectUsers : Hilt_SelectUsers(), ImportSelection, ShowPopUpAlertsOnErrorF
             val emailInput = binding.searchGroupMail.text.toString().trim()
             importUser(
                 ApplicationEnum.email.name, null,
-                context = this,
+                selectUsers = this,
                 if (Patterns.EMAIL_ADDRESS.matcher(emailInput).matches()) {
                     emailInput
                 } else {
@@ -404,13 +404,13 @@ class SelectUsers : Hilt_SelectUsers(), ImportSelection, ShowPopUpAlertsOnErrorF
     private fun inviteSelection(type: String) {
         when (type) {
             "sms" -> {
-                contactListAdapter?.contactList?.get(0)?.isSmsSelected = true
+                contactListAdapter?.contactList?.get(0)?.smsSelected = true
             }
             "email" -> {
-                contactListAdapter?.contactList?.get(0)?.isEmailSelected = true
+                contactListAdapter?.contactList?.get(0)?.emailSelected = true
             }
             "contact" -> {
-                contactListAdapter?.contactList?.get(0)?.isContactSelected = true
+                contactListAdapter?.contactList?.get(0)?.contactSelected = true
             }
         }
         contactListAdapter?.notifyItemChanged(0)
@@ -485,7 +485,7 @@ class SelectUsers : Hilt_SelectUsers(), ImportSelection, ShowPopUpAlertsOnErrorF
 
     private fun selectUser() {
         // A tap toggles the row's check and keeps both selection stores in step with it.
-        SelectedGroupUser.setOnItemClick { position, data ->
+        SelectedGroupUser.onItemClick = { position, data ->
             if (data.isChecked) {
                 data.isChecked = false
                 removeUser(data)
@@ -551,7 +551,7 @@ class SelectUsers : Hilt_SelectUsers(), ImportSelection, ShowPopUpAlertsOnErrorF
                         contactFromOtherUsers!!.file
                     )
                 } else {
-                    Triple(data.email!!, data.fullName!!, null)
+                    Triple(data.email!!, data.fullName, null)
                 }
             }
         }
@@ -692,7 +692,7 @@ class SelectUsers : Hilt_SelectUsers(), ImportSelection, ShowPopUpAlertsOnErrorF
         when (importFrom) {
             ApplicationEnum.contacts.name -> {
                 inviteSelection("contact")
-                setContactIsImport(true)
+                contactIsImport = true
 
                 if (!checkPermission()) {
                     requestPermissions(arrayOf(Manifest.permission.READ_CONTACTS), 1)
@@ -710,7 +710,7 @@ class SelectUsers : Hilt_SelectUsers(), ImportSelection, ShowPopUpAlertsOnErrorF
             }
             ApplicationEnum.email.name -> {
                 inviteSelection("email")
-                importUser(ApplicationEnum.email.name, null, context = this)
+                importUser(ApplicationEnum.email.name, null, selectUsers = this)
             }
         }
     }
@@ -723,8 +723,8 @@ class SelectUsers : Hilt_SelectUsers(), ImportSelection, ShowPopUpAlertsOnErrorF
         var inputNumber = userInput
         val list = contactListAdapter?.contactList
         if (!list.isNullOrEmpty()) {
-            list[0].isSmsSelected = false
-            list[0].isEmailSelected = false
+            list[0].smsSelected = false
+            list[0].emailSelected = false
             contactListAdapter?.notifyItemChanged(0)
         }
 
@@ -767,13 +767,13 @@ class SelectUsers : Hilt_SelectUsers(), ImportSelection, ShowPopUpAlertsOnErrorF
         val contactList = contactListAdapter?.contactList
         if (!contactList.isNullOrEmpty()) {
             if (!type) {
-                contactList[0].isSmsSelected = false
+                contactList[0].smsSelected = false
             }
             if (type) {
-                contactList[0].isEmailSelected = false
+                contactList[0].emailSelected = false
             }
-            if (getContactIsImport()) {
-                contactList[0].isContactSelected = true
+            if (contactIsImport) {
+                contactList[0].contactSelected = true
             }
             contactListAdapter?.notifyItemChanged(0)
         }

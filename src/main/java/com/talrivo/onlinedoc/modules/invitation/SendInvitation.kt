@@ -273,7 +273,7 @@ class SendInvitation : Hilt_SendInvitation() {
 
     }
 
-    private val groupsObserver = Observer<Response<VisitedGroupsModel?>> { response ->
+    private val groupsObserver = Observer<Response<VisitedGroupsModel>?> { response ->
         response?.let {
             hideLoading()
             if (response.isSuccessful) {
@@ -361,7 +361,7 @@ class SendInvitation : Hilt_SendInvitation() {
     private fun selectGroups() {
         // The callback is registered on the adapter class rather than an instance. It toggles
         // isSelect and clinicIds together so the checkmarks and the request stay in step.
-        SelectGroupForInvitation.setOnItemClick { position, _ ->
+        SelectGroupForInvitation.onItemClick = { position, _ ->
             val item = grpAdapter?.groupinvitationList!![position]
             if (item?.isSelect == true) {
                 item.isSelect = false
@@ -376,7 +376,7 @@ class SendInvitation : Hilt_SendInvitation() {
 
 
     private fun deleteUser() {
-        SelectedUserForInvitationAdapter.setOnDeleteUser { position, data ->
+        SelectedUserForInvitationAdapter.onDeleteUser = { position, data ->
             if (arguments == null) {
                 // Removes the email from the request and the entry from the displayed list so both
                 // stay consistent.

@@ -112,7 +112,7 @@ class AccountSetting : Hilt_AccountSetting() {
             hideLoading()
             showSuccessToast(getString(R.string.inactivity_time_update))
             view?.findViewById<EditText>(R.id.account_setting_inactive_time_set)!!.clearFocus()
-            val currentUserProfile = getLoggedUser()
+            val currentUserProfile = loggedUser
             currentUserProfile.inactivityLimit =
                 view?.findViewById<EditText>(R.id.account_setting_inactive_time_set)!!.text.toString().toInt()
             Hawk.put("currentUser", currentUserProfile)
@@ -252,7 +252,7 @@ class AccountSetting : Hilt_AccountSetting() {
                 trimmedList.remove(item)
             }
         }
-        trimmedList.add(Hawk.get("userEmail") + "/" + password) // add email/password entry to list
+        trimmedList.add(Hawk.get<String>("userEmail") + "/" + password) // add email/password entry to list
         editor = sharedPreferences.edit()
         editor.putString("userEmailAndPassword", trimmedList.joinToString())
         editor.apply()
@@ -283,7 +283,7 @@ class AccountSetting : Hilt_AccountSetting() {
         }
         view?.findViewById<EditText>(R.id.account_setting_inactive_time_set)?.setText(inactivityFromArgument.toString())
 
-        val currentUserProfile = getLoggedUser()
+        val currentUserProfile = loggedUser
         currentUserProfile.inactivityLimit =
             view?.findViewById<EditText>(R.id.account_setting_inactive_time_set)!!.text.toString().toInt()
         Hawk.put("currentUser", currentUserProfile)

@@ -55,7 +55,7 @@ import com.talrivo.onlinedoc.modules.userProfile.viewModels.UserInfoVM
 import com.talrivo.onlinedoc.rest.Compressor
 import com.talrivo.onlinedoc.rest.Message
 import com.talrivo.onlinedoc.rest.MyBounceInterpolator
-import com.talrivo.onlinedoc.rest.getBaseFragment
+import com.talrivo.onlinedoc.rest.baseFragment
 import com.talrivo.onlinedoc.utilities.Utils
 import com.talrivo.onlinedoc.viewModels.DirectUploadFileVM
 
@@ -304,9 +304,9 @@ class UserProfile : Hilt_UserProfile(), PickiTCallbacks {
 
         UserLogout_btn.setOnClickListener { afterDelOrDisableProfile() }
 
-        getBaseFragment()?.loadImage(
+        baseFragment?.loadImage(
             loggedUser.file?.image.toString(),
-            imageView = UserProfileImage
+            imageShow = UserProfileImage
         )
     }
 
@@ -521,11 +521,11 @@ class UserProfile : Hilt_UserProfile(), PickiTCallbacks {
         val disable = snackSheetView.findViewById<Button>(R.id.create_thread_camera_photo)
         val cancel = snackSheetView.findViewById<Button>(R.id.cancel_delete_disable_option)
         delete.setOnClickListener {
-            dialog("deleteProfile", "disable")
+            dialog("deleteProfile")
             snack.dismiss()
         }
         disable.setOnClickListener {
-            dialog("deleteProfile")
+            dialog("deleteProfile", "disable")
             snack.dismiss()
         }
         cancel.setOnClickListener { snack.dismiss() }
@@ -645,11 +645,11 @@ class UserProfile : Hilt_UserProfile(), PickiTCallbacks {
                 role = role,
                 lastName = lastName.ifBlank { loggedUser.lastName },
                 firstName = firstName.ifBlank { loggedUser.firstName },
-                address = loggedUser.address,
+                address = Hawk.get("addressD", loggedUser.address),
                 bio = loggedUser.bio,
                 dob = loggedUser.dob,
                 gender = loggedUser.gender,
-                phone = loggedUser.phone,
+                phone = Hawk.get("mobileNumD", loggedUser.phone),
                 signedId = signId
             )
         )

@@ -41,7 +41,7 @@ class UserProfileContent : BaseFragment() {
         // The logged-in user's name is a fallback used only when Utils.name holds nothing yet. A
         // later non-null value from the observer overwrites it.
         if (Utils.name.value == null) {
-            this@UserProfileContent.requireView().findViewById<TextView>(R.id.openProfile).text = "${getLoggedUser().firstName} ${getLoggedUser().lastName}"
+            this@UserProfileContent.requireView().findViewById<TextView>(R.id.openProfile).text = "${loggedUser.firstName} ${loggedUser.lastName}"
         }
         // Tied to the view lifecycle, so updates stop once the view is destroyed.
         Utils.name.observe(viewLifecycleOwner){
@@ -51,7 +51,7 @@ class UserProfileContent : BaseFragment() {
         }
         // The placeholder covers loading time and also shows when there is no file or mediumUrl.
         Glide.with(requireContext())
-            .load(getLoggedUser().file?.mediumUrl)
+            .load(loggedUser.file?.mediumUrl)
             .placeholder(R.drawable.imageplaceholder)
             .into(requireView().findViewById<CircularImageView>(R.id.userImage))
     }

@@ -68,7 +68,7 @@ class MainUserGroup : Hilt_MainUserGroup() {
         super.onCreate(savedInstanceState)
         // The first page (0, no search text) is requested in onCreate rather than onViewCreated,
         // so it runs once per fragment instance and not on every view recreation.
-        allUsersVM.getUsers(0, null, context, false, false, true)
+        allUsersVM.getUsers(0, "", context, false, false, true)
         // These observers use the activity as lifecycle owner, so they stay active apart from this
         // fragment's view. The requireView() calls inside them need the view to exist when a value
         // arrives.
@@ -154,7 +154,7 @@ class MainUserGroup : Hilt_MainUserGroup() {
         requireView().findViewById<ShimmerFrameLayout>(R.id.shimmerInSysUsers).visibility = View.GONE
     }
 
-    private val getAllUsersObserver = Observer<List<ClinicUsersItem>> { users ->
+    private val getAllUsersObserver = Observer<MutableList<ClinicUsersItem?>?> { users ->
         if (requireView().findViewById<SwipeRefreshLayout>(R.id.userListAndFriendList) != null) {
             if (requireView().findViewById<SwipeRefreshLayout>(R.id.userListAndFriendList).isRefreshing) {
                 requireView().findViewById<SwipeRefreshLayout>(R.id.userListAndFriendList).isRefreshing = false
@@ -180,7 +180,7 @@ class MainUserGroup : Hilt_MainUserGroup() {
     }
 
     private fun onClickEvent() {
-        MainGroupAdapter.setOnItemClick { i, view ->
+        MainGroupAdapter.onItemClick = { i, view ->
             showLoading()
             // Both response observers read this pair to find the row to update. It is lateinit, so
             // a response arriving before any click would throw.
@@ -261,7 +261,7 @@ class MainUserGroup : Hilt_MainUserGroup() {
             num = 1
             userListAdapter?.userlist?.clear()
             userListAdapter?.notifyDataSetChanged()
-            allUsersVM.getUsers(0, null, context, false, false, true)
+            allUsersVM.getUsers(0, "", context, false, false, true)
         }
     }
 
@@ -296,7 +296,7 @@ class MainUserGroup : Hilt_MainUserGroup() {
         })
     }
 
-    private val friendRequestObserver = Observer<Pair<Int, String>> { f ->
+    private val friendRequestObserver = Observer<Pair<Int, String?>> { f ->
         if (f != null) {
             val user = userListAdapter?.userlist?.firstOrNull { friend -> friend?.userId == f.first }
             user?.requestStatus = f.second

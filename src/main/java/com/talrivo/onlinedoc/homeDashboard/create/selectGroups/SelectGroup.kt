@@ -73,7 +73,7 @@ class SelectGroup : Hilt_SelectGroup() {
             }
 
             data.forEach {
-                if (it?.clinicAdmins.findAdmin()) {
+                if (findAdmin(it?.clinicAdmins)) {
                     // Admin groups get a nameless placeholder category at index 0; the group click
                     // handler detects it by its null name and skips to index 1.
                     it?.clinicCategories?.add(0, ClinicCategoriesItem(null, null))
@@ -181,7 +181,7 @@ class SelectGroup : Hilt_SelectGroup() {
 
                     if (Hawk.get<String>("From") == "Group") return@OnGroupClickListener true
 
-                    val item = groupAdaptor.dataList[groupPosition]
+                    val item = groupAdaptor.getDataList()[groupPosition]
                     // True only for groups that got the index-0 placeholder above, so a group tap
                     // selects the first real folder (child 1) instead of the placeholder.
                     val repliesAsGroup = item?.clinicCategories?.get(0)?.name == null
@@ -252,7 +252,7 @@ class SelectGroup : Hilt_SelectGroup() {
         draftThread.permission.groupId = group.id.toString()
         draftThread.permission.groupName = group.name.toString()
         // Throws if the group carries no timeline flag.
-        draftThread.permission.displayTimeLine = group.isDisplayTimeline!!
+        draftThread.permission.isDisplayTimeLine = group.isDisplayTimeline!!
 
     }
 }

@@ -12,7 +12,7 @@ import com.talrivo.onlinedoc.modules.clinics.groupDetail.models.FileData
 import com.talrivo.onlinedoc.modules.clinics.groupDetail.threads.models.ClinicDocsItem
 import com.talrivo.onlinedoc.rest.BaseFragment
 import com.talrivo.onlinedoc.rest.MimeTypes
-import com.talrivo.onlinedoc.rest.getBaseFragment
+import com.talrivo.onlinedoc.rest.baseFragment
 import com.talrivo.onlinedoc.utilities.TimeAgo
 import javax.inject.Inject
 
@@ -21,7 +21,7 @@ import javax.inject.Inject
  * which are reported through the shared companion callbacks.
  */
 class DocumentsAdapter @Inject constructor (
-    val documentsList: List<FileData?>?,
+    val documentsList: MutableList<FileData?>?,
     val baseFragment:BaseFragment,
     val threadDetailResponse: ClinicDocsItem
 ) :
@@ -64,8 +64,8 @@ class DocumentsAdapter @Inject constructor (
                 documneImage.setImageResource(R.drawable.note)
             }else{
                 // Any other type, including a null item, is treated as an image and its medium URL
-                // is loaded over a placeholder. Nothing loads if getBaseFragment() returns null.
-                val answers = getBaseFragment()
+                // is loaded over a placeholder. Nothing loads if baseFragment returns null.
+                val answers = baseFragment
                 answers?.loadImage(documents?.mediumUrl.toString(),R.drawable.imageplaceholder,documneImage)
             }
 

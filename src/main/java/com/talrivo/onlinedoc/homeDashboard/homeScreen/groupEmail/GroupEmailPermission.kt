@@ -32,6 +32,7 @@ import com.talrivo.onlinedoc.homeDashboard.create.ThreadGroupEmail
 import com.talrivo.onlinedoc.modules.clinics.groupDetail.users.models.ClinicUsersItem
 import com.talrivo.onlinedoc.modules.clinics.groupDetail.users.models.ClinicUsersModel
 import com.talrivo.onlinedoc.modules.clinics.groupDetail.users.viewModel.ClinicUsersVM
+import com.talrivo.onlinedoc.rest.baseFragment
 import com.talrivo.onlinedoc.utilities.Utils
 
 import dagger.hilt.android.AndroidEntryPoint
@@ -304,7 +305,7 @@ class GroupEmailPermission : Hilt_GroupEmailPermission() {
         // Drop the logged-in user from the list
         var indexToRemove = -1
         newList.forEachIndexed { index, user ->
-            if (user?.userId == getLoggedUser().id) {
+            if (user?.userId == baseFragment?.loggedUser?.id) {
                 indexToRemove = index
             }
         }

@@ -16,7 +16,7 @@ class SendInviteViewModel @Inject constructor(private val selectUsersRepo: SendI
     init {
         // The field is replaced by the repository's LiveData, so observers get whatever the
         // repository posts after sendInvitation.
-        mResponseOfSendInvite = selectUsersRepo.getSendInviteResponse()
+        mResponseOfSendInvite = selectUsersRepo.sendInviteResponse
     }
 
     fun sendInvitation(invitationModel: InvitationModel) {

@@ -267,7 +267,7 @@ constructor(var dataList: List<ClinicCategoriesItem>?, private val groupThreadVM
                 call: Call<ThreadsResponse?>, response: Response<ThreadsResponse?>
             ) {
                 if (response.isSuccessful) {
-                    val threadsData = ArrayList<ClinicDocsItem?>()
+                    val threadsData = ArrayList<ClinicDocsItem>()
                     threadsData.add(ClinicDocsItem(clinicName = "header"))
                     threadsData.addAll(response.body()?.clinicDocs!!)
                     threadsData.add(ClinicDocsItem(clinicName = "footer"))

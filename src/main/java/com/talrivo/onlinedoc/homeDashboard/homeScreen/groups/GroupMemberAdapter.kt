@@ -27,11 +27,11 @@ import com.talrivo.onlinedoc.R
 import com.talrivo.onlinedoc.constants.AppConst
 import com.talrivo.onlinedoc.modules.clinics.groupDetail.models.GroupInfoDetailModel
 import com.talrivo.onlinedoc.modules.clinics.groupDetail.users.models.ClinicUsersItem
-import com.talrivo.onlinedoc.rest.getBaseFragment
+import com.talrivo.onlinedoc.rest.baseFragment
 import com.talrivo.onlinedoc.utilities.Utils
 
 class GroupMemberAdapter(
-    var usersfrndslist: List<ClinicUsersItem>,var view:View?):
+    var usersfrndslist: MutableList<ClinicUsersItem>,var view:View?):
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     private val ADMINHEADER = 1
     private val USERS = 2
@@ -128,13 +128,13 @@ class GroupMemberAdapter(
                 if (user?.iCanDel == true){
                     holder.DeleteMember.visibility = View.GONE
                     holder.makeAdmin.visibility = View.GONE
-                }else if (id == getBaseFragment()?.loggedUser?.id && role == UserRole.SuperAdmin.name ||
-                    id == getBaseFragment()?.loggedUser?.id && role == UserRole.Admin.name ||
+                }else if (id == baseFragment?.loggedUser?.id && role == UserRole.SuperAdmin.name ||
+                    id == baseFragment?.loggedUser?.id && role == UserRole.Admin.name ||
                     role == UserRole.SuperAdmin.name
                 ) {
                     holder.DeleteMember.visibility = View.GONE
                     holder.makeAdmin.visibility = View.GONE
-                } else if(id == getBaseFragment()?.loggedUser?.id && role == UserRole.User.name
+                } else if(id == baseFragment?.loggedUser?.id && role == UserRole.User.name
                 ) {
                     holder.DeleteMember.visibility = View.GONE
                     holder.makeAdmin.visibility = View.GONE
@@ -150,11 +150,11 @@ class GroupMemberAdapter(
                 val group = Hawk.get<GroupInfoDetailModel>("groupDetail")
                 val clinic = group.clinic
                 // Only a logged-in super admin of the clinic may promote admins or users
-                if (clinic?.clinicAdmins?.find { it.id == getBaseFragment()?.loggedUser?.id } != null){
-                    val user = clinic.clinicAdmins?.find { it.id == getBaseFragment()?.loggedUser?.id }
+                if (clinic?.clinicAdmins?.find { it.id == baseFragment?.loggedUser?.id } != null){
+                    val user = clinic.clinicAdmins?.find { it.id == baseFragment?.loggedUser?.id }
                     // The find on the line above already returned non-null, so the non-null
                     // assertion cannot throw here.
-                    if (user!!.id == getBaseFragment()?.loggedUser?.id && user.role == UserRole.SuperAdmin.name){
+                    if (user!!.id == baseFragment?.loggedUser?.id && user.role == UserRole.SuperAdmin.name){
                         holder.makeAdmin.visibility = if (role == UserRole.Admin.name || role == UserRole.User.name){
                             View.VISIBLE
                         }else View.GONE
@@ -197,11 +197,11 @@ class GroupMemberAdapter(
         // The ApplicationEnum name passed on is forwarded unchanged to onDelUser once the dialog
         // is confirmed.
         removeAndDelFiles.setOnClickListener {
-            showAlertInCaseOfDeleteThread(clinicUser,context,ApplicationEnum.keep.name)
+            showAlertInCaseOfDeleteThread(clinicUser,context,ApplicationEnum.discard.name)
             snackbar.dismiss()
         }
         removeAndKeepFiles.setOnClickListener {
-            showAlertInCaseOfDeleteThread(clinicUser,context,ApplicationEnum.discard.name)
+            showAlertInCaseOfDeleteThread(clinicUser,context,ApplicationEnum.keep.name)
             snackbar.dismiss()
         }
 

@@ -10,7 +10,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.orhanobut.hawk.Hawk
 import com.talrivo.onlinedoc.R
 import com.talrivo.onlinedoc.activity.MainDashboard
@@ -171,7 +171,7 @@ class SearchFilter : Hilt_SearchFilter() {
             // selected. For example, two groups with 3 and 1 categories give clinicList 2 ids and
             // catList 4.
             if (clinicList.isEmpty()) {
-                for (group in groupAdaptor.dataList) {
+                for (group in groupAdaptor.getDataList()) {
                     group?.isChecked = true
                     // A null group or category id throws here.
                     clinicList.add(group?.id!!)
@@ -181,7 +181,7 @@ class SearchFilter : Hilt_SearchFilter() {
                     }
                 }
             } else
-                for (group in groupAdaptor.dataList) {
+                for (group in groupAdaptor.getDataList()) {
                     if (clinicList.contains(group?.id)) group?.isChecked = true
                     for (cat in group?.clinicCategories ?: emptyList()) {
                         if (catList.contains(cat?.id)) cat?.isChecked = true
@@ -193,10 +193,10 @@ class SearchFilter : Hilt_SearchFilter() {
             setUpOnFolderSelect(expandableListGroupsInSearchFilter)
             // Every saved group is expanded at its index in dataList, so the adapter must already
             // be set.
-            for (group in groupAdaptor.dataList) {
+            for (group in groupAdaptor.getDataList()) {
                 if (clinicList.contains(group?.id)) {
                     group?.isChecked = true
-                    val position: Int = groupAdaptor.dataList.indexOf(group)
+                    val position: Int = groupAdaptor.getDataList().indexOf(group)
                     expandableListGroupsInSearchFilter.expandGroup(position)
                 }
             }
@@ -208,7 +208,7 @@ class SearchFilter : Hilt_SearchFilter() {
         expandList.setOnGroupClickListener { parent, v, groupPosition, id ->
             val item = groupAdaptor.checkItemFilterClinic(groupPosition, expandList)
             updateDraft(group = item)
-            for (cat in groupAdaptor.dataList[groupPosition]?.clinicCategories ?: emptyList()) {
+            for (cat in groupAdaptor.getDataList()[groupPosition]?.clinicCategories ?: emptyList()) {
                 cat?.isChecked = true
             }
             groupAdaptor.notifyDataSetChanged()

@@ -6,7 +6,7 @@ import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import android.widget.Toast
-import com.talrivo.onlinedoc.rest.getBaseFragment
+import com.talrivo.onlinedoc.rest.baseFragment
 
 class AppWebViewClients : WebViewClient() {
     private var _progress: Int = 0
@@ -43,13 +43,13 @@ class AppWebViewClients : WebViewClient() {
         }
         // The loading indicator is hidden only once the view reports 100.
         if (view.progress == 100){
-            getBaseFragment()?.hideLoading()
+            baseFragment?.hideLoading()
         }
 
     }
 
     override fun onReceivedError(view: WebView?, request: WebResourceRequest?, error: WebResourceError?) {
-        val baseFragment = getBaseFragment()
+        val baseFragment = baseFragment
         Toast.makeText(baseFragment?.context,error?.description.toString(),Toast.LENGTH_SHORT).show()
         super.onReceivedError(view, request, error)
     }

@@ -29,7 +29,7 @@ import org.sufficientlysecure.htmltextview.HtmlTextView
  * This CommentAdapter class handles comments
  */
 class CommentAdapter @Inject constructor(
-    var commentList: List<CommentResponse?>?,
+    var commentList: MutableList<CommentResponse?>?,
     val threadDetailResponse: ClinicDocsItem
 ) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>(), PopupMenu.OnMenuItemClickListener {
@@ -202,7 +202,7 @@ class CommentAdapter @Inject constructor(
             }
 
             val imageUrl = sendUserData?.commentCreator?.file?.mediumUrl
-            baseFragment?.loadImage(imageUrl.toString(), imageView = senderUserImage)
+            baseFragment?.loadImage(imageUrl.toString(), imageShow = senderUserImage)
             senderName.text = sendUserData?.commentCreator?.fullName
             CommentTime.text = TimeAgo.covertTimeToText(
                 itemView.context,
@@ -302,7 +302,7 @@ class CommentAdapter @Inject constructor(
             )
 
             val imageUrl = baseFragment?.loggedUser?.file?.mediumUrl
-            baseFragment?.loadImage(imageUrl.toString(), imageView = CommentUserImage)
+            baseFragment?.loadImage(imageUrl.toString(), imageShow = CommentUserImage)
 
             senderUserAttachment.visibility = if (currentUser?.files.isNullOrEmpty())
                 View.GONE else View.VISIBLE

@@ -57,7 +57,7 @@ import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.asRequestBody
 
 @AndroidEntryPoint
-class EditAttachments : EditBottomSheetsDocuments(), PickiTCallbacks {
+class EditAttachments : Hilt_EditAttachments(), PickiTCallbacks {
     private lateinit var pickiT: PickiT
     private var toolbar: Toolbar? = null
     private lateinit var filesData: CommentResponse
@@ -114,7 +114,7 @@ class EditAttachments : EditBottomSheetsDocuments(), PickiTCallbacks {
         // The save item stays hidden until the first direct-upload response arrives, so there is
         // nothing to save before then.
         menu?.isVisible = false
-        toolbar?.title = getLoggedUser().fullName
+        toolbar?.title = loggedUser.fullName
         toolbar?.setOnMenuItemClickListener { item ->
             if (item.itemId == R.id.saveScan) {
                 showLoading()
@@ -141,11 +141,11 @@ class EditAttachments : EditBottomSheetsDocuments(), PickiTCallbacks {
                     if (filesData.commentCreator != null)
                         commentVM.editComment(
                             filesData.id!!,
-                            CommentModel(DocComment(signedIds = signId))
+                            CommentModel(DocComment(files = signId))
                         )
                     else
                         messageVM.updateMessage(
-                            MessageModelOnCreation(MessageBody(signedIds = signId)),
+                            MessageModelOnCreation(MessageBody(files = signId)),
                             filesData.id!!
                         )
                 }
@@ -234,7 +234,7 @@ class EditAttachments : EditBottomSheetsDocuments(), PickiTCallbacks {
         messageVM.deleteMessage.removeObservers(this)
     }
 
-    private val deleteCommentObserver: Observer<ForgotPasswordResponse> = Observer {
+    private val deleteCommentObserver: Observer<ForgotPasswordResponse?> = Observer {
         it?.let {
             hideLoading()
             findNavController().previousBackStackEntry?.savedStateHandle?.set("deleteItem", filesData.id)
@@ -300,7 +300,7 @@ class EditAttachments : EditBottomSheetsDocuments(), PickiTCallbacks {
     }
 
     private fun clickEvents() {
-        EditAttachmentAdapter.setOnItemClick { pos, data ->
+        EditAttachmentAdapter.onItemClick = { pos, data ->
             if (data?.signedId == null) {
                 adapterView.files?.remove(data)
                 signId.removeAt(pos)
@@ -320,7 +320,7 @@ class EditAttachments : EditBottomSheetsDocuments(), PickiTCallbacks {
         filesData.files?.forEach {
             signId.add(it?.signedId)
         }
-        adapterView = EditAttachmentAdapter(filesData.files)
+        adapterView = EditAttachmentAdapter(filesData.files?.toMutableList())
         requireView().findViewById<RecyclerView>(R.id.editCommentImages).adapter = adapterView
     }
 
@@ -332,14 +332,14 @@ class EditAttachments : EditBottomSheetsDocuments(), PickiTCallbacks {
                 2 -> {
                     // The stored image uri is resolved, then cleared so a later result cannot
                     // reuse it.
-                    pickiT.getPath(getImageUri(), Build.VERSION.SDK_INT)
-                    setImageUri(null)
+                    pickiT.getPath(imageUri, Build.VERSION.SDK_INT)
+                    imageUri = null
                 }
                 3 -> imageData(data)
                 4 -> pickiT.getPath(data?.data, Build.VERSION.SDK_INT)
                 5 -> {
                     val bundle = Bundle()
-                    bundle.putString("image", getImageUri().toString())
+                    bundle.putString("image", imageUri.toString())
                     // The btn2 tab has its own scan destination; every other host uses the global
                     // action.
                     if (navHostFragment.parentFragment?.javaClass?.simpleName == "btn2")
@@ -417,7 +417,7 @@ class EditAttachments : EditBottomSheetsDocuments(), PickiTCallbacks {
         }
         // This FileData has no signedId, so clickEvents treats it as unsaved.
         val data = FileData(
-            publicUrl = uploadFile?.path,
+            image = uploadFile?.path,
             name = uploadFile?.name,
             contentType = Utils.getMimeType(uploadFile.toString()),
             size = uploadFile?.length()?.toInt()
@@ -443,7 +443,7 @@ class EditAttachments : EditBottomSheetsDocuments(), PickiTCallbacks {
                 getString(com.talrivo.onlinedoc.R.string.Yes)
             ) { dialog, _ ->
                 if (arguments != null && arguments?.getBoolean(ClinicStatus.message.name) == true) {
-                    deleteAttachmentVM.deleteAttachment(fileData?.first?.signedId!!, comments = "messages")
+                    deleteAttachmentVM.deleteAttachment(fileData?.first?.signedId!!, pathParam = "messages")
                     dialog.dismiss()
                 } else {
                     deleteAttachmentVM.deleteAttachment(fileData?.first?.signedId!!)

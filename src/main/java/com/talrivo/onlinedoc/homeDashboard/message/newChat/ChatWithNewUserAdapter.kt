@@ -56,7 +56,7 @@ class ChatWithNewUserAdapter(
 
         fun bindItems(singleUser: ClinicUsersItem?) {
             baseFragment.loadImage(
-                singleUser?.file?.mediumUrl.toString(), imageView = userImage
+                singleUser?.file?.mediumUrl.toString(), imageShow = userImage
             )
             // A null item leaves the name blank.
             userName.text = singleUser?.fullName

@@ -232,7 +232,7 @@ class NewChatUser : Hilt_NewChatUser(), ImportSelection,
             override fun onLoadMore(
                 page: Int,
                 totalItemsCount: Int,
-                view: RecyclerView?
+                view: RecyclerView
             ) {
                 if (showOtherUsers) {
 
@@ -290,7 +290,7 @@ class NewChatUser : Hilt_NewChatUser(), ImportSelection,
                 allUsersVM.getUsersForNewChat()
             } else {
                 num = 1
-                allUsersVM.getUsersForNewChat(searchQuery = searchQuery)
+                allUsersVM.getUsersForNewChat(type = searchQuery)
             }
         }
     }
@@ -402,7 +402,7 @@ class NewChatUser : Hilt_NewChatUser(), ImportSelection,
             // otherwise it gets an empty string. The sms button below does the same with a phone
             // number.
             val email = if (Patterns.EMAIL_ADDRESS.matcher(text).matches()) text else ""
-            importUser(ApplicationEnum.email.name, this, emailQuery = email)
+            importUser(ApplicationEnum.email.name, this, preEmail = email)
         }
         smsButton.setOnClickListener {
             val text =
@@ -437,7 +437,7 @@ class NewChatUser : Hilt_NewChatUser(), ImportSelection,
                     // Switches paging to search mode and restarts from page 1 for the new query.
                     showOtherUsers = true
                     num = 1
-                    allUsersVM.getUsersForNewChat(searchQuery = searchQuery)
+                    allUsersVM.getUsersForNewChat(type = searchQuery)
                 }
                 return@setOnEditorActionListener true
             }
@@ -498,7 +498,7 @@ class NewChatUser : Hilt_NewChatUser(), ImportSelection,
         // A row is resolved as friend first, then contact, then other user. Phone is preferred
         // over email. If both are null, the identifier becomes the text "null". A null userId on a
         // friend or other row throws.
-        ContactsAdapter.setOnItemClick { pos ->
+        ContactsAdapter.onItemClick = { pos ->
             var userId: Int? = null
             userPos = pos
             val user = contactAdapter.contactList[pos]
@@ -566,7 +566,7 @@ class NewChatUser : Hilt_NewChatUser(), ImportSelection,
     override fun selection(importFrom: String) {
         if (importFrom == ApplicationEnum.contacts.name) {
             inviteSelection("contact")
-            setContactIsImport(true)
+            contactIsImport = true
             if (!checkPermission()) {
                 requestPermissions(
                     arrayOf(Manifest.permission.READ_CONTACTS),
@@ -679,7 +679,7 @@ class NewChatUser : Hilt_NewChatUser(), ImportSelection,
             }
 
             // Keeps the contacts option marked while contacts are in imported state.
-            if (getContactIsImport()) {
+            if (contactIsImport) {
                 val selectedContact = contactAdapter.contactList[0]
                 selectedContact?.contactSelected = true
             }
@@ -776,7 +776,7 @@ class NewChatUser : Hilt_NewChatUser(), ImportSelection,
         } else {
             if (Patterns.EMAIL_ADDRESS.matcher(userEmailOrPhone).matches()) {
                 ContactsItem(
-                    email = userEmailOrPhone
+                    contactEmail = userEmailOrPhone
                 )
             } else {
                 ContactsItem(mobileNo = userEmailOrPhone)

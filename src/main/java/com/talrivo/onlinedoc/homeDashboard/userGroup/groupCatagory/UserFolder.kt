@@ -19,7 +19,7 @@ import com.talrivo.onlinedoc.modules.clinics.groupDetail.models.ClinicCategories
 import com.talrivo.onlinedoc.modules.clinics.groupDetail.models.GroupInfoDetailModel
 
 class UserFolder(
-    val catagoryList: List < ClinicCategoriesItem >?,
+    val catagoryList: MutableList < ClinicCategoriesItem? >?,
     val groupData: GroupInfoDetailModel
 
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -43,7 +43,7 @@ class UserFolder(
         val item: ClinicCategoriesItem? = catagoryList?.get(position)
         if (getItemViewType(position) == catefories) {
             item?.let { (holder as ViewHolder).bindItems(it) }
-            if (catagoryList?.get(position)?.isDefault()==true) {
+            if (catagoryList?.get(position)?.isDefault==true) {
                 holder.itemView.isClickable = false
             }
             holder.itemView.setOnClickListener {
@@ -53,23 +53,23 @@ class UserFolder(
 
                 try {
                     // Default categories swallow the long press and never reach onItemDelete.
-                    if (catagoryList?.get(position)?.isDefault()==true) {
+                    if (catagoryList?.get(position)?.isDefault==true) {
                         return@setOnLongClickListener true
                     } else  onItemDelete?.invoke(item!!, position, view)
                 } catch (e: IndexOutOfBoundsException) {
                     // Retry with the previous position
-                    if (catagoryList?.get(position-1)?.isDefault()==true) {
+                    if (catagoryList?.get(position-1)?.isDefault==true) {
                         return@setOnLongClickListener true
                     } else  onItemDelete?.invoke(item!!, position-1, view)
                 }
                 false
             }
 
-            (holder as ViewHolder).catagoryOrder?.isEnabled = catagoryList?.get(position)?.isDefault() == false
+            (holder as ViewHolder).catagoryOrder?.isEnabled = catagoryList?.get(position)?.isDefault == false
             holder.catagoryOrder?.setOnFocusChangeListener { _, b ->
                 if (!b) {
                     catagoryList?.get(position)
-                        ?.setSortOrder(holder.catagoryOrder?.text.toString().toInt())
+                        ?.sortOrder = holder.catagoryOrder?.text.toString().toInt()
                     // All rows are refreshed one second later so the changed order shows.
                     Handler(Looper.getMainLooper()).postDelayed({
                         notifyDataSetChanged()
@@ -88,10 +88,10 @@ class UserFolder(
             ) {
                 // The order text must parse as an Int, or toInt() throws.
                 catagoryList?.get(position)
-                    ?.setSortOrder(viewHolder.catagoryOrder.text.toString().toInt())
+                    ?.sortOrder = viewHolder.catagoryOrder.text.toString().toInt()
                 catagoryList?.get(position)
-                    ?.setName(viewHolder.newCatagoryname!!.text.toString())
-                item?.setAvailable(true)
+                    ?.name = viewHolder.newCatagoryname!!.text.toString()
+                item?.isAvailable = true
                 viewHolder.newCatagoryname?.text?.clear()
 
                 Handler(Looper.getMainLooper()).postDelayed({
@@ -107,10 +107,10 @@ class UserFolder(
                     // new-field layout.
                     if (viewHolder.catagoryOrder.text.isNotEmpty()) {
                         catagoryList?.get(position)
-                            ?.setSortOrder(viewHolder.catagoryOrder.text.toString().toInt())
+                            ?.sortOrder = viewHolder.catagoryOrder.text.toString().toInt()
                         catagoryList?.get(position)
-                            ?.setName(viewHolder.newCatagoryname!!.text.toString())
-                        item?.setAvailable(true)
+                            ?.name = viewHolder.newCatagoryname!!.text.toString()
+                        item?.isAvailable = true
                         viewHolder.newCatagoryname?.text?.clear()
 
                         Handler(Looper.getMainLooper()).postDelayed({
@@ -144,7 +144,7 @@ class UserFolder(
     override fun getItemViewType(position: Int): Int {
         // Rows whose name is null or empty show the editable new-category layout; any named row
         // shows the category layout, so naming a row switches its layout on the next rebind.
-        return if (TextUtils.isEmpty(catagoryList?.get(position)?.getName())) {
+        return if (TextUtils.isEmpty(catagoryList?.get(position)?.name)) {
             newField
         } else {
             catefories
@@ -163,14 +163,14 @@ class UserFolder(
         var catagorynme: TextView? = itemView.findViewById(R.id.catagory_name)
         fun bindItems(categories: ClinicCategoriesItem) {
             catagorynme?.let {
-                it.text = categories.getName()
+                it.text = categories.name
             }
             catagoryOrder?.let {
-                it.text = categories.getSortOrder().toString()
+                it.text = categories.sortOrder.toString()
             }
 
             // A null availability counts as unchecked.
-            selected_category.isChecked = categories.isAvailable() == true
+            selected_category.isChecked = categories.isAvailable == true
         }
 
 
@@ -183,7 +183,7 @@ class UserFolder(
 
         fun bindItems(catagories: ClinicCategoriesItem?) {
             catagoryOrder.let {
-                it.setText(catagories?.getSortOrder().toString())
+                it.setText(catagories?.sortOrder.toString())
             }
             newCatagoryname?.let {
                 it.addTextChangedListener(object : TextWatcher {

@@ -1,5 +1,7 @@
 package com.talrivo.onlinedoc.modules.authentication.signin
 
+import java.io.Serializable
+
 data class LoggedUserDirectLogin(
   var userEmail: String?,
   var userPass: String?,
@@ -8,4 +10,4 @@ data class LoggedUserDirectLogin(
   var messageCount: String = "",
   var otherNotificationCount: String = "",
   var userID: String = ""
-)
+) : Serializable

@@ -36,7 +36,7 @@ import retrofit2.Response
 import java.util.HashSet
 
 @AndroidEntryPoint
-class ResendAccountConfirmation : BaseViewFragment() {
+class ResendAccountConfirmation : Hilt_ResendAccountConfirmation() {
 
     private lateinit var viewModel: ResendAccountConfirmationViewModel
     private lateinit var sharedPreferences: SharedPreferences
@@ -174,7 +174,7 @@ class ResendAccountConfirmation : BaseViewFragment() {
     }
 
     private fun userConfirmationResponse() {
-        viewModel.confirmationAfterCodeSubmit.observe(viewLifecycleOwner) {
+        viewModel.getConfirmationAfterCodeSubmit().observe(viewLifecycleOwner) {
             it?.let {
                 hideLoading()
                 if (it.isSuccessful) {

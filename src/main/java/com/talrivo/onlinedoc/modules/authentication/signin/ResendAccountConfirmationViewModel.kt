@@ -16,8 +16,8 @@ class ResendAccountConfirmationViewModel : ViewModel() {
     private var mResendConfirmation = MutableLiveData<Response<ForgotPasswordResponse>>()
     private var mCodeConfirmationRepo = CodeConfirmRepo()
     fun init() {
-        mCodeConfirmation = mCodeConfirmationRepo.response
-        mResendConfirmation = mCodeConfirmationRepo.responseResendAccountConfirmation
+        mCodeConfirmation = mCodeConfirmationRepo.getResponse()
+        mResendConfirmation = mCodeConfirmationRepo.getResponseResendAccountConfirmation()
     }
 
     fun getConfirmationAfterCodeSubmit(): LiveData<Response<ResponseLogin>> {

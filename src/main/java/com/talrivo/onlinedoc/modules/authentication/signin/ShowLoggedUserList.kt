@@ -67,9 +67,7 @@ class ShowLoggedUserList : Hilt_ShowLoggedUserList() {
                     )
                 } else if (error.contains("This account is not confirmed.")) {
                     val bundle = org.jetbrains.anko.bundleOf(
-                        "email" to requireView().findViewById<EditText>(
-                            R.id.userName_signIn
-                        ).text.toString()
+                        "email" to user.first
                     )
                     findNavController().navigate(
                         R.id.action_global_resendAccountConfirmation,
@@ -180,7 +178,7 @@ class ShowLoggedUserList : Hilt_ShowLoggedUserList() {
 
     }
     private fun clickEvent() {
-        DirectUserLogin.setOnItemClick { position, view ->
+        DirectUserLogin.onItemClick = { position, view ->
             val userEmail =listUsers[position].userEmail!!
             val userPass = listUsers[position].userPass!!
             user = Pair(userEmail, userPass)
@@ -200,12 +198,9 @@ class ShowLoggedUserList : Hilt_ShowLoggedUserList() {
                 }
             }
         }
-        DirectUserLogin.setOnItemClickRemoveLoggedUser { position, view->
+        DirectUserLogin.onItemClickRemoveLoggedUser = { position, view->
 
          showLoginRemove(position)
-            if(listUsers.size==1){
-                clearCacheData()
-            }
         }
 
 
@@ -249,6 +244,9 @@ class ShowLoggedUserList : Hilt_ShowLoggedUserList() {
             .setTitle(getString(R.string.should_login_removed))
             .setCancelable(false)
             .setPositiveButton(getString(R.string.Yes), { dialog, _ ->
+                if(listUsers.size==1){
+                    clearCacheData()
+                }
                 deleteUser(pos)
                 dialog.dismiss()
             }).setNegativeButton(getString(R.string.cancelUserDontDel)) { dialog, _ ->

@@ -79,22 +79,22 @@ class SignUpFragment : Hilt_SignUpFragment() {
 
 
     private fun signUpFormValidation() {
-        val codeHolder = view?.countryCodeHolder?.selectedCountryCode
+        val codeHolder = binding.countryCodeHolder.selectedCountryCode
         if (!TextUtils.isEmpty(
-                view?.first_name_signUp?.text.toString()
+                binding.firstNameSignUp.text.toString()
             ) && !TextUtils.isEmpty(
-                view?.last_name_signUp?.text.toString()
+                binding.lastNameSignUp.text.toString()
             ) && !TextUtils.isEmpty(
-                view?.contact_number_signUp?.text.toString()
+                binding.contactNumberSignUp.text.toString()
             ) && !TextUtils.isEmpty(
-                view?.email_signUp?.text.toString()
+                binding.emailSignUp.text.toString()
             ) && !TextUtils.isEmpty(
-                view?.password_signUp?.text.toString()
+                binding.passwordSignUp.text.toString()
             ) && !TextUtils.isEmpty(
-                view?.confirm_password_signUp?.text.toString()
+                binding.confirmPasswordSignUp.text.toString()
             )
         ) {
-            if (view?.password_signUp?.text.toString() != view?.confirm_password_signUp?.text.toString()) {
+            if (binding.passwordSignUp.text.toString() != binding.confirmPasswordSignUp.text.toString()) {
                 val noPasswordError = getString(R.string.pasword_does_not_match)
                 showWarningToast(noPasswordError)
                 return
@@ -104,18 +104,18 @@ class SignUpFragment : Hilt_SignUpFragment() {
                 showWarningToast(" Captcha is required ")
             }else{
                 showLoading()
-                number = codeHolder + view?.contact_number_signUp?.text
+                number = codeHolder + binding.contactNumberSignUp.text
                 val user = User(
-                    view?.password_signUp?.text.toString(),
-                    view?.confirm_password_signUp?.text.toString(),
+                    binding.passwordSignUp.text.toString(),
+                    binding.confirmPasswordSignUp.text.toString(),
                     null,
                     null,
-                    view?.contact_number_signUp?.text.toString(),
+                    binding.contactNumberSignUp.text.toString(),
                     null, null,
-                    view?.last_name_signUp?.text.toString(),
+                    binding.lastNameSignUp.text.toString(),
                     null,
-                    view?.first_name_signUp?.text.toString(),
-                    view?.email_signUp?.text.toString()
+                    binding.firstNameSignUp.text.toString(),
+                    binding.emailSignUp.text.toString()
                 )
                 signUpVM.createUser(CreateUserModel(user,userResponseToken,"android"))
             }
@@ -137,13 +137,13 @@ class SignUpFragment : Hilt_SignUpFragment() {
         Observer<retrofit2.Response<ForgotPasswordResponse>> { response ->
             if (response.isSuccessful) {
                 hideLoading()
-                Hawk.put("userPassword", view?.password_signUp?.text.toString())
+                Hawk.put("userPassword", binding.passwordSignUp.text.toString())
 
                 val successMessage = getString(R.string.account_confirmation_link)
                 showSuccessToast(successMessage)
                 val bundle = bundleOf(
-                    "mobile" to view?.contact_number_signUp!!.text.toString(),
-                    "email" to view?.email_signUp!!.text.toString()
+                    "mobile" to binding.contactNumberSignUp.text.toString(),
+                    "email" to binding.emailSignUp.text.toString()
                 )
                 findNavController().navigate(
                     R.id.action_signupFragment_to_resendAccountConfirmation,
@@ -194,12 +194,12 @@ class SignUpFragment : Hilt_SignUpFragment() {
                 showFailToast(emailExistAlready)
 
             }
-            view?.confirm_password_signUp?.length()!! < 6 -> {
+            binding.confirmPasswordSignUp.length() < 6 -> {
                 val noPasswordError = getString(R.string.pass_should_greater)
                 showWarningToast(noPasswordError)
 
             }
-            view?.password_signUp?.length()!! < 6 -> {
+            binding.passwordSignUp.length() < 6 -> {
                 val noPasswordError = getString(R.string.pass_should_greater)
                 showWarningToast(noPasswordError)
 

@@ -76,7 +76,7 @@ import com.talrivo.onlinedoc.modules.users.viewModel.FriendRequestVM
 import com.talrivo.onlinedoc.rest.ForgotPasswordResponse
 import com.talrivo.onlinedoc.rest.SocketChannelType
 import com.talrivo.onlinedoc.rest.UploadRequestBody
-import com.talrivo.onlinedoc.rest.getBaseFragment
+import com.talrivo.onlinedoc.rest.baseFragment
 import com.talrivo.onlinedoc.utilities.ODSocket
 import com.talrivo.onlinedoc.utilities.Utils
 import com.talrivo.onlinedoc.viewModels.DirectUploadFileVM
@@ -101,7 +101,7 @@ class Chat: Hilt_Chat(),PickiTCallbacks, View.OnClickListener, UploadRequestBody
      * Set from the room returned by showChatRoom, from the first sent message, or from the
      * arguments in userRequestPopUp, so several paths check isInitialized before reading it.
      */
-    private lateinit var chatRoomsItem: ChatRoomsItem
+    lateinit var chatRoomsItem: ChatRoomsItem
     /**
      * Starts with a null list, so the first page in chatDetailObserver sees isNullOrEmpty and
      * builds the real adapter.
@@ -123,7 +123,7 @@ class Chat: Hilt_Chat(),PickiTCallbacks, View.OnClickListener, UploadRequestBody
     private val messageVM: MessageVM by viewModels()
     private val friendRequestVM: FriendRequestVM by viewModels()
     private val allUsersVM: AllSysUsersAndFriendsVM by viewModels()
-    private var typing = false
+    var typing = false
     var key: String? = null
     private var index = 0
     private var lastIndex = 0
@@ -223,7 +223,7 @@ class Chat: Hilt_Chat(),PickiTCallbacks, View.OnClickListener, UploadRequestBody
                     Hawk.delete("directUpload")
                     // Receiver comes from the room when known, otherwise from the userId argument
                     // of a brand-new conversation.
-                    messageVM.sendMessage(MessageModelOnCreation(messageBody = MessageBody(if(::chatRoomsItem.isInitialized) chatRoomsItem.user?.id else arguments?.getInt("userId"),
+                    messageVM.sendMessage(MessageModelOnCreation(message = MessageBody(if(::chatRoomsItem.isInitialized) chatRoomsItem.user?.id else arguments?.getInt("userId"),
                         attachments,messageType = "file")))
                 }
             }else{
@@ -244,12 +244,12 @@ class Chat: Hilt_Chat(),PickiTCallbacks, View.OnClickListener, UploadRequestBody
     private val chatDetailObserver = Observer<List<MessageItem>?>{ chatList ->
 
         if(chatList != null){
-            getBaseFragment()?.hideLoading()
+            baseFragment?.hideLoading()
 
             if(adapter?.chatsList.isNullOrEmpty()){
                 // asReversed gives a reversed view over the same list, not a copy, and it needs
                 // the list to be mutable.
-                val reverseList = (chatList as MutableList<MessageItem>).asReversed()
+                val reverseList = (chatList as MutableList<MessageItem?>).asReversed()
                 adapter = ChatAdapter(reverseList,this,chatRoomsItem)
                 requireView().findViewById<RecyclerView>(R.id.chatList).adapter = adapter
                 // Delayed so the RecyclerView has laid out the new adapter before scrolling to the
@@ -390,7 +390,7 @@ class Chat: Hilt_Chat(),PickiTCallbacks, View.OnClickListener, UploadRequestBody
 
             // The first page of messages is requested only after the room is known, because
             // chatDetailObserver builds the adapter with chatRoomsItem.
-            chatVM.getChatRoomDetail(chatRoomId = arguments?.getInt("chatRoomId"))
+            chatVM.getChatRoomDetail(id = arguments?.getInt("chatRoomId"))
         }
         chatVM.showChatRoom.removeObservers(this)
     }
@@ -739,7 +739,7 @@ class Chat: Hilt_Chat(),PickiTCallbacks, View.OnClickListener, UploadRequestBody
     private fun clickEvents(){
         // Registered on ChatAdapter itself rather than on an instance, so it still holds after the
         // adapter is replaced.
-        ChatAdapter.setOnChatUpdateOption { pos,chatMessage,optionType->
+        ChatAdapter.onChatUpdateOption = { pos,chatMessage,optionType->
             if(optionType == "edit"){
 
                 // A message with files is edited on the attachment screen. A text message is
@@ -780,7 +780,7 @@ class Chat: Hilt_Chat(),PickiTCallbacks, View.OnClickListener, UploadRequestBody
         val bundle = Bundle()
         bundle.putSerializable(
             "editAttachment",
-            CommentResponse(attachments = commentData?.files,commentId = commentData?.id)
+            CommentResponse(files = commentData?.files,id = commentData?.id)
         )
         bundle.putSerializable(ClinicStatus.message.name,true)
         findNavController().navigate(
@@ -983,7 +983,7 @@ class Chat: Hilt_Chat(),PickiTCallbacks, View.OnClickListener, UploadRequestBody
             }else{
                 messageVM.sendMessage(
                     MessageModelOnCreation(
-                        messageBody = MessageBody(
+                        message = MessageBody(
                             if(::chatRoomsItem.isInitialized) chatRoomsItem.user?.id else arguments?.getInt("userId"),
                             messageType = "message",
                             message = requireView().findViewById<EditText>(R.id.chatField).text.toString()

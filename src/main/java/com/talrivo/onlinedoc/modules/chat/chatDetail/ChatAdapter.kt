@@ -271,7 +271,7 @@ class ChatAdapter @Inject constructor(
             // row shows the same image.
             baseFragment.loadImage(
                 chatRoomsItem?.user?.file?.mediumUrl.toString(),
-                imageView = senderImage
+                imageShow = senderImage
             )
             multiAttachmentViewForChatSender.setOnClickListener {
                 showAttachments(it, chatSender)
@@ -423,7 +423,7 @@ class ChatAdapter @Inject constructor(
             }
 
             // Own messages always show the logged user's medium avatar.
-            baseFragment.loadImage(baseFragment.loggedUser.file?.mediumUrl.toString(), imageView = userImage)
+            baseFragment.loadImage(baseFragment.loggedUser.file?.mediumUrl.toString(), imageShow = userImage)
 
             chatCurrentUserText.visibility = if (chatSender?.files == null) {
                 View.VISIBLE

@@ -11,7 +11,7 @@ data class MessageBody(
     val receiverId: Int? = null,
 
     @Json(name = "files")
-    val files: List<String>? = null,
+    val files: List<String?>? = null,
 
     @Json(name = "message_type")
     val messageType: String? = null,

@@ -15,7 +15,7 @@ data class MessageItem(
     val receiverId: Int? = null,
 
     @Json(name = "files")
-    var files: List<FileData>? = null,
+    var files: MutableList<FileData>? = null,
 
     @Json(name = "message_type")
     val messageType: String? = null,

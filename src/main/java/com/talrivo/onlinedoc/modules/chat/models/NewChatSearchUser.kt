@@ -3,8 +3,7 @@ package com.talrivo.onlinedoc.modules.chat.models
 import com.squareup.moshi.Json
 
 /**
- * The key "contacts_imported?" includes its question mark. Every list, and each item inside, may
- * be null.
+ * The key "contacts_imported?" includes its question mark. Every list may be null.
  */
 data class NewChatSearchUser (
 
@@ -12,14 +11,14 @@ data class NewChatSearchUser (
     val contactsImported: Boolean? = null,
 
     @Json(name = "other_users")
-    var otherUsers: List<OtherUsersItem?>? = null,
+    var otherUsers: MutableList<OtherUsersItem>? = null,
 
     @Json(name = "friends")
-    val friends: List<FriendsItem?>? = null,
+    val friends: List<FriendsItem>? = null,
 
     @Json(name = "contacts")
-    val contacts: List<ContactsItem?>? = null,
+    val contacts: MutableList<ContactsItem>? = null,
 
     @Json(name = "clinic_contacts")
-    val clinicContacts: List<ContactsItem?>? = null
+    val clinicContacts: MutableList<ContactsItem>? = null
 )

@@ -187,10 +187,10 @@ class ChatRepo @Inject constructor() {
                     // The cached list is kept only from the first non-empty response. Every later
                     // response still goes to the LiveData unchanged.
                     if (requestedUsers.isNullOrEmpty()) {
-                        requestedUsers = clinicResponse?.requestedUsers
+                        requestedUsers = clinicResponse?.requestedUsers?.toMutableList()
                         requestedUsersForGroups.value = requestedUsers
                     } else {
-                        requestedUsersForGroups.value = clinicResponse?.requestedUsers
+                        requestedUsersForGroups.value = clinicResponse?.requestedUsers?.toMutableList()
                     }
 
                 } else {

@@ -13,11 +13,11 @@ import javax.inject.Inject
  * Every LiveData aliases chatRepo's; the methods only forward requests there.
  */
 class ChatViewModel @Inject constructor(private val chatRepo: ChatRepo) : ViewModel() {
-    var chatRooms = MutableLiveData<List<ChatRoomsItem>?>()
-    var chatMessagesResponse = MutableLiveData<List<MessageItem>?>()
-    var requestedUsersForGroups = MutableLiveData<List<ClinicUsersItem>?>()
-    var deleteChat = MutableLiveData<ForgotPasswordResponse?>()
-    var showChatRoom = MutableLiveData<ChatRoomsItem?>()
+    var chatRooms = MutableLiveData<MutableList<ChatRoomsItem>>()
+    var chatMessagesResponse = MutableLiveData<MutableList<MessageItem>>()
+    var requestedUsersForGroups = MutableLiveData<MutableList<ClinicUsersItem>>()
+    var deleteChat = MutableLiveData<ForgotPasswordResponse>()
+    var showChatRoom = MutableLiveData<ChatRoomsItem>()
     private val mIssuePostLiveData =
         MutableLiveData<List<MessageItem?>?>()
 

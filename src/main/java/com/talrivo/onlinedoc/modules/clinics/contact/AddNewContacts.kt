@@ -34,7 +34,7 @@ import com.talrivo.onlinedoc.modules.clinics.contact.models.ContactsResponseData
 import com.talrivo.onlinedoc.modules.clinics.contact.models.Data
 import com.talrivo.onlinedoc.modules.clinics.contact.viewmodel.CreateNewContactVM
 import com.talrivo.onlinedoc.rest.BaseFragment
-import com.talrivo.onlinedoc.rest.getBaseFragment
+import com.talrivo.onlinedoc.rest.baseFragment
 import com.talrivo.onlinedoc.utilities.TimeAgo
 import com.talrivo.onlinedoc.utilities.Utils
 
@@ -147,8 +147,8 @@ class AddNewContacts : Hilt_AddNewContacts(), BaseFragment.DateTimePickerListene
         val title = requireView().findViewById<EditText>(R.id.edtTitle).text.toString()
         // userId is the logged user's id only when the contact's clinic is the user's own myDoc;
         // otherwise it is null.
-        val userId = if (getBaseFragment()?.loggedUser?.myDoc?.id == clinicId2) {
-            getBaseFragment()?.loggedUser?.id
+        val userId = if (baseFragment?.loggedUser?.myDoc?.id == clinicId2) {
+            baseFragment?.loggedUser?.id
         } else {
             null
         }
@@ -161,7 +161,7 @@ class AddNewContacts : Hilt_AddNewContacts(), BaseFragment.DateTimePickerListene
             contactName = firstName,
             cprNo = cprLock,
             userId =userId,
-            contactType = "standard",
+            group = "standard",
             id = id,
             mobileNo = cellNumber,
             notes = notes,
@@ -171,7 +171,7 @@ class AddNewContacts : Hilt_AddNewContacts(), BaseFragment.DateTimePickerListene
             lastName = lastName
         )
         createNewContact.updateClinicContacts(clinicId?.toInt()!!, contact)
-        getBaseFragment()?.showLoading()
+        baseFragment?.showLoading()
         // bundle is the same object as arguments, so removing "contactId" makes the next
         // validation take the create path.
         arguments?.remove("contactId")
@@ -213,7 +213,7 @@ class AddNewContacts : Hilt_AddNewContacts(), BaseFragment.DateTimePickerListene
         val address = requireView().findViewById<EditText>(R.id.edtAddress).text.toString()
         // For the user's own myDoc group, userId is null and clinicId takes the logged user's id.
         // For any other group, userId is the group id and clinicId is null.
-        val userId = if (getBaseFragment()?.loggedUser?.myDoc?.id == clinicId.toInt()) {
+        val userId = if (baseFragment?.loggedUser?.myDoc?.id == clinicId.toInt()) {
             null
         } else {
             clinicId.toInt()
@@ -230,12 +230,12 @@ class AddNewContacts : Hilt_AddNewContacts(), BaseFragment.DateTimePickerListene
         val title = requireView().findViewById<EditText>(R.id.edtTitle).text.toString()
         val company = requireView().findViewById<EditText>(R.id.edtCompany).text.toString()
         val clinicID =
-            if (getBaseFragment()?.loggedUser?.myDoc?.id == clinicId.toInt()) getBaseFragment()?.loggedUser?.id else null
+            if (baseFragment?.loggedUser?.myDoc?.id == clinicId.toInt()) baseFragment?.loggedUser?.id else null
         val contacts = Data(
-            address = address, userId = userId, contactEmail = email,
-            contactName = firstName, cprNo = cprLock, dateOfBirth = dateOfBirth,
-            contactType = "standard", mobileNo = cellNumber, number = phoneNumber,
-            title = title, company = company, lastName = lastName, clinicId = clinicID
+            address = address, user_id = userId, contact_email = email,
+            contact_name = firstName, cpr_no = cprLock, date_of_birth = dateOfBirth,
+            group = "standard", mobile_no = cellNumber, number = phoneNumber,
+            title = title, company = company, last_name = lastName, clinic_id = clinicID
         )
         // The create request carries a list, so the single new contact is wrapped in a one-element
         // list.
@@ -243,7 +243,7 @@ class AddNewContacts : Hilt_AddNewContacts(), BaseFragment.DateTimePickerListene
         arrayList.add(contacts)
         val contactsResponseData = ContactsResponseData(arrayList)
         createNewContact.createNewContact(contactsResponseData)
-        getBaseFragment()?.showLoading()
+        baseFragment?.showLoading()
     }
 
 
@@ -254,7 +254,7 @@ class AddNewContacts : Hilt_AddNewContacts(), BaseFragment.DateTimePickerListene
     private val observeContact = Observer { it: ClinicContact? ->
         if (it!= null) {
             Utils.newContact.value = it
-            getBaseFragment()?.hideLoading()
+            baseFragment?.hideLoading()
             errorDialog(getString(R.string.saved_contact), requireContext())
         }
     }
@@ -262,7 +262,7 @@ class AddNewContacts : Hilt_AddNewContacts(), BaseFragment.DateTimePickerListene
     private val observeUpdateContact = Observer { it: ClinicContact? ->
         if (it!= null) {
             Utils.updatedContact.value = it
-            getBaseFragment()?.hideLoading()
+            baseFragment?.hideLoading()
             errorDialog(getString(R.string.saved_contact), requireContext())
         }
     }
@@ -292,7 +292,7 @@ class AddNewContacts : Hilt_AddNewContacts(), BaseFragment.DateTimePickerListene
             val dateList = requireView().findViewById<EditText>(R.id.edtDateOfBirth).text.split("-")
             requireView().findViewById<EditText>(R.id.edtDateOfBirth).inputType = InputType.TYPE_NULL
             if (view.hasFocus()) {
-                getBaseFragment()?.openDatePickerDialog(requireContext(), this, false,"birthday",dateList,requireView().findViewById(R.id.edtDateOfBirth))
+                baseFragment?.openDatePickerDialog(requireContext(), this, false,"birthday",dateList,requireView().findViewById(R.id.edtDateOfBirth))
             }
 
         }

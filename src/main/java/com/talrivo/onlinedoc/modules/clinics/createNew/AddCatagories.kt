@@ -116,7 +116,7 @@ class AddCatagories : Hilt_AddCatagories() {
         // A missing or empty "image" argument skips the upload and creates the group without a
         // signedId.
         if (!arguments?.get("image")?.toString().isNullOrEmpty()) {
-            val uri = getImageUri().toString()
+            val uri = arguments?.get("image").toString()
             val originalFile = File(uri)
             // The !! throws if no default Compressor is available or compression returns null.
             val compressedFile: File = Compressor.getDefault(requireContext())?.compressToFile(originalFile)!!
@@ -130,8 +130,8 @@ class AddCatagories : Hilt_AddCatagories() {
                 DirectUploadModel(
                     Blob(
                         filename = compressedFile.name,
-                        content_type = getMimeType(compressedFile.toString()),
-                        byte_size = compressedFile.length(),
+                        contentType = getMimeType(compressedFile.toString()),
+                        byteSize = compressedFile.length(),
                         checksum = getMD5EncryptedString(compressedFile.toString())
                     )
                 )
@@ -178,7 +178,7 @@ class AddCatagories : Hilt_AddCatagories() {
         view.findViewById<RecyclerView>(R.id.add_catagory_recycler_view).adapter = categoryAdapter
         view.findViewById<Button>(R.id.add_catagory_btn).setOnClickListener { onAddCategoryClick() }
 
-        CatagoryAdapter.setOnItemClick { position: Int, cat: ClinicCategoriesAttributesItem ->
+        CatagoryAdapter.onItemClick = { position: Int, cat: ClinicCategoriesAttributesItem ->
             delPopupForCategory(position, cat)
         }
 
@@ -309,11 +309,11 @@ class AddCatagories : Hilt_AddCatagories() {
             Clinic(
                 "Admin",
                 name = arguments?.getString("title"),
-                visibility = arguments?.getBoolean("privacy"),
+                isPublic = arguments?.getBoolean("privacy"),
                 description = arguments?.getString("des"),
-                key = arguments?.getString("Approved"),
-                signedId = signId,
-                clinicCategories = data
+                canApprove = arguments?.getString("Approved"),
+                file = signId,
+                clinicCategoriesAttributes = data
             )
         )
     }

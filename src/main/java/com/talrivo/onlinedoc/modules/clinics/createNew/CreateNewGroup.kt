@@ -235,7 +235,7 @@ class CreateNewGroup : Hilt_CreateNewGroup(), PickiTCallbacks {
 
         // Appends one empty category row after the placeholder, so on first view creation its
         // position is 1. Each view recreation appends another one.
-        val categoryModel = ClinicCategoriesAttributesItem(position = data?.size)
+        val categoryModel = ClinicCategoriesAttributesItem(sortOrder = data?.size)
         data?.add(categoryModel)
 
         view.findViewById<CircularImageView>(R.id.create_group_camera_btn).setOnClickListener {
@@ -316,7 +316,7 @@ class CreateNewGroup : Hilt_CreateNewGroup(), PickiTCallbacks {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // Request 1 returns the picked image in data. Request 2 is a capture whose URI comes from
-        // getImageUri.
+        // imageUri.
         if (requestCode == 1) {
             if (resultCode == Activity.RESULT_OK && data?.data != null) {
                 setImage(data?.data!!)
@@ -324,10 +324,10 @@ class CreateNewGroup : Hilt_CreateNewGroup(), PickiTCallbacks {
         }
         if (requestCode == 2) {
             if (resultCode == Activity.RESULT_OK) {
-                val imageUri = getImageUri()!!
+                val imageUri = this.imageUri!!
                 setImage(imageUri)
                 // The saved capture URI is cleared so a later result does not reuse it.
-                setImageUri(null)
+                this.imageUri = null
             }
         }
     }

@@ -301,7 +301,7 @@ class AdminGroupSetting : Hilt_AdminGroupSetting(), PickiTCallbacks, Serializabl
             )
         }
         if (v == requireView().findViewById<CheckBox>(R.id.permission_Approved_members) || v == requireView().findViewById<TextView>(
-                R.id.create_group_membership_txt_des
+                R.id.create_group_membership_txt
             )
         ) {
             updateMemberApprovalPermission(false, true, "Everyone")
@@ -750,7 +750,7 @@ class AdminGroupSetting : Hilt_AdminGroupSetting(), PickiTCallbacks, Serializabl
     private fun onCatClicks() {
         // Handlers are set on UserFolder itself, not on an instance, so adapters rebuilt by
         // setCatToList use the same handlers.
-        UserFolder.setOnItemDelete { data, position, view ->
+        UserFolder.onItemDelete = { data, position, view ->
             if (isSuperAdmin()) {
                 // Stored before the prompt, because the delete response and the local removal both
                 // read it later.
@@ -769,7 +769,7 @@ class AdminGroupSetting : Hilt_AdminGroupSetting(), PickiTCallbacks, Serializabl
             }
 
         }
-        UserFolder.setOnItemClick { data, position ->
+        UserFolder.onItemClick = { data, position ->
             when (val c =  categoryAdapter.catagoryList?.get(position)) {
                 // A null entry is only redrawn.
                 null -> categoryAdapter.notifyItemChanged(position)

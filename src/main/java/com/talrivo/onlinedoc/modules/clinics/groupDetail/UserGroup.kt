@@ -142,7 +142,7 @@ class UserGroup : Hilt_UserGroup() {
 
     private val groupHistoryVM: GroupHistoryViewModel by viewModels()
 
-    private var listOfSelectedGroups: MutableList<ClinicsItem> = mutableListOf()
+    private var listOfSelectedGroups: MutableList<ClinicsItem?> = mutableListOf()
     var contactListView: MutableList<ClinicContact> = mutableListOf()
 
     /**
@@ -151,7 +151,7 @@ class UserGroup : Hilt_UserGroup() {
      */
     private val groupUpdate = Observer<GroupUpdate> { update -> handleGroupUpdate(this, update) }
     private val threadModification = Observer<ClinicDocsItem> { item -> onThreadModification(item) }
-    private val getClinicCategories = Observer<List<ClinicsItem>> { list -> onClinicCategoriesLoaded(list) }
+    private val getClinicCategories = Observer<List<ClinicsItem?>?> { list -> onClinicCategoriesLoaded(list) }
     private val searchUserContacts = Observer<List<ClinicContact?>?> { list -> onUserContactsSearched(list) }
     private val contacts = Observer<List<ClinicContact>> { list -> onContactsChanged(list?.toMutableList()) }
     private val getImportedUserContacts = Observer<List<ClinicContact>> { list -> onImportedUserContactsChanged(list?.toMutableList()) }
@@ -221,7 +221,7 @@ override fun onResume() {
         adapterThreads?.notifyDataSetChanged()
     }
     if(!catagories.isNullOrEmpty() ){
-        adapterExpandableFolders?.dataList = catagories as MutableList<ClinicCategoriesItem?>
+        adapterExpandableFolders?.dataList = catagories as MutableList<ClinicCategoriesItem>
         userGroupBinding.folderList.setAdapter(adapterExpandableFolders)
         adapterExpandableFolders?.notifyDataSetChanged()
     }
@@ -357,13 +357,7 @@ private fun setUpToolbar() {
 
         invite.setOnMenuItemClickListener {
 
-            findNavController().navigate(
-                UserGroupDirections.actionUserGroup2ToAddInvitationFragment(
-                    name = requireArguments().get("name").toString(),
-                    groupId = requireArguments().get("groupId") as Int,
-                    label = requireArguments().get("label").toString()
-                )
-            )
+            openSendInvitation(this, it)
             return@setOnMenuItemClickListener true
         }
 
@@ -382,14 +376,7 @@ private fun setUpToolbar() {
         }
 
         item.setOnMenuItemClickListener {
-            findNavController()
-
-                .navigate(
-                    UserGroupDirections.actionUserGroupToGroupFragment(
-                        groupData,
-                        resources.getString(R.string.information)
-                    )
-                )
+            openGroupSetting(this, it)
             return@setOnMenuItemClickListener true
         }
     }
@@ -535,8 +522,8 @@ private fun setUpToolbar() {
         getSystemUserContactVM.searchUserContacts.observe(baseFragment?.activity  as MainDashboard, searchUserContacts)
 
     }
-    override val getFrameLayout: FrameLayout
-        get() = userGroupBinding.mainLayout
+    val getFrameLayout: FrameLayout
+        get() = userGroupBinding.root.findViewById(R.id.fragmentContainer)
 
 
     private fun handleGroupUpdate(thisFragment: UserGroup, groupUpdate: GroupUpdate?) {
@@ -580,7 +567,7 @@ private fun setUpToolbar() {
 
     }
 
-    private fun onClinicCategoriesLoaded(list: List<ClinicsItem>?) {
+    private fun onClinicCategoriesLoaded(list: List<ClinicsItem?>?) {
         list?.let {
             hideLoading()
             listOfSelectedGroups?.clear()
@@ -612,7 +599,7 @@ private fun setUpToolbar() {
 
     private fun onUserContactsSearched(list: List<ClinicContact?>?) {
         if (list != null) {
-            val contacts = list.filterNotNull()
+            val contacts = list.filterNotNull().toMutableList()
             // Each result builds a new adapter that replaces the previous one. A null list leaves
             // the old results and the loading indicator as they are.
             contactAdapter = ContactsAdapter(contacts, groupData)
@@ -1304,23 +1291,7 @@ private fun setUpToolbar() {
             Utils.newContact.value = null
         }
         userGroupBinding.btnAddNewContacts.setOnClickListener{
-            // This commits even after state has been saved; in that case the transaction can be
-            // lost when the activity is restored.
-            parentFragmentManager.beginTransaction()
-                .add(R.id.fragmentContainer,
-                    AddNewContact()
-                        .apply {
-                            // The clinic is passed to the next screen as a JSON string under
-                            // "clinic".
-                            arguments = Bundle().apply {
-                                putString("clinic",
-                                    Gson().toJson(groupData.clinic)
-                                )
-                            }
-                        }
-                )
-                .addToBackStack(this::class.java.simpleName)
-                .commitAllowingStateLoss()
+            onAddContactClick(it)
         }
 
         // Only the search action is consumed; other editor actions return false so their default
@@ -1370,8 +1341,8 @@ private fun setUpToolbar() {
         userGroupBinding.removeSearchContactText.setOnClickListener{
             userGroupBinding.recentSearch.setText("")
             userGroupBinding.removeSearchContactText.isVisible = false
-            // Clearing rebuilds the adapter from the clinic's own contacts, dropping any filter.
-            contactAdapter = ContactsAdapter(groupData.clinic?.clinicContacts, groupData)
+            // Clearing rebuilds the adapter from the group's loaded contacts, dropping any filter.
+            contactAdapter = ContactsAdapter(contactListView, groupData)
             userGroupBinding.contactListView.adapter = contactAdapter
         }
         userGroupBinding.recentSearch.addTextChangedListener(object: TextWatcher{
@@ -1508,7 +1479,7 @@ private fun setUpToolbar() {
 
     private fun shareSelectedGroupsForContacts(
         v: View,
-        listOfSelectedGroups: MutableList<ClinicsItem>, listClinicContactShare: ClinicContact?,
+        listOfSelectedGroups: MutableList<ClinicsItem?>, listClinicContactShare: ClinicContact?,
     ) {
         // The sheet is null when there is no base fragment or context, and every later call then
         // does nothing.
@@ -1745,7 +1716,7 @@ private fun setUpToolbar() {
         // The adapter is built only while none exists or its list is empty, so later calls keep
         // the first adapter.
         if (adapterExpandableFolders?.dataList == null || adapterExpandableFolders?.dataList!!.isEmpty()) {
-            adapterExpandableFolders = GroupFolderExpandable(catagories as MutableList<ClinicCategoriesItem?>?,groupThreadVM)
+            adapterExpandableFolders = GroupFolderExpandable(catagories as MutableList<ClinicCategoriesItem>?,groupThreadVM)
             userGroupBinding.folderList.setAdapter(adapterExpandableFolders)
         }
     }

@@ -17,12 +17,12 @@ class UserGroupFolderThreads1 (
     override fun onResponse(call: Call<ThreadsResponse>, response: Response<ThreadsResponse>) {
         if (response.isSuccessful) {
             val list = mutableListOf<ClinicDocsItem>()
-            // Header and footer rows carry only a type, so the list is always two longer than
+            // Header and footer rows carry only a clinicName, so the list is always two longer than
             // clinicDocs; 3 docs give 5 rows.
-            val clinicDocsItem = ClinicDocsItem(type = "header")
+            val clinicDocsItem = ClinicDocsItem(clinicName = "header")
             list += clinicDocsItem
             list+= response.body()?.clinicDocs!!
-            val clinicDocsItem2 = ClinicDocsItem(type = "footer")
+            val clinicDocsItem2 = ClinicDocsItem(clinicName = "footer")
             list += clinicDocsItem2
 
             // With no category, nothing is stored, but the adapter is still refreshed.

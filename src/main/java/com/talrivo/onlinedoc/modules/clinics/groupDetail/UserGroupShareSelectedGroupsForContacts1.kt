@@ -22,7 +22,7 @@ class UserGroupShareSelectedGroupsForContacts1(
      * named group and a null name never matches.
      */
     override fun onTextChanged(message: CharSequence?, p1: Int, p2: Int, p3: Int) {
-        val listFiltered = arrayListOf<ClinicsItem>()
+        val listFiltered = arrayListOf<ClinicsItem?>()
         listOfSelectedGroups?.forEach {
             if (
                 (it?.name?.lowercase(Locale.ROOT)?.contains(message.toString().lowercase(Locale.ROOT)) == true)

@@ -254,7 +254,7 @@ class GroupEmail : Hilt_GroupEmail(), PickiTCallbacks {
         setImages()
         // Removes the same index from each list, so they must hold matching items in the same
         // positions.
-        AdapterGridView.setOnItemClick { i, _ ->
+        AdapterGridView.onItemClick = { i, _ ->
             filesId.removeAt(i)
             imagesList.removeAt(i)
             Utils.groupEmailImages.removeAt(i)

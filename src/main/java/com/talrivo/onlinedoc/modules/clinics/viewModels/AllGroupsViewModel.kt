@@ -10,7 +10,7 @@ import javax.inject.Inject
  * Results arrive only through groups; getGroups returns nothing.
  */
 class AllGroupsViewModel @Inject constructor(private val allGroupsRepo: AllGroupsRepo) : ViewModel() {
-    var groups: MutableLiveData<List<AllGroupsItem>> = MutableLiveData()
+    var groups: MutableLiveData<List<AllGroupsItem>?> = MutableLiveData()
 
     init {
         // Swaps in the repository's LiveData, so observers see what the repository posts.

@@ -51,7 +51,10 @@ data class ClinicsItem(
     val otherGroupHeader: Boolean? = false,
 
     @Json(name = "nonMemberGroupsHeader")
-    val nonMemberGroupsHeader: Boolean? = false
+    val nonMemberGroupsHeader: Boolean? = false,
+
+    @Json(name = "created_at")
+    val createdAt: String? = null
 
 
 ) : Serializable

@@ -7,5 +7,5 @@ import com.squareup.moshi.Json
  */
 data class LatestSearchesResponse(
     @Json(name = "search_histories")
-    val searchHistories: List<SearchHistoriesItem>? = null
+    val searchHistories: MutableList<SearchHistoriesItem>? = null
 )

@@ -7,5 +7,5 @@ import com.squareup.moshi.Json
  */
 data class MyHistoryGroupsModel(
     @Json(name = "groups")
-    val groups: List<ClinicsItem>? = null
+    val groups: List<ClinicsItem?>? = null
 )

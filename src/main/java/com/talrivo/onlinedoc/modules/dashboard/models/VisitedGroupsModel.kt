@@ -7,5 +7,5 @@ import com.squareup.moshi.Json
  */
 data class VisitedGroupsModel(
     @Json(name = "clinics")
-    val clinics: List<ClinicsItem>? = null
+    val clinics: MutableList<ClinicsItem>? = null
 )

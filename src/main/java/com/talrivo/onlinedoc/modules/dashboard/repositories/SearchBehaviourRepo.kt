@@ -20,7 +20,7 @@ import retrofit2.Response
  */
 class SearchBehaviourRepo @Inject constructor() {
 
-        var recentSearches = MutableLiveData<List<SearchHistoriesItem>>()
+        var recentSearches = MutableLiveData<MutableList<SearchHistoriesItem>>()
         var removeSearch = MutableLiveData<Response<Message>>()
         var searchCountResponse = MutableLiveData<Response<SearchCountResponse>>()
         fun  getLatestSearches(page:Int) {

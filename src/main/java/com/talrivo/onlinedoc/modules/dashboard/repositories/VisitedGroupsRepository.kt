@@ -8,7 +8,7 @@ import com.talrivo.onlinedoc.modules.dashboard.models.VisitedGroupsModel
 import com.talrivo.onlinedoc.modules.thread.newThread.models.ClinicWithCategoryResponse
 import com.talrivo.onlinedoc.modules.thread.newThread.models.ClinicsItem as CategoryClinicsItem
 import com.talrivo.onlinedoc.rest.ODApi
-import com.talrivo.onlinedoc.rest.getBaseFragment
+import com.talrivo.onlinedoc.rest.baseFragment
 import javax.inject.Inject
 import retrofit2.Call
 import retrofit2.Callback
@@ -27,7 +27,7 @@ class VisitedGroupsRepository @Inject constructor() {
     // JVM name differs from the visitedGroups property getter
     @JvmName("getVisitedGroups_2")
     fun getVisitedGroups() {
-        ODApi.getOdAPiInterface().getVisitedGroups().enqueue(object : Callback<VisitedGroupsModel> {
+        ODApi.odAPiInterface.getVisitedGroups().enqueue(object : Callback<VisitedGroupsModel> {
             override fun onResponse(
                 call: Call<VisitedGroupsModel>,
                 response: Response<VisitedGroupsModel>
@@ -38,8 +38,8 @@ class VisitedGroupsRepository @Inject constructor() {
                     // A 5xx code shows the generic server error. Any other failed code shows a
                     // toast built from the error body. The !! runs only after the ?. has found a
                     // fragment.
-                    if (response.code() >= 500) getBaseFragment()?.serverError() else getBaseFragment()?.showFailToast(
-                        getBaseFragment()!!.apiError(response.errorBody())
+                    if (response.code() >= 500) baseFragment?.serverError() else baseFragment?.showFailToast(
+                        baseFragment!!.apiError(response.errorBody())
                     )
                 }
             }
@@ -55,7 +55,7 @@ class VisitedGroupsRepository @Inject constructor() {
      * Loads the user's groups page by page, adding a header item before each section
      */
     fun getMyGroups(page: Int, search: String) {
-        ODApi.getOdAPiInterface().getHistoryGroups(page, search).enqueue(object :
+        ODApi.odAPiInterface.getHistoryGroups(page, search).enqueue(object :
             Callback<MyHistoryGroupsModel> {
             override fun onResponse(
                 call: Call<MyHistoryGroupsModel>,
@@ -128,8 +128,8 @@ class VisitedGroupsRepository @Inject constructor() {
 
                     }
                 } else {
-                    if (response.code() >= 500) getBaseFragment()?.serverError() else getBaseFragment()?.showFailToast(
-                        getBaseFragment()!!.apiError(response.errorBody())
+                    if (response.code() >= 500) baseFragment?.serverError() else baseFragment?.showFailToast(
+                        baseFragment!!.apiError(response.errorBody())
                     )
                 }
             }
@@ -160,7 +160,7 @@ class VisitedGroupsRepository @Inject constructor() {
      * Loads all clinics with categories into clinicWithCategoryResponse
      */
     fun getClinicCategories() {
-        ODApi.getOdAPiInterface().clinicWithCategories().enqueue(object :
+        ODApi.odAPiInterface.clinicWithCategories().enqueue(object :
             Callback<ClinicWithCategoryResponse> {
             override fun onResponse(
                 call: Call<ClinicWithCategoryResponse>,
@@ -171,22 +171,22 @@ class VisitedGroupsRepository @Inject constructor() {
                     // matches the logged user's myDoc id.
                     val myDocGroup =
                         response.body()?.clinics!!.find {
-                            it?.id == getBaseFragment()
+                            it?.id == baseFragment
                                 ?.loggedUser?.myDoc?.id
                         }
                     // The layout is "FIXED" header, the user's own group, "All Groups" header,
                     // then every clinic. The own group therefore appears twice: 5 clinics give 8
                     // items.
                     val list: MutableList<CategoryClinicsItem?> = mutableListOf()
-                    list.add(0, CategoryClinicsItem(categoryName = "FIXED"))
+                    list.add(0, CategoryClinicsItem(header = "FIXED"))
                     list.add(1, myDocGroup!!)
-                    list.add(2, CategoryClinicsItem(categoryName = "All Groups"))
+                    list.add(2, CategoryClinicsItem(header = "All Groups"))
                     list.addAll(response.body()!!.clinics!!)
                     clinicWithCategoryResponse.value = list
 
                 } else {
-                    if (response.code() >= 500) getBaseFragment()?.serverError() else getBaseFragment()?.showFailToast(
-                        getBaseFragment()!!.apiError(response.errorBody())
+                    if (response.code() >= 500) baseFragment?.serverError() else baseFragment?.showFailToast(
+                        baseFragment!!.apiError(response.errorBody())
                     )
                 }
             }

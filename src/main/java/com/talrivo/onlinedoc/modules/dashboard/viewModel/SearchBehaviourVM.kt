@@ -12,16 +12,16 @@ import retrofit2.Response
 
 class SearchBehaviourVM @Inject constructor(private val searchBehaviourRepo : SearchBehaviourRepo)  : ViewModel(){
   var searchedData : HashMap<String,String> = HashMap<String,String>()
-  var recentSearchesList : MutableLiveData<List<SearchHistoriesItem>> = MutableLiveData()
+  var recentSearchesList : MutableLiveData<MutableList<SearchHistoriesItem>> = MutableLiveData()
   var removeSearch : MutableLiveData<Response<Message>> = MutableLiveData()
   var type : MutableLiveData<String>? = MutableLiveData()
   var searchCountResponse : MutableLiveData<Response<SearchCountResponse>> = MutableLiveData()
     init {
         // Each field is replaced by the repository's LiveData, so the instance created at its
         // declaration is discarded and never observed.
-        recentSearchesList = searchBehaviourRepo.getRecentSearches()
-        removeSearch = searchBehaviourRepo.getRemoveSearch()
-        searchCountResponse = searchBehaviourRepo.getSearchCountResponse()
+        recentSearchesList = searchBehaviourRepo.recentSearches
+        removeSearch = searchBehaviourRepo.removeSearch
+        searchCountResponse = searchBehaviourRepo.searchCountResponse
     }
 
     /**

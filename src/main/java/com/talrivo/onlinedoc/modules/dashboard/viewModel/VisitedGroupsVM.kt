@@ -16,14 +16,14 @@ class VisitedGroupsVM @Inject constructor(private val visitedGroupsRepository: V
      * construction.
      */
     init {
-        visitedGroupsResponse = visitedGroupsRepository.getVisitedGroups()
+        visitedGroupsResponse = visitedGroupsRepository.visitedGroups
     }
 
     /**
      * Nothing is returned here; observe visitedGroupsResponse for the outcome.
      */
     fun hitNetworkCallForVisitedGroups(){
-        visitedGroupsRepository.getVisitedGroups_2()
+        visitedGroupsRepository.getVisitedGroups()
     }
 
     override fun onCleared() {

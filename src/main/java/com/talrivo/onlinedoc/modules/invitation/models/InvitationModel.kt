@@ -8,10 +8,10 @@ import com.squareup.moshi.Json
  */
 data class InvitationModel(
     @Json(name = "clinic_ids")
-    val clinicIds: List<Int>? = ArrayList(),
+    val clinicIds: MutableList<Int?>? = ArrayList(),
 
     @Json(name = "users")
-    val users: List<String>? = ArrayList(),
+    val users: MutableList<String>? = ArrayList(),
 
     @Json(name = "message")
     val message: String? = null,

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import com.talrivo.onlinedoc.modules.notification.models.ChatNotificationResponse
 import com.talrivo.onlinedoc.modules.notification.models.DocNotificationResponse
 import com.talrivo.onlinedoc.rest.ODApi
-import com.talrivo.onlinedoc.rest.getBaseFragment
+import com.talrivo.onlinedoc.rest.baseFragment
 import javax.inject.Inject
 import retrofit2.Call
 import retrofit2.Callback
@@ -26,10 +26,10 @@ class NotificationRepo @Inject constructor() {
                 if (response.isSuccessful) {
                     docNotificationCount.value = response.body()
                 } else if(response.code() >= 500) {
-                    getBaseFragment()?.serverError()
+                    baseFragment?.serverError()
                 }
                 else {
-                    getBaseFragment()?.showFailToast(getBaseFragment()!!.apiError(response.errorBody()))
+                    baseFragment?.showFailToast(baseFragment!!.apiError(response.errorBody()))
                 }
             }
 
@@ -45,10 +45,10 @@ class NotificationRepo @Inject constructor() {
                 if (response.isSuccessful) {
                     chatNotificationCount.value = response.body()
                 } else if(response.code() >= 500) {
-                    getBaseFragment()?.serverError()
+                    baseFragment?.serverError()
                 }
                 else {
-                    getBaseFragment()?.showFailToast(getBaseFragment()!!.apiError(response.errorBody()))
+                    baseFragment?.showFailToast(baseFragment!!.apiError(response.errorBody()))
                 }
             }
 

@@ -16,8 +16,8 @@ class NotificationVM @Inject constructor(private val notificationRepo: Notificat
     init {
         // The fields are swapped for the repository's LiveData during construction, so the initial
         // empty instances are never observed.
-        docNotificationCount = notificationRepo.getDocNotificationCount()
-        chatNotificationCount = notificationRepo.getChatNotificationCount()
+        docNotificationCount = notificationRepo.docNotificationCount
+        chatNotificationCount = notificationRepo.chatNotificationCount
     }
 
 
@@ -33,8 +33,8 @@ class NotificationVM @Inject constructor(private val notificationRepo: Notificat
         super.onCleared()
         // LiveData replays its last value to new observers; nulling it keeps a stale count from
         // reaching them.
-        notificationRepo.getDocNotificationCount().value = null
-        notificationRepo.getChatNotificationCount().value = null
+        notificationRepo.docNotificationCount.value = null
+        notificationRepo.chatNotificationCount.value = null
     }
 
 

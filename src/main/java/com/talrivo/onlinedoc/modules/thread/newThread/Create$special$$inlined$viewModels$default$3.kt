@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 import kotlin.jvm.internal.Lambda
 
 // Supplies the fragment itself as the ViewModelStoreOwner.
-class `Create$special$$inlined$viewModels$default$3`(
+class CreateFragmentProvider3(
     private val thisViewModels: Fragment
 ) : Lambda<Fragment>(0), () -> Fragment {
 

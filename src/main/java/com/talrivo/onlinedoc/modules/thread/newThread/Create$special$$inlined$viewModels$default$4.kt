@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 import kotlin.jvm.internal.Lambda
 
 // Resolves the ViewModelStore of the owner returned by the producer.
-class `Create$special$$inlined$viewModels$default$4`(
+class CreateFragmentProvider4(
     private val ownerProducer: () -> Any?
 ) : Lambda<ViewModelStore>(0), () -> ViewModelStore {
 

@@ -184,7 +184,7 @@ class Create : Hilt_Create(), PickiTCallbacks,UploadRequestBody.UploadCallback {
             Toast.makeText(context,getString(R.string.thread_copied_successfully),Toast.LENGTH_SHORT).show()
         }
     }
-    private val createThreadObserver = Observer<Response<ClinicDocsItem?>?> {
+    private val createThreadObserver = Observer<Response<ClinicDocsItem>?> {
         if (it != null){
             hideLoading()
             Utils.threadModification.value = null
@@ -390,7 +390,7 @@ class Create : Hilt_Create(), PickiTCallbacks,UploadRequestBody.UploadCallback {
         draftThread.images = adapterView.files
         // Edit-mode drafts go to "draft_object" and create-mode drafts to "create_draft_object".
         // They stay separate so one mode never loads the other's draft.
-        if (bundle?.getString("threadKeyToEdit") == "editThread" && bundle?.getString("threadKryToShare") == null) {
+        if (bundle?.getString("threadKeyToEdit") == "editThread" && bundle?.getString("threadKeyToShare") == null) {
             Hawk.put("draft_object", draftThread)
         } else if(bundle?.getString("threadKeyToCreate") == "createNew") {
             Hawk.put("create_draft_object", draftThread)
@@ -528,20 +528,20 @@ class Create : Hilt_Create(), PickiTCallbacks,UploadRequestBody.UploadCallback {
      */
     private fun threadData(signIds: ArrayList<String>? = null): CreateThreadModel{
         val doc = Doc(
-            title = requireView().findViewById<EditText>(R.id.threadDescription_CreateThread).text.toString(),
+            description = requireView().findViewById<EditText>(R.id.threadDescription_CreateThread).text.toString(),
             clinicId = draftThread.permission.groupId.toInt(),
             clinicCategoryId = draftThread.permission.folderId.toInt(),
             priority = draftThread.permission.priority,
-            docTitle = requireView().findViewById<TextInputEditText>(R.id.thread_title).text.toString(),
-           signedIds = signIds
+            title = requireView().findViewById<TextInputEditText>(R.id.thread_title).text.toString(),
+           files = signIds
         )
         return CreateThreadModel(doc)
     }
 
     private fun shareThreadData(signIds: ArrayList<String>? = null): ShareThreadModel{
-        val clinicFiles = mutableListOf<SharedFilesItem>()
+        val clinicFiles = mutableListOf<SharedFilesItem?>()
         dataFiles?.docFiles?.forEach { it ->
-            clinicFiles.add(SharedFilesItem(id = it?.image.toString(),image = it?.name.toString()))
+            clinicFiles.add(SharedFilesItem(src = it?.image.toString(),name = it?.name.toString()))
         }
         val docShare = DocShare(
             description =  requireView().findViewById<EditText>(R.id.threadDescription_CreateThread).text.toString(),
@@ -549,7 +549,7 @@ class Create : Hilt_Create(), PickiTCallbacks,UploadRequestBody.UploadCallback {
             clinicCategoryId = draftThread.permission.folderId.toInt(),
             priority = draftThread.permission.priority,
             title = requireView().findViewById<TextInputEditText>(R.id.thread_title).text.toString(),
-            signedIds = signIds
+            files = signIds
         )
         // getInt yields 0 when "shareId" is absent.
         return ShareThreadModel(docShare, arguments?.getInt("shareId"), clinicFiles)
@@ -557,7 +557,7 @@ class Create : Hilt_Create(), PickiTCallbacks,UploadRequestBody.UploadCallback {
 
     private fun createNewThread(){
         // A thread needs a description or at least one attachment. A group is checked next.
-        if (TextUtils.isEmpty(requireView().findViewById<EditText>(R.id.threadDescription_CreateThread).text.toString()) && adapterView.uploadImagesPath.size == 0)
+        if (TextUtils.isEmpty(requireView().findViewById<EditText>(R.id.threadDescription_CreateThread).text.toString()) && adapterView.getUploadImagesPath().size == 0)
             return alert(getString(R.string.add_content),false)
 
         Utils.hideSoftKeyboard(requireActivity())
@@ -571,7 +571,7 @@ class Create : Hilt_Create(), PickiTCallbacks,UploadRequestBody.UploadCallback {
 
     private fun loadCurrentUserImageWithName(){
         val attachment = loggedUser.file?.mediumUrl.toString()
-        loadImage(attachment, holder = requireView().findViewById<CircularImageView>(R.id.userImageCreateThread))
+        loadImage(attachment, imageShow = requireView().findViewById<CircularImageView>(R.id.userImageCreateThread))
         requireView().findViewById<TextView>(R.id.userNameCreateThread).text = loggedUser.firstName + " " + loggedUser.lastName
     }
 
@@ -679,9 +679,9 @@ class Create : Hilt_Create(), PickiTCallbacks,UploadRequestBody.UploadCallback {
                         draftThread.permission.groupId = loggedUser.myDoc?.id.toString()
                         draftThread.permission.groupName = loggedUser.myDoc?.name.toString()
                         loggedUser.myDoc?.defaultFolders?.forEach {
-                            if(it.name == arguments?.getString("createThreadFromHome")?:"Standard (Default)"){
-                                draftThread.permission.folderId = it.id.toString()
-                                draftThread.permission.folderName = it.name
+                            if(it?.name == arguments?.getString("createThreadFromHome")?:"Standard (Default)"){
+                                draftThread.permission.folderId = it?.id.toString()
+                                draftThread.permission.folderName = it?.name.toString()
                             }
                         }
                         bundle?.remove("threadKeyToCreate")
@@ -768,7 +768,7 @@ class Create : Hilt_Create(), PickiTCallbacks,UploadRequestBody.UploadCallback {
         // In create mode signIds follows the adapter order, so the same position is removed. In
         // edit and share modes the list holds ids of existing files, so the entry is matched by
         // signId. removeIf needs API 24, and below that no id is removed.
-        AdapterGridView.setOnItemRemoved { position, _ ->
+        AdapterGridView.onItemRemoved = { position, _ ->
             if (arguments?.getString("threadKeyToEdit") == null && arguments?.getString("threadKeyToShare") == null){
                 signIds.removeAt(position)
             } else if (Build.VERSION.SDK_INT >= 24) {
@@ -861,16 +861,16 @@ class Create : Hilt_Create(), PickiTCallbacks,UploadRequestBody.UploadCallback {
         if (TextUtils.isEmpty(requireView().findViewById<EditText>(R.id.threadDescription_CreateThread).text)) {
             // Use the first attached file's name as the description
             var fileTitle = ""
-            adapterView.uploadImagesPath.firstOrNull()?.let {
+            adapterView.getUploadImagesPath().firstOrNull()?.let {
                 fileTitle = File(it).name
             }
 
-            fileTitle += when(adapterView.uploadImagesPath.size) {
+            fileTitle += when(adapterView.getUploadImagesPath().size) {
 
                 1 -> ""
-                2 -> " + ${adapterView.uploadImagesPath.size - 1} File"
+                2 -> " + ${adapterView.getUploadImagesPath().size - 1} File"
 
-                else -> " + ${adapterView.uploadImagesPath.size - 1} Files"
+                else -> " + ${adapterView.getUploadImagesPath().size - 1} Files"
 
             }
             requireView().findViewById<EditText>(R.id.threadDescription_CreateThread).setText(fileTitle)

@@ -148,13 +148,13 @@ class SelectedThread : Hilt_SelectedThread(), PopupMenu.OnMenuItemClickListener,
     }
     private var scroll: Int = 1
     private val shareThreadResponse: Observer<ClinicDocsItem> = Observer { shareThreadResponseObserver(it) }
-    private val getClinicWithCategories: Observer<List<ClinicsItem>> = Observer { clinicWithCategoriesObserver(it) }
+    private val getClinicWithCategories: Observer<List<ClinicsItem?>?> = Observer { clinicWithCategoriesObserver(it) }
     private val observeThreadDetail: Observer<ClinicDocsItem> = Observer { observeThreadDetail(it) }
     private val observeUploadResponse: Observer<DirectUploadResponse> = Observer { observeUploadResponse(it) }
     private val observeUploadFile: Observer<Boolean> = Observer { observeUploadFileResult(this, it) }
-    private val commentsObserver: Observer<List<CommentResponse>> = Observer { commentsObserver(it) }
-    private val commentsDocsObserver: Observer<List<CommentResponse>> = Observer { commentsDocsObserver(it) }
-    private val deleteCommentObserver: Observer<ForgotPasswordResponse> = Observer { deleteCommentObserver(this, it) }
+    private val commentsObserver: Observer<List<CommentResponse?>?> = Observer { commentsObserver(it) }
+    private val commentsDocsObserver: Observer<List<CommentResponse?>?> = Observer { commentsDocsObserver(it) }
+    private val deleteCommentObserver: Observer<ForgotPasswordResponse?> = Observer { deleteCommentObserver(this, it) }
     private val deleteThreadObserver: Observer<ForgotPasswordResponse> = Observer { deleteThreadObserver(this, it) }
     private val deleteAttachmentObserver: Observer<ForgotPasswordResponse> = Observer { deleteAttachmentObserver(this, it) }
     private val notificationThreadObserver: Observer<ForgotPasswordResponse> = Observer { notificationThreadObserver(it) }
@@ -391,7 +391,7 @@ class SelectedThread : Hilt_SelectedThread(), PopupMenu.OnMenuItemClickListener,
         }
     }
 
-    private fun clinicWithCategoriesObserver(list: List<ClinicsItem>?) {
+    private fun clinicWithCategoriesObserver(list: List<ClinicsItem?>?) {
         if (list != null) {
             hideLoading()
             // The previous selection is discarded, and the list is then filled with the latest
@@ -1139,7 +1139,7 @@ class SelectedThread : Hilt_SelectedThread(), PopupMenu.OnMenuItemClickListener,
         thread.deleteAttachmentVM.deleteAttachment.removeObservers(thread)
     }
 
-    private fun commentsObserver(it: List<CommentResponse>?) {
+    private fun commentsObserver(it: List<CommentResponse?>?) {
         if (it != null) {
             hideLoading()
             if (requireView().findViewById<ExtendedFloatingActionButton>(R.id.loadMore) != null) {
@@ -1154,7 +1154,7 @@ class SelectedThread : Hilt_SelectedThread(), PopupMenu.OnMenuItemClickListener,
 
                 // The first page is shown oldest-first by reversing it, and a new adapter is built
                 // only while none holds comments yet.
-                commentAdapter = CommentAdapter(it.asReversed(), threadDetailResponse)
+                commentAdapter = CommentAdapter((it as MutableList<CommentResponse?>).asReversed(), threadDetailResponse)
                 // Scrolls to the bottom 500 ms after the adapter below is attached, so the newest
                 // comment is in view.
                 Handler(Looper.getMainLooper()).postDelayed(Runnable() {
@@ -1342,8 +1342,8 @@ class SelectedThread : Hilt_SelectedThread(), PopupMenu.OnMenuItemClickListener,
                             DocComment(
                                 "file",
                                 files = attachments,
-                                docId = threadDetailResponse.clinicId,
-                                clinicId = threadDetailResponse.id
+                                docId = threadDetailResponse.id,
+                                clinicId = threadDetailResponse.clinicId
                             )
                         )
                     )
@@ -1489,7 +1489,7 @@ class SelectedThread : Hilt_SelectedThread(), PopupMenu.OnMenuItemClickListener,
     private fun onModifyComments() {
         // The preview keeps the last 5 comments, newest first. A list of 8 gives items 8, 7, 6, 5
         // and 4.
-        threadDetailResponse.clinicDocComments =  commentAdapter?.commentList?.takeLast(5)?.reversed()?.toMutableList()
+        threadDetailResponse.clinicDocComments =  commentAdapter?.commentList?.takeLast(5)?.reversed()?.filterNotNull()?.toMutableList()
         // This publishes the changed thread to anything observing threadModification.
         Utils.threadModification.value = threadDetailResponse
     }

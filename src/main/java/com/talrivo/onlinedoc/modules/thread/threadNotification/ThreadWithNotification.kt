@@ -26,8 +26,8 @@ import com.orhanobut.hawk.Hawk
 import com.talrivo.onlinedoc.R
 import com.talrivo.onlinedoc.activity.MainDashboard
 import com.talrivo.onlinedoc.adapters.ThreadNotificationAdapter
-import com.talrivo.onlinedoc.adapters.ThreadNotificationAdapter.Companion.setOnAcceptOrReject
-import com.talrivo.onlinedoc.adapters.ThreadNotificationAdapter.Companion.setOnItemClick
+import com.talrivo.onlinedoc.adapters.ThreadNotificationAdapter.Companion.onAcceptOrReject
+import com.talrivo.onlinedoc.adapters.ThreadNotificationAdapter.Companion.onItemClick
 import com.talrivo.onlinedoc.constants.AppConst
 import com.talrivo.onlinedoc.interfaces.ShowPopUpAlertsOnErrorFromServer
 import com.talrivo.onlinedoc.modules.chat.viewModels.ChatViewModel
@@ -247,10 +247,10 @@ class ThreadWithNotification : Hilt_ThreadWithNotification(), ShowPopUpAlertsOnE
             }
             Utils.observerForGroupRequestNotification.removeObservers(this)
         }
-    val observer: androidx.lifecycle.Observer<MutableList<ResultOfThreadNotification>?>
+    val observer: androidx.lifecycle.Observer<List<ResultOfThreadNotification>?>
 
     init {
-        observer = androidx.lifecycle.Observer<MutableList<ResultOfThreadNotification>?> { thread ->
+        observer = androidx.lifecycle.Observer<List<ResultOfThreadNotification>?> { thread ->
             thread?.let {
                 if (it.isNotEmpty()) {
                     if (requireView().findViewById<SwipeRefreshLayout>(R.id.ListRefresher) != null)
@@ -262,8 +262,8 @@ class ThreadWithNotification : Hilt_ThreadWithNotification(), ShowPopUpAlertsOnE
                     if (threadsWithNotificationsAdapter.threadList.isNullOrEmpty()) {
                         if (combinedList == null) {
                             combinedList = Utils.combinedNotificationWithGroupUser(
-                                thread = arrayListOf(),
-                                notification = it
+                                users = arrayListOf(),
+                                chatRooms = it
                             )
                             threadsWithNotificationsAdapter =
                                 ThreadNotificationAdapter(combinedList)
@@ -271,8 +271,8 @@ class ThreadWithNotification : Hilt_ThreadWithNotification(), ShowPopUpAlertsOnE
                         } else {
                             combinedList?.addAll(
                                 Utils.combinedNotificationWithGroupUser(
-                                    thread = arrayListOf(),
-                                    notification = it
+                                    users = arrayListOf(),
+                                    chatRooms = it
                                 )
                             )
                             threadsWithNotificationsAdapter =
@@ -439,17 +439,17 @@ class ThreadWithNotification : Hilt_ThreadWithNotification(), ShowPopUpAlertsOnE
     private fun onGroupRequestStatus() {
         // The user and adapter position are stored before the status call so that the response
         // observer can remove that row.
-        setOnAcceptOrReject { clinicUser, status, pos ->
+        onAcceptOrReject = { clinicUser, status, pos ->
             clinicUsersItem = Pair(
                 CombinedChatRoomWithGroupUser(
-                    groupInfoDetailUsers = clinicUser,
+                    groupRequest = clinicUser,
                     chatRooms = null
                 ), pos
             )
             updateGroupMembershipStatusVM.membershipStatusForGroup(
                 UpdateStatusForGroupModel(
                     ClinicUsers(
-                        action = status,
+                        requestStatus = status,
                         clinicId = clinicUser?.clinicId,
                         userId = clinicUser?.userId
                     )
@@ -558,7 +558,7 @@ class ThreadWithNotification : Hilt_ThreadWithNotification(), ShowPopUpAlertsOnE
     }
 
     private fun threadDetail() {
-        setOnItemClick {
+        onItemClick = {
             val tDetailItem = threadsWithNotificationsAdapter.threadList!![it]
             // The clinic is marked as visited only when the tapped thread has unread
             // notifications.
@@ -568,7 +568,7 @@ class ThreadWithNotification : Hilt_ThreadWithNotification(), ShowPopUpAlertsOnE
                         Clinic(
                             null,
                             id = tDetailItem.chatRooms?.doc?.clinic_id,
-                            isVisited = 1
+                            clinicNotificationsCount = 1
                         )
                     )
                 }
@@ -595,7 +595,7 @@ class ThreadWithNotification : Hilt_ThreadWithNotification(), ShowPopUpAlertsOnE
                         threadsWithNotificationsAdapter.notifyDataSetChanged()
                         viewShimmer()
                         viewModel.getThreadsWithNotification(
-                            search = requireView().findViewById<EditText>(R.id.searchInThreads).text.toString()
+                            searchThread = requireView().findViewById<EditText>(R.id.searchInThreads).text.toString()
                                 .trim()
                         )
                         Utils.hideSoftKeyboard(requireActivity())

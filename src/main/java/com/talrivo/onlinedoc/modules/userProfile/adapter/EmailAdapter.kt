@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.talrivo.onlinedoc.R
 import com.talrivo.onlinedoc.modules.userProfile.models.UserEmailsItem
 
-class EmailAdapter(val emailList: List<UserEmailsItem>?) :  RecyclerView.Adapter<EmailAdapter.ViewHolder>() {
+class EmailAdapter(val emailList: MutableList<UserEmailsItem>?) :  RecyclerView.Adapter<EmailAdapter.ViewHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         val view =   LayoutInflater.from(parent.context).inflate(R.layout.email_row,parent,false)
@@ -36,13 +36,13 @@ class EmailAdapter(val emailList: List<UserEmailsItem>?) :  RecyclerView.Adapter
         val moreOption:ImageButton = itemView.findViewById(R.id.moreOption)
 
         /**
-         * A null item or a null isPrimary leaves the button hidden, and a null item clears the
+         * A null item or a null primary leaves the button hidden, and a null item clears the
          * text.
          */
         fun bindItems(emailUser: UserEmailsItem?) {
 
             // Only secondary (non-primary) emails get the options button
-            moreOption.visibility = if (emailUser != null && emailUser.isPrimary == false) View.VISIBLE else View.GONE
+            moreOption.visibility = if (emailUser != null && emailUser.primary == false) View.VISIBLE else View.GONE
             email.text = emailUser?.email
         }
     }

@@ -8,5 +8,5 @@ import com.squareup.moshi.Json
 data class EmailListResponse(
 
 	@Json(name = "user_emails")
-	val userEmails: List<UserEmailsItem>? = null
+	val userEmails: MutableList<UserEmailsItem>? = null
 )

@@ -154,7 +154,7 @@ class GetUserInfoRepository @Inject constructor() {
         })
     }
 
-    fun makePrimaryEmail(switchPrimaryEmail: String){
+    fun makePrimaryEmail(switchPrimaryEmail: String?){
         // The new primary address is sent in the same CreateSecondaryEmail wrapper used when
         // adding an address.
         ODApi.odAPiInterface.switchPrimaryEmail(CreateSecondaryEmail(UserEmails(switchPrimaryEmail))).enqueue(object : Callback<Message>{

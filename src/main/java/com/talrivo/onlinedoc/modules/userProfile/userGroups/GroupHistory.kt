@@ -155,7 +155,7 @@ class GroupHistory : Hilt_GroupHistory() {
     }
 
 
-    private val modifyVisitedClinic = Observer<GroupInfoDetailModel> { group ->
+    private val modifyVisitedClinic = Observer<GroupInfoDetailModel?> { group ->
         if (group != null) {
             val adapterItem = grpAdapter?.groupHistoryList?.find {
                 it?.id == group.clinic?.id
@@ -219,14 +219,14 @@ class GroupHistory : Hilt_GroupHistory() {
     }
 
     //New Group Creation Observer
-    private val newGroupObserve = Observer<ResponseCreateGroup> {
+    private val newGroupObserve = Observer<ResponseCreateGroup?> {
 
         if (it != null) {
             val group = ClinicsItem(
                 it.clinic?.file, it.clinic?.name,
-                superAdmin = "SuperAdmin",
+                role = "SuperAdmin",
                 id = it.clinic?.id,
-                clinicNotificationsCount = it.clinic?.clinicNotificationsCount,
+                groupNotificationCount = it.clinic?.clinicNotificationsCount,
                 clinicAdmins = it.clinic?.clinicAdmins
             )
             // The new group goes in at index 1, after the first row. add(1, ...) throws
@@ -258,7 +258,7 @@ class GroupHistory : Hilt_GroupHistory() {
     }
 
     @SuppressLint("NotifyDataSetChanged")
-    private val groupObserver = Observer<List<ClinicsItem>> {
+    private val groupObserver = Observer<MutableList<ClinicsItem?>?> {
         if (it != null) {
             hideLoading()
             requireView().findViewById<SwipeRefreshLayout>(R.id.refreshMyGroups)?.isRefreshing = false
@@ -414,7 +414,7 @@ class GroupHistory : Hilt_GroupHistory() {
             binding.searchUsersInGroupHistoryCancel.isVisible = false
             showLoading()
         }
-        GroupHistoryAdapter.setOnItemClick { item, index ->
+        GroupHistoryAdapter.onItemClick = { item, index ->
             groupStatus = Pair(item, index)
             val dialog = BottomSheetDialog(requireContext())
             dialog.setContentView(R.layout.delete_resend_invite_layout)

@@ -11,14 +11,13 @@ import com.mikhaellopez.circularimageview.CircularImageView
 import com.talrivo.onlinedoc.Enum.ClinicStatus
 import com.talrivo.onlinedoc.R
 import com.talrivo.onlinedoc.modules.dashboard.models.ClinicsItem
-import com.talrivo.onlinedoc.rest.getBaseFragment
-import kotlin.jvm.functions.Function2
+import com.talrivo.onlinedoc.rest.baseFragment
 
 /**
  * Mixes header rows and group rows in one flat list. Each item's header flags decide its view
  * type.
  */
-class GroupHistoryAdapter(val groupHistoryList: List<ClinicsItem?>) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+class GroupHistoryAdapter(val groupHistoryList: MutableList<ClinicsItem?>) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     companion object {
         /**
@@ -128,7 +127,7 @@ class GroupHistoryAdapter(val groupHistoryList: List<ClinicsItem?>) : RecyclerVi
                 if (group.currentUserNotificationCount == 0) View.GONE else View.VISIBLE
             isNewPost.text = group.currentUserNotificationCount.toString()
             // The drawable is passed as the fallback image for the group.
-            getBaseFragment()?.loadImage(
+            baseFragment?.loadImage(
                 group.file?.mediumUrl.toString(),
                 R.drawable.usersgroupdefault,
                 userGroupImg

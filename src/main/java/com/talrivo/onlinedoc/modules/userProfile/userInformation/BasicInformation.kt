@@ -46,10 +46,10 @@ open class BasicInformation : Hilt_BasicInformation(),
         // Bound to the view lifecycle, so the observer is dropped with the view even if it never
         // fires.
         Utils.editProfile.observe(viewLifecycleOwner,observer)
-        requireView().findViewById<EditText>(R.id.Date_Month).setText(TimeAgo.convertDateOfBirthToDate(requireContext(), getLoggedUser().dob))
+        requireView().findViewById<EditText>(R.id.Date_Month).setText(TimeAgo.convertDateOfBirthToDate(requireContext(), loggedUser.dob))
         // The stored dob is expected as year-month-day. With a null dob, date is null and focusing
         // the field throws at date!!.
-        val date = getLoggedUser().dob?.split("-")
+        val date = loggedUser.dob?.split("-")
         // TYPE_NULL keeps the keyboard closed, so the date can only be set through the picker
         // opened on focus.
         requireView().findViewById<EditText>(R.id.Date_Month).inputType = InputType.TYPE_NULL
@@ -65,10 +65,10 @@ open class BasicInformation : Hilt_BasicInformation(),
                 ) // open date picker dialog
             }
         }
-        val user = getLoggedUser()
+        val user = loggedUser
         // Any value other than "M" is shown and saved as "F". The cached user is rewritten each
         // time the view is created.
-        if (getLoggedUser().gender == "M") {
+        if (loggedUser.gender == "M") {
             requireView().findViewById<RadioButton>(R.id.male_btn_BasicInfo).alpha = 1F
             requireView().findViewById<RadioButton>(R.id.female_btn_BasicInfo).alpha = .2F
             requireView().findViewById<TextView>(R.id.Gender_text_male_female).text =
@@ -111,7 +111,7 @@ open class BasicInformation : Hilt_BasicInformation(),
     ) {
         if (flag == "birthday") {
             requireView().findViewById<EditText>(R.id.Date_Month).setText("$date/$month/$year")
-            val user = getLoggedUser()
+            val user = loggedUser
             // Parts are not zero-padded. For example, date 7, month 3, year 2001 shows "7/3/2001"
             // and stores "2001-3-7".
             user.dob = "$year-$month-$date"

@@ -70,14 +70,14 @@ class ContactInformation : Hilt_ContactInformation() {
         requireView().findViewById<EditText>(R.id.mobile_num_profile).setText("")
         requireView().findViewById<EditText>(R.id.userProfileAddress).setText("")
         requireView().findViewById<EditText>(R.id.userProfileEmail)
-            .setText(getLoggedUser().email)
+            .setText(loggedUser.email)
         requireView().findViewById<EditText>(R.id.mobile_num_profile)
-            .setText(denmarkPhone(getLoggedUser().phone!!))
+            .setText(denmarkPhone(loggedUser.phone!!))
         requireView().findViewById<EditText>(R.id.userProfileAddress)
-            .setText(getLoggedUser().address)
+            .setText(loggedUser.address)
         Utils.editProfile.observe(viewLifecycleOwner, observer)
 
-        val user = getLoggedUser()
+        val user = loggedUser
         moreOptions()
         requireView().findViewById<ImageButton>(R.id.addSecondaryEmail).setOnClickListener {
             if (TextUtils.isEmpty(requireView().findViewById<EditText>(R.id.secondaryEmail).text.trim())) {
@@ -151,8 +151,8 @@ class ContactInformation : Hilt_ContactInformation() {
             })
     }
 
-    private val observer = @SuppressLint("RestrictedApi")
-    androidx.lifecycle.Observer<Int?> {
+    @SuppressLint("RestrictedApi")
+    private val observer = androidx.lifecycle.Observer<Int?> {
         requireView().findViewById<EditText>(R.id.mobile_num_profile).isEnabled = it == 0
         requireView().findViewById<EditText>(R.id.userProfileAddress).isEnabled = it == 0
         Utils.editProfile.removeObservers(this)
@@ -181,11 +181,11 @@ class ContactInformation : Hilt_ContactInformation() {
             showSuccessToast(getString(R.string.email_switched))
             userEmail.first.primary = true
             adapter?.emailList?.set(userEmail.second, userEmail.first)
-            val user = getLoggedUser()
+            val user = loggedUser
             user.email = userEmail.first.email
             Hawk.put("currentUser", user)
             updateEmailInStorage(userEmail.first.email!!)
-            requireView().findViewById<EditText>(R.id.userProfileEmail).setText(getLoggedUser().email)
+            requireView().findViewById<EditText>(R.id.userProfileEmail).setText(loggedUser.email)
             adapter?.notifyDataSetChanged()
         }
         userProfileVM.switchToPrimaryEmailResponse.removeObservers(this)
@@ -235,7 +235,7 @@ class ContactInformation : Hilt_ContactInformation() {
 
     private fun saveUserData(newEmail: String) {
         val set = mutableSetOf<String>()
-        val user = getLoggedUser()
+        val user = loggedUser
         set.add(user.firstName + " " + user.lastName)
         set.add(user.file?.mediumUrl.toString())
         editor.putStringSet(newEmail, set)
@@ -251,7 +251,7 @@ class ContactInformation : Hilt_ContactInformation() {
     }
 
     private fun moreOptions() {
-        EmailAdapter.setOnItemClick { data, it ->
+        EmailAdapter.onItemClick = { data, it ->
             showBottomDialogForDeleteOrResend(data, it)
         }
     }

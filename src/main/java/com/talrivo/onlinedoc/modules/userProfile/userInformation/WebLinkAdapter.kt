@@ -11,12 +11,11 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.talrivo.onlinedoc.R
 import com.talrivo.onlinedoc.modules.userProfile.webLinks.models.Link
-import kotlin.jvm.functions.Function2
 
 /**
  * The list may be declared null, but getItemCount throws if it is.
  */
-class WebLinkAdapter(val linksList: List<Link?>?) :
+class WebLinkAdapter(val linksList: MutableList<Link>?) :
     RecyclerView.Adapter<WebLinkAdapter.ViewHolder>() {
 
     companion object {

@@ -25,7 +25,7 @@ import com.talrivo.onlinedoc.modules.userProfile.webLinks.viewModels.DeleteLinkV
 import com.talrivo.onlinedoc.modules.userProfile.webLinks.viewModels.GetLinksVM
 import com.talrivo.onlinedoc.rest.BaseFragment
 import com.talrivo.onlinedoc.rest.ForgotPasswordResponse
-import com.talrivo.onlinedoc.rest.getBaseFragment
+import com.talrivo.onlinedoc.rest.baseFragment
 import dagger.hilt.android.AndroidEntryPoint
 import retrofit2.Response
 
@@ -118,8 +118,8 @@ class WebsitesVisit : Hilt_WebsitesVisit() {
     private fun onLongClickEvent() {
         // The click handler is registered on WebLinkAdapter itself, not on the adapter instance
         // held in the adapter field.
-        WebLinkAdapter.setOnItemClick { link, pos ->
-            val activity = getBaseFragment()
+        WebLinkAdapter.onItemClick = { link, pos ->
+            val activity = baseFragment
             val builder = AlertDialog.Builder(activity?.context)
             builder.setMessage(getString(R.string.do_you_want_del_link))
             builder.setCancelable(false)
@@ -131,7 +131,7 @@ class WebsitesVisit : Hilt_WebsitesVisit() {
                 adapter?.notifyItemRemoved(pos)
                 adapter?.notifyDataSetChanged()
                 dialog.dismiss()
-                val activity2 = getBaseFragment()
+                val activity2 = baseFragment
                 // Duration 0 is Toast.LENGTH_SHORT.
                 Toast.makeText(activity2?.context, getString(R.string.link_removed), 0).show()
             }

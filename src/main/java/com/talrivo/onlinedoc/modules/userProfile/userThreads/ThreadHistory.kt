@@ -118,7 +118,7 @@ class ThreadHistory : Hilt_ThreadHistory() {
             requireView().findViewById<SwipeRefreshLayout>(R.id.refreshMyThreadList).isRefreshing = false
             hideLoading()
             if (threadAdapter?.threadHisList.isNullOrEmpty()) {
-                threadAdapter = ThreadHistoryAdapter(it, this)
+                threadAdapter = ThreadHistoryAdapter(it.toMutableList(), this)
                 requireView().findViewById<RecyclerView>(R.id.userProfileThreads)?.adapter = threadAdapter
             }else{
                 threadAdapter?.threadHisList?.addAll(it)

@@ -19,7 +19,7 @@ import org.sufficientlysecure.htmltextview.HtmlTextView
  * must match what the RecyclerView was last told about.
  */
 class ThreadHistoryAdapter(
-    val threadHisList: List<ClinicDocsItem>,
+    val threadHisList: MutableList<ClinicDocsItem?>,
     private val baseFragment: BaseFragment
 ):
     RecyclerView.Adapter<ThreadHistoryAdapter.ViewHolder>() {

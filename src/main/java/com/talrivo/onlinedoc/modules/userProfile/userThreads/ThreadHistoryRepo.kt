@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import com.talrivo.onlinedoc.modules.clinics.groupDetail.threads.models.ClinicDocsItem
 import com.talrivo.onlinedoc.modules.clinics.groupDetail.threads.models.ThreadsResponse
 import com.talrivo.onlinedoc.rest.ODApi
-import com.talrivo.onlinedoc.rest.getBaseFragment
+import com.talrivo.onlinedoc.rest.baseFragment
 import javax.inject.Inject
 import retrofit2.Call
 import retrofit2.Callback
@@ -22,7 +22,7 @@ class ThreadHistoryRepo @Inject constructor(){
 
     fun getMyThreads(context: Context?, page: Int?,search:String){
 
-        ODApi.odAPiInterface.getMyThreads(pageNum = page,search=search).enqueue(object :Callback<ThreadsResponse>{
+        ODApi.odAPiInterface.getMyThreads(id = page,search=search).enqueue(object :Callback<ThreadsResponse>{
 
             override fun onResponse(
                 call: Call<ThreadsResponse>,
@@ -49,11 +49,11 @@ class ThreadHistoryRepo @Inject constructor(){
                     }
                 } else if (response.code() >= 500) {
 
-                    getBaseFragment()?.serverError()
+                    baseFragment?.serverError()
 
                 } else {
 
-                    getBaseFragment()?.showFailToast(getBaseFragment()!!.apiError(response.errorBody()))
+                    baseFragment?.showFailToast(baseFragment!!.apiError(response.errorBody()))
 
                 }
             }

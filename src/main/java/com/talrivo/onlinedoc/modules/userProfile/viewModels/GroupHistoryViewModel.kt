@@ -9,16 +9,16 @@ import javax.inject.Inject
 open class GroupHistoryViewModel @Inject constructor(private val visitedGroupsRepository: VisitedGroupsRepository) :
     ViewModel() {
 
-    var myGroups = MutableLiveData<List<ClinicsItem?>>()
-    var clinicWithCategoryResponse = MutableLiveData<List<com.talrivo.onlinedoc.modules.thread.newThread.models.ClinicsItem>>()
+    var myGroups = MutableLiveData<MutableList<ClinicsItem?>?>()
+    var clinicWithCategoryResponse = MutableLiveData<MutableList<com.talrivo.onlinedoc.modules.thread.newThread.models.ClinicsItem?>?>()
 
 
     /**
      * Both fields are replaced by the LiveData instances the repository returns.
      */
     init {
-        myGroups = visitedGroupsRepository.getMyHistoryGroups()
-        clinicWithCategoryResponse=visitedGroupsRepository.getClinicWithCategoryResponse()
+        myGroups = visitedGroupsRepository.myHistoryGroups
+        clinicWithCategoryResponse=visitedGroupsRepository.clinicWithCategoryResponse
 
     }
 

@@ -35,10 +35,10 @@ class UserInfoVM @Inject constructor(private val updateUserInfoRepository: Updat
     init {
         updateUserInfoResponse = updateUserInfoRepository.apiResponse()
         getUserInfoResponse = getUserInfoRepository.apiResponse()
-        createEmailResponse = getUserInfoRepository.getCreateEmailResponse()
-        emailList = getUserInfoRepository.getEmailList()
-        deleteEmailResponse = getUserInfoRepository.getDeleteEmailResponse()
-        switchToPrimaryEmailResponse = getUserInfoRepository.getSwitchToPrimaryEmailResponse()
+        createEmailResponse = getUserInfoRepository.createEmailResponse
+        emailList = getUserInfoRepository.emailList
+        deleteEmailResponse = getUserInfoRepository.deleteEmailResponse
+        switchToPrimaryEmailResponse = getUserInfoRepository.switchToPrimaryEmailResponse
     }
 
     /**

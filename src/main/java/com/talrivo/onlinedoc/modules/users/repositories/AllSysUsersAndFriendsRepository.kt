@@ -37,7 +37,7 @@ class AllSysUsersAndFriendsRepository @Inject constructor() {
     val friends = MutableLiveData<MutableList<ClinicUsersItem?>>()
     val newChatUsers = MutableLiveData<List<NewChatSearch>>()
     val newChatClinicUsers = MutableLiveData<MutableList<ContactsItem>>()
-    val searchUserContacts = MutableLiveData<MutableList<ClinicContact>>()
+    val searchUserContacts = MutableLiveData<List<ClinicContact>>()
     /**
      * systemUsers and myDocsGroupContacts are var. Assigning a new instance leaves observers of
      * the old one without further updates.
@@ -57,7 +57,7 @@ class AllSysUsersAndFriendsRepository @Inject constructor() {
         fromExplorer: Boolean
     ) {
         val call: Call<UsersModel> =
-            ODApi.getOdAPiInterface().getUserFriendList(type, query)
+            ODApi.odAPiInterface.getUserFriendList(type, query)
         call.enqueue(object : Callback<UsersModel> {
             override fun onResponse(
                 call: Call<UsersModel>,
@@ -101,7 +101,7 @@ class AllSysUsersAndFriendsRepository @Inject constructor() {
                                 }
                             }
                         } else {
-                            userList.forEach {
+                            userList?.forEach {
                                 it?.other = false
                             }
                             // Here nonFriends holds the filtered friends, not otherUsers. With an
@@ -117,7 +117,7 @@ class AllSysUsersAndFriendsRepository @Inject constructor() {
                                 mutableListOf()
                             }
 
-                            if (userList.isNotEmpty()) {
+                            if (userList?.isNotEmpty() == true) {
                                 // This is a placeholder row with no user data. The three
                                 // placeholders in this method differ only in how many arguments
                                 // they pass and which trailing flag is true (22nd, 20th or 19th).
@@ -150,7 +150,7 @@ class AllSysUsersAndFriendsRepository @Inject constructor() {
                                     )
                                 )
                             }
-                            combinedList.addAll(userList.toMutableList())
+                            combinedList.addAll(userList!!.toMutableList())
 
                             if (!(nonFriends.isNullOrEmpty())) {
                                 // The separator is added only when at least one friend matched the
@@ -317,7 +317,7 @@ class AllSysUsersAndFriendsRepository @Inject constructor() {
      */
     fun newChatWithUsers(type: Int, query: String) {
         val call: Call<NewChatSearchUser> =
-            ODApi.getOdAPiInterface().newChatSearchUsers(type, query)
+            ODApi.odAPiInterface.newChatSearchUsers(type, query)
         call.enqueue(object : Callback<NewChatSearchUser> {
             override fun onResponse(
                 call: Call<NewChatSearchUser>,
@@ -479,7 +479,7 @@ class AllSysUsersAndFriendsRepository @Inject constructor() {
      */
     fun getContacts() {
         val call: Call<NewChatSearchUser> =
-            ODApi.getOdAPiInterface().getContacts()
+            ODApi.odAPiInterface.getContacts()
         call.enqueue(object : Callback<NewChatSearchUser> {
             override fun onResponse(
                 call: Call<NewChatSearchUser>,
@@ -547,7 +547,7 @@ class AllSysUsersAndFriendsRepository @Inject constructor() {
 
     fun searchContacts(search: String) {
         val call: Call<SearchContactResponse> =
-            ODApi.getOdAPiInterface().searchContact(search)
+            ODApi.odAPiInterface.searchContact(search)
         call.enqueue(object : Callback<SearchContactResponse> {
             override fun onResponse(
                 call: Call<SearchContactResponse>,
@@ -575,7 +575,7 @@ class AllSysUsersAndFriendsRepository @Inject constructor() {
 
     fun getSystemUsers(x: Int, namesearch: String) {
         val call: Call<SystemUserModel> =
-            ODApi.getOdAPiInterface().userList(x, namesearch, 20)
+            ODApi.odAPiInterface.userList(x, namesearch, 20)
         call.enqueue(object : Callback<SystemUserModel?> {
             override fun onResponse(
                 call: Call<SystemUserModel?>,
@@ -606,7 +606,7 @@ class AllSysUsersAndFriendsRepository @Inject constructor() {
 
     fun createVirtualUser(virtualUser: VirtualUser) {
         val call: Call<SingleChatRoom> =
-            ODApi.getOdAPiInterface().createVirtualUser(virtualUser)
+            ODApi.odAPiInterface.createVirtualUser(virtualUser)
         call.enqueue(object : Callback<SingleChatRoom?> {
             override fun onResponse(
                 call: Call<SingleChatRoom?>,
@@ -635,7 +635,7 @@ class AllSysUsersAndFriendsRepository @Inject constructor() {
 
     fun checkChatRoom(virtualUser: VirtualUser) {
         val call: Call<VirtualUserResponse> =
-            ODApi.getOdAPiInterface().checkChatRoomStatus(virtualUser)
+            ODApi.odAPiInterface.checkChatRoomStatus(virtualUser)
         call.enqueue(object : Callback<VirtualUserResponse?> {
             override fun onResponse(
                 call: Call<VirtualUserResponse?>,
@@ -668,7 +668,7 @@ class AllSysUsersAndFriendsRepository @Inject constructor() {
      */
     fun uploadUserContacts(virtualUser: UploadContacts, searchQuery: String = "") {
         val call: Call<ForgotPasswordResponse> =
-            ODApi.getOdAPiInterface().uploadContacts(virtualUser)
+            ODApi.odAPiInterface.uploadContacts(virtualUser)
         call.enqueue(object : Callback<ForgotPasswordResponse> {
             override fun onResponse(
                 call: Call<ForgotPasswordResponse>,

@@ -17,7 +17,7 @@ import com.talrivo.onlinedoc.modules.clinics.groupDetail.users.models.ClinicUser
 import com.talrivo.onlinedoc.modules.users.repositories.AllSysUsersAndFriendsRepository
 import com.talrivo.onlinedoc.rest.ContactUtils
 import com.talrivo.onlinedoc.rest.NewChatSearch
-import com.talrivo.onlinedoc.rest.getBaseFragment
+import com.talrivo.onlinedoc.rest.baseFragment
 
 import javax.inject.Inject
 
@@ -25,13 +25,13 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class AllSysUsersAndFriendsVM @Inject constructor(private val mUserRepo: AllSysUsersAndFriendsRepository):ViewModel() {
-    var usersApiStatus: MutableLiveData<List<ClinicUsersItem?>?>
-    var checkVirtualUserApiStatus: MutableLiveData<VirtualUserResponse?>
-    var createVirtualUserApiStatus: MutableLiveData<SingleChatRoom?>
-    var newChatUsers: MutableLiveData<List<NewChatSearch?>?>
-    var checkForNewUsersCount: MutableLiveData<List<ContactsItem>?>
-    var searchUserContacts: MutableLiveData<List<ClinicContact?>?>
-    var newChatClinicUsers: MutableLiveData<List<ContactsItem?>?>
+    var usersApiStatus: MutableLiveData<MutableList<ClinicUsersItem?>>
+    var checkVirtualUserApiStatus: MutableLiveData<VirtualUserResponse>
+    var createVirtualUserApiStatus: MutableLiveData<SingleChatRoom>
+    var newChatUsers: MutableLiveData<List<NewChatSearch>>
+    var checkForNewUsersCount: MutableLiveData<List<ContactsItem>>
+    var searchUserContacts: MutableLiveData<List<ClinicContact>>
+    var newChatClinicUsers: MutableLiveData<MutableList<ContactsItem>>
 
     /**
      * The fresh LiveData objects are replaced below by the ones the repository exposes, so
@@ -39,13 +39,13 @@ class AllSysUsersAndFriendsVM @Inject constructor(private val mUserRepo: AllSysU
      * class sets it.
      */
     init {
-        usersApiStatus = MutableLiveData<List<ClinicUsersItem?>?>()
-        checkVirtualUserApiStatus = MutableLiveData<VirtualUserResponse?>()
+        usersApiStatus = MutableLiveData<MutableList<ClinicUsersItem?>>()
+        checkVirtualUserApiStatus = MutableLiveData<VirtualUserResponse>()
         createVirtualUserApiStatus = MutableLiveData()
-        newChatUsers = MutableLiveData<List<NewChatSearch?>?>()
+        newChatUsers = MutableLiveData<List<NewChatSearch>>()
         checkForNewUsersCount = MutableLiveData()
-        searchUserContacts = MutableLiveData<List<ClinicContact?>?>()
-        newChatClinicUsers = MutableLiveData<List<ContactsItem?>?>()
+        searchUserContacts = MutableLiveData<List<ClinicContact>>()
+        newChatClinicUsers = MutableLiveData<MutableList<ContactsItem>>()
 
         usersApiStatus = mUserRepo.friends
         checkVirtualUserApiStatus = mUserRepo!!.checkVirtualUserApiStatus
@@ -84,10 +84,10 @@ class AllSysUsersAndFriendsVM @Inject constructor(private val mUserRepo: AllSysU
 
     fun loadContacts(searchQuery: String = ""){
         // Loading is shown on the calling thread before the contact read moves to IO.
-        getBaseFragment()?.showLoading()
+        baseFragment?.showLoading()
         viewModelScope.launch(Dispatchers.IO) {
             val contacts =
-                ContactUtils.retrieveAllContacts(getBaseFragment()?.requireContext()!!)
+                ContactUtils.retrieveAllContacts(baseFragment?.requireContext()!!)
             mUserRepo.uploadUserContacts(
                 UploadContacts(contacts),
                     searchQuery
@@ -119,9 +119,9 @@ class AllSysUsersAndFriendsVM @Inject constructor(private val mUserRepo: AllSysU
         viewModelScope.launch(Dispatchers.IO){
             // Without a fragment or contact permission, nothing is read and checkForNewUsersCount
             // keeps its old value.
-            if (getBaseFragment() != null && getBaseFragment()!!.checkPermission()){
+            if (baseFragment != null && baseFragment!!.checkPermission()){
 
-                val contacts = ContactUtils.retrieveAllContacts(getBaseFragment()?.requireContext()!!)
+                val contacts = ContactUtils.retrieveAllContacts(baseFragment?.requireContext()!!)
                 val myContactList = mutableListOf<ContactsItem>()
                 data.forEach {
                     // Entries with no mobile number are skipped. Each one that is kept gets the
@@ -129,7 +129,7 @@ class AllSysUsersAndFriendsVM @Inject constructor(private val mUserRepo: AllSysU
                     if (it?.contacts?.mobileNo != null) {
                         myContactList.add(
                             ContactsItem(
-                                id = getBaseFragment()?.loggedUser?.id,
+                                id = baseFragment?.loggedUser?.id,
                                 contactName = it?.contacts?.contactName,
                                 mobileNo = it?.contacts?.mobileNo
                             )

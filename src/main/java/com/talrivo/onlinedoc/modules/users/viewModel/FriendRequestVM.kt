@@ -13,8 +13,8 @@ import javax.inject.Inject
 import retrofit2.Response
 
 class FriendRequestVM @Inject constructor(private val friendRequestRepository: FriendRequestRepository):ViewModel() {
-    var friendRequestApiStatus: MutableLiveData<Response<ForgotPasswordResponse>?>
-    var friendRequestStatus: MutableLiveData<ResponseUpdateRequest?>
+    var friendRequestApiStatus: MutableLiveData<Response<ForgotPasswordResponse>>
+    var friendRequestStatus: MutableLiveData<ResponseUpdateRequest>
 
     /**
      * The initial LiveData objects are replaced by the repository's own, so observers of these

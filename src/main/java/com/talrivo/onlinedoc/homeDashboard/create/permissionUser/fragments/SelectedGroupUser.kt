@@ -16,7 +16,7 @@ import com.talrivo.onlinedoc.rest.ImportNewUser
 import com.talrivo.onlinedoc.rest.NewChatSearch
 
 class SelectedGroupUser(
-    var contactList: ArrayList<NewChatSearch?> = ArrayList(),
+    var contactList: ArrayList<NewChatSearch> = ArrayList(),
     var users: SelectUsers
 ) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -143,7 +143,7 @@ class SelectedGroupUser(
                 // A null mediumUrl becomes the string "null" through toString().
                 users.loadImage(
                     user.friends?.file?.mediumUrl.toString(),
-                    imageView = userImage
+                    imageShow = userImage
                 )
 
             } else if (user?.contacts != null) {
@@ -158,7 +158,7 @@ class SelectedGroupUser(
                         if (user.contacts?.contactName.isNullOrBlank()) user.contacts?.mobileNo else user.contacts?.contactName
                     users.loadImage(
                         user.contacts?.file?.mediumUrl.toString(),
-                        imageView = userImage
+                        imageShow = userImage
                     )
                 }
 
@@ -166,7 +166,7 @@ class SelectedGroupUser(
                 userName.text = user.others?.fullName
                 users.loadImage(
                     user.others?.file?.mediumUrl.toString(),
-                    imageView = userImage
+                    imageShow = userImage
                 )
 
             }

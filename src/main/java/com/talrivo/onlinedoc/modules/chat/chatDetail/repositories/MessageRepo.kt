@@ -7,7 +7,7 @@ import com.talrivo.onlinedoc.modules.chat.models.MessageModel
 import com.talrivo.onlinedoc.modules.chat.models.MessageModelOnCreation
 import com.talrivo.onlinedoc.rest.ForgotPasswordResponse
 import com.talrivo.onlinedoc.rest.ODApi
-import com.talrivo.onlinedoc.rest.getBaseFragment
+import com.talrivo.onlinedoc.rest.baseFragment
 
 import javax.inject.Inject
 
@@ -39,8 +39,8 @@ class MessageRepo @Inject constructor() {
                     // and above show the server error, and other failures show the parsed error
                     // body.
                     if (response.isSuccessful) createMessage.value = response.body()!!.message
-                    else if (response.code() >= 500) getBaseFragment()?.serverError()
-                    else getBaseFragment()?.showFailToast(getBaseFragment()!!.apiError(response.errorBody()))
+                    else if (response.code() >= 500) baseFragment?.serverError()
+                    else baseFragment?.showFailToast(baseFragment!!.apiError(response.errorBody()))
 
                 }
 
@@ -59,8 +59,8 @@ class MessageRepo @Inject constructor() {
                 // Unlike create and update, this posts the whole response body, so a null body is
                 // passed through.
                 if (response.isSuccessful) deleteMessage.value = response.body()
-                else if (response.code() >= 500) getBaseFragment()?.serverError()
-                else getBaseFragment()?.showFailToast(getBaseFragment()!!.apiError(response.errorBody()))
+                else if (response.code() >= 500) baseFragment?.serverError()
+                else baseFragment?.showFailToast(baseFragment!!.apiError(response.errorBody()))
             }
 
             override fun onFailure(call: Call<ForgotPasswordResponse>, t: Throwable) {
@@ -77,8 +77,8 @@ class MessageRepo @Inject constructor() {
                 response: Response<MessageModel>
             ) {
                 if (response.isSuccessful) updateMessage.value = response.body()!!.message
-                else if (response.code() >= 500) getBaseFragment()?.serverError()
-                else getBaseFragment()?.showFailToast(getBaseFragment()!!.apiError(response.errorBody()))
+                else if (response.code() >= 500) baseFragment?.serverError()
+                else baseFragment?.showFailToast(baseFragment!!.apiError(response.errorBody()))
 
             }
 

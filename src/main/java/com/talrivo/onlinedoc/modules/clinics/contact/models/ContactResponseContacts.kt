@@ -6,5 +6,5 @@ import com.squareup.moshi.Json
  * A missing clinic_contacts key yields an empty list, not null.
  */
 data class ContactResponseContacts (
-	@Json(name="clinic_contacts") val clinic_contacts: List<ClinicContact> = arrayListOf()
+	@Json(name="clinic_contacts") val clinic_contacts: MutableList<ClinicContact> = arrayListOf()
 )

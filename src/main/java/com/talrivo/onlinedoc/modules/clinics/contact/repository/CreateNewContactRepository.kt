@@ -29,7 +29,7 @@ class CreateNewContactRepository @Inject constructor() {
     var shareContactResponse = MutableLiveData<ForgotPasswordResponse>()
 
     fun createNewContacts(contact: ContactsResponseData) {
-        ODApi.getOdAPiInterface()
+        ODApi.odAPiInterface
             .createNewContacts(contact)
             .enqueue(object : Callback<ContactResponseContacts> {
                 override fun onResponse(call: Call<ContactResponseContacts>, response: Response<ContactResponseContacts>) {
@@ -51,7 +51,7 @@ class CreateNewContactRepository @Inject constructor() {
     }
 
     fun getClinicContact(clinic_id: Int) {
-        ODApi.getOdAPiInterface()
+        ODApi.odAPiInterface
             .getClinicContacts(clinic_id)
             .enqueue(object : Callback<ContactResponseContacts> {
                 override fun onResponse(call: Call<ContactResponseContacts>, response: Response<ContactResponseContacts>) {
@@ -61,7 +61,7 @@ class CreateNewContactRepository @Inject constructor() {
                         // later, so observers may not see it yet.
                         getClinicContactResponse.postValue(response.body()?.clinic_contacts?.let {
                             Utils.contactListSorting(
-                                list = it)
+                                clinicContactList = it)
                         })
                     } else if (response.code() >= 500) {
                         baseFragment?.serverError()
@@ -74,7 +74,7 @@ class CreateNewContactRepository @Inject constructor() {
     }
 
     fun deleteClinicContact(id: Int) {
-        ODApi.getOdAPiInterface()
+        ODApi.odAPiInterface
             .deleteClinicContacts(id)
             .enqueue(object : Callback<ForgotPasswordResponse> {
                 override fun onResponse(call: Call<ForgotPasswordResponse>, response: Response<ForgotPasswordResponse>) {
@@ -92,7 +92,7 @@ class CreateNewContactRepository @Inject constructor() {
     }
 
     fun updateClinicContact(id: Int, clinicContact: ClinicContact) {
-        ODApi.getOdAPiInterface()
+        ODApi.odAPiInterface
             .updateClinicContacts(id, clinicContact)
             .enqueue(object : Callback<UpdateContactResponse> {
                 override fun onResponse(call: Call<UpdateContactResponse>, response: Response<UpdateContactResponse>) {
@@ -114,7 +114,7 @@ class CreateNewContactRepository @Inject constructor() {
 
     fun shareClinicContact(shareContact: ShareContact) {
         ODApi
-            .getOdAPiInterface()
+            .odAPiInterface
             .shareClinicContact(shareContact)
             .enqueue(object : Callback<ForgotPasswordResponse> {
                 override fun onResponse(call: Call<ForgotPasswordResponse>, response: Response<ForgotPasswordResponse>) {
@@ -144,7 +144,7 @@ class CreateNewContactRepository @Inject constructor() {
      * page and limit are passed through unchanged. A null search is forwarded as null.
      */
     fun getUserClinicContacts(page: Int, limit: Int, search: String? = null) {
-        ODApi.getOdAPiInterface()
+        ODApi.odAPiInterface
             .getUserContacts(page, limit, search)
             .enqueue(object : Callback<ContactResponseContacts> {
                 override fun onResponse(call: Call<ContactResponseContacts>, response: Response<ContactResponseContacts>) {
@@ -153,7 +153,7 @@ class CreateNewContactRepository @Inject constructor() {
                         // previous value instead of adding to it.
                         getUserClinicContact.postValue(response.body()?.clinic_contacts?.let {
                             Utils.contactListSorting(
-                                list = it)
+                                clinicContactList = it)
                         })
                     } else if (response.code() >= 500) {
                         baseFragment?.serverError()

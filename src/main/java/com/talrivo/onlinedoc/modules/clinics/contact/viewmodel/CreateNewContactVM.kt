@@ -22,11 +22,11 @@ class CreateNewContactVM @Inject constructor(private val createNewContactReposit
     var getUserClinicContact:MutableLiveData<List<ClinicContact>> = MutableLiveData()
 
     init{
-        createNewContactResponse = createNewContactRepository.getCreateNewContactResponse()
-        getClinicContactResponse = createNewContactRepository.getGetClinicContactResponse()
-        deleteClinicContact = createNewContactRepository.getDeleteClinicContact()
-        updateClinicContact = createNewContactRepository.getUpdateClinincContact()
-        getUserClinicContact = createNewContactRepository.getGetUserClinicContact()
+        createNewContactResponse = createNewContactRepository.createNewContactResponse
+        getClinicContactResponse = createNewContactRepository.getClinicContactResponse
+        deleteClinicContact = createNewContactRepository.deleteClinicContact
+        updateClinicContact = createNewContactRepository.updateClinincContact
+        getUserClinicContact = createNewContactRepository.getUserClinicContact
     }
     fun createNewContact(contact: ContactsResponseData){
 

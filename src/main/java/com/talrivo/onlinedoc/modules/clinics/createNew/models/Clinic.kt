@@ -20,5 +20,5 @@ data class Clinic(
 	@Json(name= "file")
 	val file: String? = null,
 	@Json(name = "clinic_categories_attributes")
-	val clinicCategoriesAttributes: List<ClinicCategoriesAttributesItem>? = null
+	val clinicCategoriesAttributes: List<ClinicCategoriesAttributesItem?>? = null
 )

@@ -24,7 +24,7 @@ class CreateGroupRepositories @Inject constructor() {
 
     fun createNewGroup(createGroupModel: CreateGroupModel) {
 
-        var retroFitResponse: Call<ResponseCreateGroup> = ODApi.getOdAPiInterface().createNewGroup(createGroupModel);
+        var retroFitResponse: Call<ResponseCreateGroup> = ODApi.odAPiInterface.createNewGroup(createGroupModel);
 
 
         retroFitResponse.enqueue(object : Callback<ResponseCreateGroup> {

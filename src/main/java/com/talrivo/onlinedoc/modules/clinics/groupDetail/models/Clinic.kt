@@ -31,7 +31,7 @@ data class Clinic(
 	val isInitialGroup: Boolean? = null,
 
 	@Json(name = "clinic_categories")
-	val clinicCategories: List<ClinicCategoriesItem?>? = null,
+	val clinicCategories: MutableList<ClinicCategoriesItem?>? = null,
 
 	@Json(name = "description")
 	val description: String? = null,
@@ -91,7 +91,7 @@ data class Clinic(
 	val file: FileData? = null,
 
 	@Json(name = "clinic_admins")
-	val clinicAdmins: List<AdminItem?>? = null,
+	val clinicAdmins: List<AdminItem>? = null,
 
 	@Json(name = "clinic_module")
 	val clinicModule: ClinicModule? = null,

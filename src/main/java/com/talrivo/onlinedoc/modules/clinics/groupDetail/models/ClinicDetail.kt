@@ -22,7 +22,7 @@ data class ClinicDetail(
 	val description: String? = null,
 
 	@Json(name = "clinic_categories_attributes")
-	val clinicCategoriesAttributes: List<ClinicCategoriesItem>? = null,
+	val clinicCategoriesAttributes: List<ClinicCategoriesItem?>? = null,
 
 	@Json(name = "allow_sharing")
 	val allowSharing: Boolean? = null

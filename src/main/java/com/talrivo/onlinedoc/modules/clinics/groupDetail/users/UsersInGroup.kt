@@ -280,7 +280,7 @@ class UsersInGroup : Hilt_UsersInGroup(), ShowAlert {
             usersList.forEach { it?.iCanDel = user.role == UserRole.User.name }
             // The adapter gets its own list built by '+', so later edits go through
             // usersfrndslist, not the section lists.
-            adapter = GroupMemberAdapter(usersList as MutableList<ClinicUsersItem?>, view)
+            adapter = GroupMemberAdapter(usersList as MutableList<ClinicUsersItem>, view)
         }
         GroupMembersList2.adapter = adapter
         setCurrentUserData(user)
@@ -289,7 +289,7 @@ class UsersInGroup : Hilt_UsersInGroup(), ShowAlert {
     private fun setCurrentUserData(clinicUser: ClinicUsersItem?) {
         loadImage(
             clinicUser?.file?.mediumUrl.toString(),
-            imageView = currentUserImage,
+            imageShow = currentUserImage,
         )
         currentUserName.text = clinicUser?.fullName
         val date = getString(R.string.member_since) + splitDate(clinicUser?.joinDate)
@@ -420,7 +420,7 @@ class UsersInGroup : Hilt_UsersInGroup(), ShowAlert {
     }
 
     private fun onGroupRequestStatus() {
-        GroupMemberAdapter.setOnItemClick { clinicUsersItem, status ->
+        GroupMemberAdapter.onItemClick = { clinicUsersItem, status ->
             listOfRequestedUsers.remove(clinicUsersItem)
             // Only the "requestedUser" header is left, so it is removed from the adapter too.
             // removeIf needs API 24, and below that the header stays.
@@ -438,7 +438,7 @@ class UsersInGroup : Hilt_UsersInGroup(), ShowAlert {
                 // The adapter shows the row only when it was approved. The local list keeps it
                 // either way.
                 if (status == ClinicStatus.approved.name)
-                    adapter?.usersfrndslist?.addAll(listOfUsers)
+                    adapter?.usersfrndslist?.addAll(listOfUsers.filterNotNull())
 
             } else {
                 listOfUsers.add(clinicUsersItem)
@@ -470,7 +470,7 @@ class UsersInGroup : Hilt_UsersInGroup(), ShowAlert {
     }
 
     private fun onDeleteUserFromGroup() {
-        GroupMemberAdapter.setOnDelUser { clinicUsersItem, status ->
+        GroupMemberAdapter.onDelUser = { clinicUsersItem, status ->
             adapter?.usersfrndslist?.remove(clinicUsersItem)
             listOfUsers.remove(clinicUsersItem)
             // Only the "member" header is left, so it is removed from the adapter (API 24 and up
@@ -493,13 +493,13 @@ class UsersInGroup : Hilt_UsersInGroup(), ShowAlert {
     }
 
     private fun onViewUser() {
-        GroupMemberAdapter.setOnViewUser {
+        GroupMemberAdapter.onViewUser = {
             findNavController().navigate(
                 R.id.action_global_otherUserProfile,
                 bundleOf("otherUserId" to it?.userId)
             )
         }
-        GroupMemberAdapter.setMakeAdmin {
+        GroupMemberAdapter.makeAdmin = {
             makeAdmin = it
             ServerError.alert(requireContext(), checkUserRole(it), this)
         }
@@ -612,14 +612,14 @@ class UsersInGroup : Hilt_UsersInGroup(), ShowAlert {
                 makeAdmin?.role == UserRole.Admin.name -> {
                     listOfAdmins.remove(makeAdmin)
                     makeAdmin!!.role = UserRole.User.name
-                    adapter?.usersfrndslist?.add(makeAdmin)
+                    adapter?.usersfrndslist?.add(makeAdmin!!)
                 }
                 else -> {
                     listOfUsers.remove(makeAdmin)
                     makeAdmin!!.role = UserRole.Admin.name
                     // A promoted user goes to position 1, right after the item at position 0. A
                     // demoted user goes to the end of the list.
-                    adapter?.usersfrndslist?.add(1,makeAdmin)
+                    adapter?.usersfrndslist?.add(1,makeAdmin!!)
                 }
             }
             listOfUsers.remove(makeAdmin)

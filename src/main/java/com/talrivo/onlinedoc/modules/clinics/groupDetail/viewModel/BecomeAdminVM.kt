@@ -21,8 +21,8 @@ class BecomeAdminVM @Inject constructor(private val becomeAdminRepository: Becom
     init {
         // Swaps the placeholder instances for the repository's own, so observers bind to what the
         // repository posts into.
-        becomeAdminApiStatus = becomeAdminRepository.getBecomeAdminResponse()
-        groupNotificationApiStatus = becomeAdminRepository.getGroupNotification()
+        becomeAdminApiStatus = becomeAdminRepository.becomeAdminResponse
+        groupNotificationApiStatus = becomeAdminRepository.groupNotification
     }
 
     fun becomeAdmin(becomeAdminModel: BecomeAdminModel){

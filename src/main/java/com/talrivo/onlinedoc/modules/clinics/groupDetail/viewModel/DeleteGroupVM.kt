@@ -16,8 +16,8 @@ var deleteCategoryResponse = MutableLiveData<Response<ForgotPasswordResponse>>()
      * here.
      */
     init {
-        deleteGroupResponse = deleteGroupRepository.getDeleteGroupResponse()
-        deleteCategoryResponse = deleteGroupRepository.getDeleteCategoryResponse()
+        deleteGroupResponse = deleteGroupRepository.deleteGroupResponse
+        deleteCategoryResponse = deleteGroupRepository.deleteCategoryResponse
     }
 
     fun deleteGroup(deleteGroupId: Int){

@@ -16,7 +16,7 @@ class GroupInfoVM @Inject constructor(private val groupInfoRepository : GroupInf
 
     init {
         groupData = groupInfoRepository.apiStatus()
-        displayTimeLine = groupInfoRepository.getDisplayTimelineResponse()
+        displayTimeLine = groupInfoRepository.displayTimelineResponse
     }
 
     /**

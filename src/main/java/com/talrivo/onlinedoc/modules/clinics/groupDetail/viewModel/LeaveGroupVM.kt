@@ -12,7 +12,7 @@ class LeaveGroupVM @Inject constructor(private val leaveGroupRepository: LeaveGr
     var leaveGroupApiStatus = MutableLiveData<Response<ForgotPasswordResponse>>()
 
     init {
-        leaveGroupApiStatus = leaveGroupRepository.getLeaveGroupResponse()
+        leaveGroupApiStatus = leaveGroupRepository.leaveGroupResponse
     }
 
     /**

@@ -23,9 +23,9 @@ class UpdateGroupSettingVM @Inject constructor(private val updateGroupSettingRep
     var updateGroupApiStatus = MutableLiveData<Response<GroupInfoDetailModel>>()
 var updateVisibility = MutableLiveData<Response<ForgotPasswordResponse>>()
     init {
-        updateWhoCanApprove = updateGroupSettingRepository.getUpdateWhoCanApprove()
-        updateVisibility = updateGroupSettingRepository.getUpdateVisibility()
-        updateGroupApiStatus = updateGroupSettingRepository.getUpdateGroup()
+        updateWhoCanApprove = updateGroupSettingRepository.updateWhoCanApprove
+        updateVisibility = updateGroupSettingRepository.updateVisibility
+        updateGroupApiStatus = updateGroupSettingRepository.updateGroup
     }
 
     /**

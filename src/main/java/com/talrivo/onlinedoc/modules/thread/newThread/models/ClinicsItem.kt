@@ -20,7 +20,7 @@ data class ClinicsItem(
 	val clinicAdmins: List<AdminItem>? = null,
 
 	@Json(name = "clinic_categories")
-	val clinicCategories: List<ClinicCategoriesItem>? = null,
+	val clinicCategories: MutableList<ClinicCategoriesItem>? = null,
 
 	@Json(name = "id")
 	val id: Int? = null,

@@ -18,7 +18,7 @@ data class Doc(
     val priority: String? = null,
 
     @field:Json(name = "files")
-    val files: MutableList<String?>? = null,
+    val files: List<String?>? = null,
 
     @field:Json(name = "title")
     val title: String? = null,

@@ -22,7 +22,7 @@ data class DocShare(
     val priority: String? = null,
 
     @field:Json(name = "files")
-    val files: MutableList<String?>? = null,
+    val files: List<String?>? = null,
 
     @field:Json(name = "title")
     val title: String? = null,

@@ -21,16 +21,16 @@ import retrofit2.Response
 class ClinicWithCategoryRepository @Inject constructor() {
 
     /**
-     * Nullable because a successful response can still have no body; in that case null is posted.
+     * A successful response can still have no body; in that case null is posted.
      */
-    var clinicWithCategoryResponse = MutableLiveData<ClinicWithCategoryResponse?>()
-    var createNewCategoryResponse = MutableLiveData<CreateNewCategoryResponse?>()
+    var clinicWithCategoryResponse = MutableLiveData<ClinicWithCategoryResponse>()
+    var createNewCategoryResponse = MutableLiveData<CreateNewCategoryResponse>()
 
 
     fun getClinicsAndCategory() {
 
 
-        ODApi.getOdAPiInterface().clinicWithCategories()
+        ODApi.odAPiInterface.clinicWithCategories()
             .enqueue(object : Callback<ClinicWithCategoryResponse> {
                 override fun onResponse(
                     call: Call<ClinicWithCategoryResponse>,
@@ -59,7 +59,7 @@ class ClinicWithCategoryRepository @Inject constructor() {
 
     fun createClinicsCategory(createNewCategoryModel: ClinicCategory) {
 
-        ODApi.getOdAPiInterface().createCategories(createNewCategoryModel)
+        ODApi.odAPiInterface.createCategories(createNewCategoryModel)
             .enqueue(object : Callback<CreateNewCategoryResponse> {
                 override fun onResponse(
                     call: Call<CreateNewCategoryResponse>,
@@ -76,7 +76,7 @@ class ClinicWithCategoryRepository @Inject constructor() {
                 }
 
                 override fun onFailure(call: Call<CreateNewCategoryResponse>, t: Throwable) {
-                    TODO("Not yet implemented")
+
                 }
 
             })

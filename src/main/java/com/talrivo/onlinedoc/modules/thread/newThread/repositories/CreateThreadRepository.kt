@@ -32,7 +32,7 @@ class CreateThreadRepository @Inject constructor() {
 
     fun shareThread(createThreadModel: ShareThreadModel) {
 
-        ODApi.getOdAPiInterface().shareThread(createThreadModel)
+        ODApi.odAPiInterface.shareThread(createThreadModel)
             .enqueue(object : Callback<ClinicDocsItem> {
                 override fun onResponse(
                     call: Call<ClinicDocsItem>,
@@ -63,7 +63,7 @@ class CreateThreadRepository @Inject constructor() {
     }
 
     fun createThread(createThreadModel: CreateThreadModel) {
-        ODApi.getOdAPiInterface().createThread(createThreadModel)
+        ODApi.odAPiInterface.createThread(createThreadModel)
             .enqueue(object : Callback<ClinicDocsItem> {
                 override fun onResponse(
                     call: Call<ClinicDocsItem>,
@@ -89,7 +89,7 @@ class CreateThreadRepository @Inject constructor() {
      * id selects the thread on the server, and the model carries its new content.
      */
     fun updateThread(createThreadModel: CreateThreadModel, id: Int) {
-        ODApi.getOdAPiInterface().updateThread(id, createThreadModel)
+        ODApi.odAPiInterface.updateThread(id, createThreadModel)
             .enqueue(object : Callback<ClinicDocsItem> {
                 override fun onResponse(
                     call: Call<ClinicDocsItem>,

@@ -21,8 +21,8 @@ class ClinicWithCategoryVM @Inject constructor(
      * created above are never observed. Observers receive whatever the repository posts.
      */
     init {
-        getClinicAndCategoryApiStatus = clinicWithCategoryRepository.getClinicWithCategoryResponse()
-        createNewCategoryResponse = clinicWithCategoryRepository.getCreateNewCategoryResponse()
+        getClinicAndCategoryApiStatus = clinicWithCategoryRepository.clinicWithCategoryResponse
+        createNewCategoryResponse = clinicWithCategoryRepository.createNewCategoryResponse
     }
 
 

@@ -13,8 +13,8 @@ class CreateThreadVM @Inject constructor(
     private val createThreadRepository: CreateThreadRepository,
 ) : ViewModel() {
 
-    var createThread = MutableLiveData<Response<ClinicDocsItem>>()
-    var updateThread = MutableLiveData<ClinicDocsItem>()
+    var createThread = MutableLiveData<Response<ClinicDocsItem>?>()
+    var updateThread = MutableLiveData<ClinicDocsItem?>()
     var shareThread = MutableLiveData<ClinicDocsItem>()
 
     /**
@@ -22,9 +22,9 @@ class CreateThreadVM @Inject constructor(
      * reach observers of this view model.
      */
     init {
-        createThread = createThreadRepository.getCreateThreadResponse()
-        updateThread = createThreadRepository.getUpdateThreadResponse()
-        shareThread = createThreadRepository.getShareThreadResponse()
+        createThread = createThreadRepository.createThreadResponse
+        updateThread = createThreadRepository.updateThreadResponse
+        shareThread = createThreadRepository.shareThreadResponse
     }
 
     fun shareThread(createThreadModel: ShareThreadModel) {
@@ -51,7 +51,7 @@ class CreateThreadVM @Inject constructor(
     override fun onCleared() {
         super.onCleared()
         createThread.postValue(null)
-        createThreadRepository.getUpdateThreadResponse().value = null
+        createThreadRepository.updateThreadResponse.value = null
     }
 
 }

@@ -3,7 +3,7 @@ package com.talrivo.onlinedoc.modules.thread.threadDetail.repositories
 import androidx.lifecycle.MutableLiveData
 import com.talrivo.onlinedoc.rest.ForgotPasswordResponse
 import com.talrivo.onlinedoc.rest.ODApi
-import com.talrivo.onlinedoc.rest.getBaseFragment
+import com.talrivo.onlinedoc.rest.baseFragment
 import javax.inject.Inject
 import retrofit2.Call
 import retrofit2.Callback
@@ -21,8 +21,8 @@ class DeleteAttachmentRepository @Inject constructor() {
                 if (response.isSuccessful)
                     // A successful response without a body posts null.
                     deleteAttachment.postValue(response.body())
-                else if(response.code() >= 500) getBaseFragment()?.serverError()
-                else getBaseFragment()?.showFailToast(getBaseFragment()!!.apiError(response.errorBody()))
+                else if(response.code() >= 500) baseFragment?.serverError()
+                else baseFragment?.showFailToast(baseFragment!!.apiError(response.errorBody()))
             }
 
             override fun onFailure(call: Call<ForgotPasswordResponse>, t: Throwable) {

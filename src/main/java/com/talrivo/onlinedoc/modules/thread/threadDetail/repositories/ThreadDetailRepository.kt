@@ -3,7 +3,7 @@ package com.talrivo.onlinedoc.modules.thread.threadDetail.repositories
 import androidx.lifecycle.MutableLiveData
 import com.talrivo.onlinedoc.modules.clinics.groupDetail.threads.models.ClinicDocsItem
 import com.talrivo.onlinedoc.rest.ODApi
-import com.talrivo.onlinedoc.rest.getBaseFragment
+import com.talrivo.onlinedoc.rest.baseFragment
 import javax.inject.Inject
 import retrofit2.Call
 import retrofit2.Callback
@@ -20,8 +20,8 @@ class ThreadDetailRepository @Inject constructor() {
                 if (response.isSuccessful)
                     // A successful response without a body posts null.
                     threadDetail.postValue(response.body())
-                else if(response.code() >= 500) getBaseFragment()?.serverError()
-                else getBaseFragment()?.showFailToast(getBaseFragment()!!.apiError(response.errorBody()))
+                else if(response.code() >= 500) baseFragment?.serverError()
+                else baseFragment?.showFailToast(baseFragment!!.apiError(response.errorBody()))
             }
 
             override fun onFailure(call: Call<ClinicDocsItem>, t: Throwable) {

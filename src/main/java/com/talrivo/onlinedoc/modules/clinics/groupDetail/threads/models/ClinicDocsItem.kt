@@ -8,7 +8,7 @@ import java.io.Serializable
 data class ClinicDocsItem(
 
     @Json(name = "doc_files")
-    var docFiles: List<FileData>? = null,
+    var docFiles: MutableList<FileData>? = null,
 
     @Json(name = "clinic_file")
     val clinicFile: FileData? = null,
@@ -50,7 +50,7 @@ data class ClinicDocsItem(
     var clinicCategoryId: Int? = null,
 
     @Json(name = "clinic_doc_comments")
-    var clinicDocComments: List<CommentResponse>? = null,
+    var clinicDocComments: MutableList<CommentResponse>? = null,
 
     @Json(name = "updated_at")
     val updatedAt: String? = null,

@@ -19,7 +19,7 @@ data class CommentResponse (
     @field:Json(name = "updated_at") val updatedAt: String? = null,
     @field:Json(name = "is_active") val isActive: Boolean? = null,
     @field:Json(name = "isDel") var isDel: Boolean? = false,
-    @field:Json(name = "files") val files: List<FileData>? = null,
+    @field:Json(name = "files") val files: MutableList<FileData>? = null,
     @field:Json(name = "comment") val comment: String? = null,
     @field:Json(name = "id") val id: Int? = null,
     @field:Json(name = "clinic_id") val clinicId: Int? = null,

@@ -9,9 +9,9 @@ import com.squareup.moshi.Json
  */
 data class ThreadsSearchResponse(
     @Json(name = "threads")
-    val threads: List<ClinicDocsItem>? = null,
+    val threads: MutableList<ClinicDocsItem>? = null,
     @Json(name = "clinics")
-    val clinics: List<AllGroupsItem>? = null,
+    val clinics: MutableList<AllGroupsItem>? = null,
     @Json(name = "users")
-    val users: List<ClinicUsersItem>? = null
+    val users: MutableList<ClinicUsersItem>? = null
 )

@@ -20,7 +20,7 @@ import retrofit2.Response
 class GroupThreadsRepository @Inject constructor() {
     fun getGroupThreads(threadModel: ThreadParamModel) {
 
-        val call: Call<ThreadsResponse> = ODApi.getOdAPiInterface().getGroupsThreads(threadModel)
+        val call: Call<ThreadsResponse> = ODApi.odAPiInterface.getGroupsThreads(threadModel)
         call.enqueue(object : Callback<ThreadsResponse> {
             override fun onResponse(
                 call: Call<ThreadsResponse>,
@@ -71,7 +71,7 @@ class GroupThreadsRepository @Inject constructor() {
     }
 
     fun getSearchThreads(searchModel: SearchModel) {
-        val call: Call<ThreadsSearchResponse> = ODApi.getOdAPiInterface().getSearchThreads(searchModel)
+        val call: Call<ThreadsSearchResponse> = ODApi.odAPiInterface.getSearchThreads(searchModel)
         call.enqueue(object : Callback<ThreadsSearchResponse>{
             override fun onResponse(
                 call: Call<ThreadsSearchResponse>,

@@ -17,7 +17,7 @@ import retrofit2.Response
 class ThreadNotification@Inject constructor(private val baseFragment: BaseFragment) {
     fun threadNotification(threadNotificationModel: ThreadNotificationModel) {
 
-        val call: Call<ForgotPasswordResponse> = ODApi.getOdAPiInterface().threadNotification(threadNotificationModel)
+        val call: Call<ForgotPasswordResponse> = ODApi.odAPiInterface.threadNotification(threadNotificationModel)
         call.enqueue(object : Callback<ForgotPasswordResponse> {
             override fun onResponse(
                 call: Call<ForgotPasswordResponse>,

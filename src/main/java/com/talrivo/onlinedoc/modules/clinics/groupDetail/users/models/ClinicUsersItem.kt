@@ -6,7 +6,7 @@ import java.io.Serializable
 
 data class ClinicUsersItem(
     @Json(name = "clinic_role")
-    val clinicRole: Any?=null,
+    val clinicRole: String?=null,
     @Json(name = "other")
     var other:Boolean=true,
     @Json(name = "del")

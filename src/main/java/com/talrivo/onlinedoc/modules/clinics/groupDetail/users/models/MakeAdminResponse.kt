@@ -1,5 +1,6 @@
 package com.talrivo.onlinedoc.modules.clinics.groupDetail.users.models
 
+import com.talrivo.onlinedoc.rest.ClinicUser
 import com.squareup.moshi.Json
 
 /**

@@ -23,20 +23,20 @@ class CommentVM @Inject constructor(private val createCommentRepo: CreateComment
 
     var createCommentApiStatus: MutableLiveData<CommentResponse> = MutableLiveData()
     var editCommentApiStatus: MutableLiveData<CommentResponse> = MutableLiveData()
-    var deleteCommentApiStatus: MutableLiveData<ForgotPasswordResponse> = MutableLiveData()
-    var showCommentsApiStatus: MutableLiveData<List<CommentResponse>> = MutableLiveData()
-    var showDocsApiStatus: MutableLiveData<List<CommentResponse>> = MutableLiveData()
+    var deleteCommentApiStatus: MutableLiveData<ForgotPasswordResponse?> = MutableLiveData()
+    var showCommentsApiStatus: MutableLiveData<List<CommentResponse?>?> = MutableLiveData()
+    var showDocsApiStatus: MutableLiveData<List<CommentResponse?>?> = MutableLiveData()
 
     /**
      * Replaces each field with the repository's own LiveData, so values the repositories post
      * reach this ViewModel's observers.
      */
     init {
-        createCommentApiStatus = createCommentRepo.getCreateCommentResponse()
-        editCommentApiStatus = editCommentRepo.getEditCommentResponse()
-        deleteCommentApiStatus = deleteCommentRepo.getDeleteCommentResponse()
-        showCommentsApiStatus = showCommentsRepo.getCommentsResponse()
-        showDocsApiStatus = showCommentsRepo.getDocsResponse()
+        createCommentApiStatus = createCommentRepo.createCommentResponse
+        editCommentApiStatus = editCommentRepo.editCommentResponse
+        deleteCommentApiStatus = deleteCommentRepo.deleteCommentResponse
+        showCommentsApiStatus = showCommentsRepo.commentsResponse
+        showDocsApiStatus = showCommentsRepo.docsResponse
     }
 
     fun createComment(commentModel: CommentModel){
@@ -74,11 +74,11 @@ class CommentVM @Inject constructor(private val createCommentRepo: CreateComment
 
         // setValue applies at once, which is allowed because onCleared runs on the main thread;
         // the other three are cleared later through postValue.
-        showCommentsRepo.getCommentsResponse().value = null
-        showCommentsRepo.getDocsResponse().value = null
-        createCommentRepo.getCreateCommentResponse().postValue(null)
-        editCommentRepo.getEditCommentResponse().postValue(null)
-        deleteCommentRepo.getDeleteCommentResponse().postValue(null)
+        showCommentsRepo.commentsResponse.value = null
+        showCommentsRepo.docsResponse.value = null
+        createCommentRepo.createCommentResponse.postValue(null)
+        editCommentRepo.editCommentResponse.postValue(null)
+        deleteCommentRepo.deleteCommentResponse.postValue(null)
     }
 
 }

@@ -1,0 +1,80 @@
+package com.talrivo.onlinedoc
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import com.talrivo.onlinedoc.activity.SplashActivity
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import standin.server.StandInServer
+import java.io.File
+
+/** One stand-in backend for the test JVM; the app is pointed at it before it first talks to a server. */
+object Backend {
+    val server: StandInServer by lazy {
+        StandInServer().start().also { System.setProperty("onlinedoc.server", it.url) }
+    }
+}
+
+/** Runs the main looper until [done] holds, while network replies arrive on other threads. */
+fun waitUntil(timeoutMs: Long = 15_000, done: () -> Boolean) {
+    val end = System.currentTimeMillis() + timeoutMs
+    while (!done()) {
+        check(System.currentTimeMillis() < end) { "timed out waiting" }
+        ShadowLooper.idleMainLooper()
+        Thread.sleep(20)
+    }
+    ShadowLooper.idleMainLooper()
+}
+
+/** Starts the app from its launcher, as Android would, and returns the activity the splash opens. */
+fun launch(intent: Intent? = null): Activity {
+    Backend.server
+    val splash = Robolectric.buildActivity(SplashActivity::class.java, intent).setup().get()
+    ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS)
+    return follow(splash)!!
+}
+
+/** Builds and shows the activity that [from] started last, or null when it started none. */
+fun follow(from: Activity): Activity? {
+    val next = shadowOf(from).nextStartedActivity ?: return null
+    val type = Class.forName(next.component!!.className).asSubclass(Activity::class.java)
+    return Robolectric.buildActivity(type, next).setup().get().also { ShadowLooper.idleMainLooper() }
+}
+
+/** The fragment currently shown by the first NavHostFragment found under [activity]. */
+fun FragmentActivity.shownFragment(): Fragment? {
+    fun find(fragments: List<Fragment>): Fragment? {
+        for (f in fragments) {
+            if (f is androidx.navigation.fragment.NavHostFragment) return f.childFragmentManager.primaryNavigationFragment
+            find(f.childFragmentManager.fragments)?.let { return it }
+        }
+        return null
+    }
+    return find(supportFragmentManager.fragments)
+}
+
+/** Prints the texts shown on [activity]'s screen and saves a picture of it as target/screens/<name>.png. */
+fun showScreen(activity: Activity, name: String): List<String> {
+    val root = activity.window.decorView
+    val texts = mutableListOf<String>()
+    fun walk(v: View) {
+        if (!v.isShown) return
+        if (v is TextView && v.text.isNotBlank()) texts += v.text.toString()
+        if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+    }
+    walk(root)
+    println("== $name: " + texts.joinToString(" | "))
+    val picture = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+    root.draw(Canvas(picture))
+    File("target/screens").mkdirs()
+    File("target/screens/$name.png").outputStream().use { picture.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    return texts
+}
