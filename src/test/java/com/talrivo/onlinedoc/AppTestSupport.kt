@@ -13,6 +13,10 @@ import com.talrivo.onlinedoc.activity.SplashActivity
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
 import standin.server.StandInServer
 import java.io.File
 
@@ -77,4 +81,13 @@ fun showScreen(activity: Activity, name: String): List<String> {
     File("target/screens").mkdirs()
     File("target/screens/$name.png").outputStream().use { picture.compress(Bitmap.CompressFormat.PNG, 100, it) }
     return texts
+}
+
+/** Calls the stand-in's REST API as another client would (test setup), returning the reply body. */
+fun api(token: String, method: String, path: String, json: String? = null): String {
+    val request = Request.Builder().url("${Backend.server.url}/api/v1/$path")
+        .header("Authorization", "Bearer $token")
+        .method(method, json?.toRequestBody("application/json".toMediaType()))
+        .build()
+    return OkHttpClient().newCall(request).execute().use { it.body!!.string() }
 }

@@ -1,5 +1,7 @@
 package com.talrivo.onlinedoc.rest
 
+import android.os.Handler
+import android.os.Looper
 import com.orhanobut.hawk.Hawk
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
@@ -46,6 +48,8 @@ object ODApi {
         val retrofit = Retrofit.Builder()
             .baseUrl(BASE_URL)
             .client(client)
+            // Replies are handled on the main thread, as Retrofit does by itself on a device.
+            .callbackExecutor { Handler(Looper.getMainLooper()).post(it) }
             .addConverterFactory(MoshiConverterFactory.create(moshi))
             .build()
 

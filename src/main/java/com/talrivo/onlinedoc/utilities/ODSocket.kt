@@ -18,9 +18,6 @@ object ODSocket{
     lateinit var consumer : Consumer
     init {
 
-        // The token is read once, on first access to this object; a later sign-in doesn't refresh
-        // it.
-        options.query = mapOf("token" to Hawk.get<User>("currentUser").token)
 
         options.reconnection = true
         options.reconnectionMaxAttempts = 30
@@ -37,6 +34,8 @@ object ODSocket{
      * Returns the shared instance, so changes made by a caller affect every later use.
      */
     fun getOptions(): Consumer.Options {
+        // The signed-in user's token, read anew for each connection.
+        options.query = mapOf("token" to Hawk.get<User>("currentUser").token)
         return options
     }
 }

@@ -1,5 +1,6 @@
 package com.talrivo.onlinedoc.modules.dashboard
 
+import com.talrivo.onlinedoc.rest.ODApi
 import android.annotation.SuppressLint
 import android.app.AlertDialog
 import android.content.Context
@@ -713,7 +714,7 @@ class HomeDashboard : Hilt_HomeDashboard() {
             // is turned back into JSON text by toString and parsed with Moshi into
             // CommentResponse.
             if (it.asJsonObject.get("comment") != null) {
-                val jsonAdapter = Moshi.Builder().build()?.adapter(CommentResponse::class.java)
+                val jsonAdapter = ODApi.moshi?.adapter(CommentResponse::class.java)
                 var message: CommentResponse? = null
                 if (it is JsonObject && jsonAdapter != null) {
                     message = jsonAdapter.fromJson(

@@ -1,5 +1,6 @@
 package com.talrivo.onlinedoc.modules.chat.chatDetail
 
+import com.talrivo.onlinedoc.rest.ODApi
 import android.app.Activity
 import android.app.AlertDialog
 import android.content.Intent
@@ -635,7 +636,7 @@ class Chat: Hilt_Chat(),PickiTCallbacks, View.OnClickListener, UploadRequestBody
                  if (jsonEvent.asJsonObject.get("user") != null) {
 
                      // The typing payload is a full user object, parsed here only to get its id.
-                     val moshi = Moshi.Builder().build()
+                     val moshi = ODApi.moshi
                      val jsonAdapter: JsonAdapter<ResponseLogin> = moshi.adapter<ResponseLogin>(
                          ResponseLogin::class.java
                      )
@@ -657,7 +658,7 @@ class Chat: Hilt_Chat(),PickiTCallbacks, View.OnClickListener, UploadRequestBody
             }else{
 
                 if (jsonEvent.asJsonObject.get("message") != null){
-                    val moshi:Moshi = Moshi.Builder().build()
+                    val moshi:Moshi = ODApi.moshi
                     val jsonAdapter = moshi.adapter(MessageItem::class.java)
                     val newMessage  =jsonAdapter.fromJson(jsonEvent.asJsonObject.get("message").toString())
 

@@ -919,7 +919,7 @@ private fun setUpToolbar() {
             var comment: CommentResponse? = null
 
             element.getAsJsonObject().get("comment")?.let { json ->
-                val moshi = Moshi.Builder().build()
+                val moshi = ODApi.moshi
                 val jsonAdapter = moshi?.adapter(CommentResponse::class.java)
                 // The comment is nested under "comment" and then "doc_comment". The Gson subtree
                 // is turned back into a JSON string so Moshi can parse it, and it is parsed only

@@ -1,5 +1,6 @@
 package com.talrivo.onlinedoc.modules.thread.threadDetail
 
+import com.talrivo.onlinedoc.rest.ODApi
 import android.app.Activity
 import android.app.AlertDialog
 import android.content.ActivityNotFoundException
@@ -1398,7 +1399,7 @@ class SelectedThread : Hilt_SelectedThread(), PopupMenu.OnMenuItemClickListener,
         ODSocket.clinicsubscription.onReceived { data ->
 
             data.asJsonObject.get("comment")?.let {
-                val moshi = Moshi.Builder().build()
+                val moshi = ODApi.moshi
                 val adpter = moshi.adapter(CommentResponse::class.java)
                 // The comment is parsed only when the payload is a JsonObject. It is read from the
                 // nested "doc_comment" field.

@@ -1,5 +1,6 @@
 package com.talrivo.onlinedoc.modules.thread.threadNotification
 
+import com.talrivo.onlinedoc.rest.ODApi
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
@@ -157,7 +158,7 @@ class ThreadWithNotification : Hilt_ThreadWithNotification(), ShowPopUpAlertsOnE
     private val socketListener =
         androidx.lifecycle.Observer<JsonElement?> {
             it?.let { socket ->
-                val moshi = Moshi.Builder().build()
+                val moshi = ODApi.moshi
                 val jsonAdapter = moshi.adapter(ResultOfThreadNotification::class.java)
                 val thread = if (socket.isJsonObject) {
                     // Only the "doc" object is parsed into the thread model; fromJson may give
