@@ -91,3 +91,20 @@ fun api(token: String, method: String, path: String, json: String? = null): Stri
         .build()
     return OkHttpClient().newCall(request).execute().use { it.body!!.string() }
 }
+
+/** Types [email] and [password] on the sign-in screen the launcher opened and taps "Log in". */
+fun typeSignIn(email: String, password: String): Activity {
+    val activity = launch()
+    activity.findViewById<android.widget.EditText>(R.id.user_name_sign_in).setText(email)
+    activity.findViewById<android.widget.EditText>(R.id.password_sign_in).setText(password)
+    activity.findViewById<android.widget.Button>(R.id.loginBtn).performClick()
+    return activity
+}
+
+/** A user of the stand-in server, signed in through the app's own sign-in screen: the dashboard it lands on. */
+fun signIn(email: String, password: String = "secret12", first: String = "Test", last: String = "User"): com.talrivo.onlinedoc.activity.MainDashboard {
+    if (Backend.server.read { userByEmail(email) } == null) Backend.server.seedUser(email, password, first, last)
+    val signInScreen = typeSignIn(email, password)
+    waitUntil { shadowOf(signInScreen).peekNextStartedActivity() != null }
+    return follow(signInScreen) as com.talrivo.onlinedoc.activity.MainDashboard
+}

@@ -1,9 +1,5 @@
 package com.talrivo.onlinedoc
 
-import android.widget.Button
-import android.widget.EditText
-import com.talrivo.onlinedoc.activity.MainActivity
-import com.talrivo.onlinedoc.activity.MainDashboard
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -17,14 +13,6 @@ import org.robolectric.shadows.ShadowToast
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h1600dp")
 class SignInTest {
-    private fun signInScreen(email: String, password: String): MainActivity {
-        val activity = launch() as MainActivity
-        activity.findViewById<EditText>(R.id.user_name_sign_in).setText(email)
-        activity.findViewById<EditText>(R.id.password_sign_in).setText(password)
-        activity.findViewById<Button>(R.id.loginBtn).performClick()
-        return activity
-    }
-
     @Test
     fun userSignsInAndSeesTheHomeFeedTheServerComputed() {
         val server = Backend.server
@@ -33,9 +21,7 @@ class SignInTest {
         val myGroup = server.read { clinics.first { it.ownerId == user.id }.id }
         api(token, "POST", "docs", """{"doc":{"title":"Rota for May","description":"Who covers","clinic_id":$myGroup}}""")
 
-        val signIn = signInScreen("ann@example.com", "secret12")
-        waitUntil { shadowOf(signIn).peekNextStartedActivity() != null }
-        val dashboard = follow(signIn) as MainDashboard
+        val dashboard = signIn("ann@example.com")
         waitUntil { showScreen(dashboard, "home-feed").contains("Rota for May") }
         assertTrue(server.read { tokens.count { it.value == user.id } } >= 2)
     }
@@ -44,7 +30,7 @@ class SignInTest {
     fun wrongPasswordShowsTheServersAnswer() {
         val server = Backend.server
         val user = server.seedUser("bo@example.com", "secret12", "Bo", "Lund")
-        val signIn = signInScreen("bo@example.com", "wrong-pass")
+        val signIn = typeSignIn("bo@example.com", "wrong-pass")
         waitUntil { ShadowToast.getTextOfLatestToast() != null }
         assertEquals(signIn.getString(R.string.invalid_username_pass), ShadowToast.getTextOfLatestToast())
         assertEquals(0, server.read { tokens.count { it.value == user.id } })
