@@ -1,5 +1,6 @@
 package com.talrivo.onlinedoc
 
+import android.content.Intent
 import android.widget.Button
 import androidx.fragment.app.FragmentActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -19,6 +20,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 /** The app's start: the launcher routes to sign-in or to the dashboard (README: "Start the app"). */
@@ -38,6 +40,22 @@ class StartTest {
         val activity = launch() as MainActivity
         activity.findViewById<Button>(R.id.loginBtn).performClick()
         assertEquals(activity.getString(R.string.enter_email), ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun languageButtonSwitchesTheAppToDanishAtItsNextStart() {
+        val activity = launch() as MainActivity
+        activity.findViewById<Button>(R.id.engDanBtn).performClick()
+        val again = launch() as MainActivity
+        assertEquals("Log ind", again.findViewById<Button>(R.id.loginBtn).text.toString())
+    }
+
+    @Test
+    fun launcherHandsSharedTextToTheDashboard() {
+        signIn("share@example.com")
+        val dashboard = launch(Intent(Intent.ACTION_SEND).putExtra(Intent.EXTRA_TEXT, "see the rota")) as MainDashboard
+        assertEquals(arrayListOf("see the rota"), dashboard.intent.getStringArrayListExtra("shareData"))
+        waitUntil { ShadowDialog.getLatestDialog()?.findViewById<Button>(R.id.shareWithNewThread) != null }
     }
 
     @Test

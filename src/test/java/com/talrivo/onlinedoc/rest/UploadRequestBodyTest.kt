@@ -1,6 +1,5 @@
 package com.talrivo.onlinedoc.rest
 
-import android.app.Application
 import java.io.File
 import okio.Buffer
 import org.junit.Assert.assertArrayEquals
@@ -8,11 +7,9 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class UploadRequestBodyTest {
     @Test
     fun writesTheFileAndReportsProgressUpToAHundred() {
