@@ -37,3 +37,16 @@ class SignInTest {
         assertEquals(null, shadowOf(signIn).peekNextStartedActivity())
     }
 }
+
+/** S6: the dashboard's socket connects with the signed-in user's token, subscribes and reports presence. */
+@RunWith(RobolectricTestRunner::class)
+class PresenceTest {
+    @Test
+    fun dashboardSocketSubscribesWithTheUsersTokenAndGoesOnline() {
+        signIn("live@example.com")
+        val server = Backend.server
+        val user = server.read { userByEmail("live@example.com")!! }
+        waitUntil { server.cable.conns.any { it.userId == user.id && it.subs.size == 3 } }
+        waitUntil { server.read { user.online } == "online" }
+    }
+}
