@@ -117,7 +117,7 @@ class CreateNewGroup : Hilt_CreateNewGroup(), PickiTCallbacks {
         if (TextUtils.isEmpty(view?.findViewById<EditText>(R.id.create_group_title_txt)?.text.toString()))
             view?.findViewById<EditText>(R.id.create_group_title_txt)?.error = (getString(R.string.required))
         else {
-            validateData()
+            findNavController().navigate(R.id.action_createNewGroup_to_addCatagories, bundles)
         }
 
     }
