@@ -128,8 +128,8 @@ class GroupJobsTest {
         val folders = dashboard.fillNewGroup("Day shift").requireView()
         folders.findViewById<Button>(R.id.add_catagory_btn).performClick()
         val list = folders.findViewById<RecyclerView>(R.id.add_catagory_recycler_view)
-        waitUntil { list.findViewHolderForAdapterPosition(2) != null }
-        val name = list.findViewHolderForAdapterPosition(2)!!.itemView.findViewById<EditText>(R.id.new_Category)
+        waitUntil { list.findViewHolderForAdapterPosition(1) != null }
+        val name = list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<EditText>(R.id.new_Category)
         name.requestFocus()
         name.setText("Handover")
         name.clearFocus()
