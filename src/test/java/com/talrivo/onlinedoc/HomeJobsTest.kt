@@ -1,0 +1,206 @@
+package com.talrivo.onlinedoc
+
+import android.content.DialogInterface
+import android.widget.PopupMenu
+import androidx.recyclerview.widget.RecyclerView
+import com.talrivo.onlinedoc.activity.MainDashboard
+import com.talrivo.onlinedoc.modules.dashboard.HomeDashboard
+import com.talrivo.onlinedoc.modules.dashboard.RecentSearches
+import com.talrivo.onlinedoc.modules.chat.OurGroupUser
+import com.talrivo.onlinedoc.modules.thread.threadNotification.ThreadWithNotification
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowPopupMenu
+
+/** Home tab and notifications jobs (D1, D5, D6, D8, D9, D10, N1, N2, N3) against the stand-in server. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w400dp-h1600dp")
+class HomeJobsTest {
+    /** Seeds [email] with threads [titles] (oldest first) in the user's own group; returns its token. */
+    private fun seedThreads(email: String, vararg titles: String): String {
+        val server = Backend.server
+        val user = server.seedUser(email, "secret12", "Home", "User")
+        val token = server.login(email, "secret12")
+        val group = server.read { clinics.first { it.ownerId == user.id }.id }
+        titles.forEach { api(token, "POST", "docs", """{"doc":{"title":"$it","clinic_id":$group}}""") }
+        return token
+    }
+
+    private fun MainDashboard.feed(): RecyclerView {
+        waitUntil { shownTab(0) is HomeDashboard }
+        return shownTab(0)!!.requireView().findViewById(R.id.dashboardDataList)
+    }
+
+    /** The feed row (a ViewHolder) showing the thread [title], once it has loaded. */
+    private fun MainDashboard.row(title: String): com.talrivo.onlinedoc.modules.dashboard.ViewHolder {
+        val list = feed()
+        var holder: com.talrivo.onlinedoc.modules.dashboard.ViewHolder? = null
+        waitUntil {
+            holder = (0 until (list.adapter?.itemCount ?: 0)).map { list.findViewHolderForAdapterPosition(it) }
+                .filterIsInstance<com.talrivo.onlinedoc.modules.dashboard.ViewHolder>()
+                .firstOrNull { h -> showTexts(h.itemView).contains(title) }
+            holder != null
+        }
+        return holder!!
+    }
+
+    private fun showTexts(v: android.view.View): List<String> = when (v) {
+        is android.widget.TextView -> listOf(v.text.toString())
+        is android.view.ViewGroup -> (0 until v.childCount).flatMap { showTexts(v.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    @Test
+    fun homeFeedLoadsTheNextPageWhenScrolledToTheEnd() {
+        seedThreads("feed@example.com", *(1..7).map { "Thread $it" }.toTypedArray())
+        val dashboard = signIn("feed@example.com")
+        val list = dashboard.feed()
+        waitUntil { showScreen(dashboard, "feed-page1").contains("Thread 7") }
+        assertFalse(showScreen(dashboard, "feed-page1").contains("Thread 1"))
+        list.scrollToPosition(list.adapter!!.itemCount - 1)
+        waitUntil { list.adapter!!.itemCount == 9 }
+        list.scrollToPosition(8)
+        waitUntil { showScreen(dashboard, "feed-page2").contains("Thread 1") }
+    }
+
+    @Test
+    fun bellOnAFeedRowTurnsTheThreadsNotificationsOff() {
+        seedThreads("bell@example.com", "Night shifts")
+        val doc = Backend.server.read { docs.first { it.title == "Night shifts" } }
+        val dashboard = signIn("bell@example.com")
+        val row = dashboard.row("Night shifts")
+        row.bellIconThread.performClick()
+        waitUntil { Backend.server.read { follows[doc.creatorId to doc.id] } == false }
+        waitUntil { shadowOf(dashboard.row("Night shifts").bellIconThread.background).createdFromResId == R.drawable.disable_bell }
+    }
+
+    @Test
+    fun rowMenuDeletesTheThreadAfterConfirmation() {
+        seedThreads("del@example.com", "Old rota", "Keep me")
+        val dashboard = signIn("del@example.com")
+        dashboard.row("Old rota").threadEditORDelete.performClick()
+        val menu = ShadowPopupMenu.getLatestPopupMenu()
+        shadowOf(menu).onMenuItemClickListener.onMenuItemClick(menu.menu.findItem(R.id.Next2))
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        waitUntil { Backend.server.read { docs.none { it.title == "Old rota" } } }
+        waitUntil { !showScreen(dashboard, "feed-deleted").contains("Old rota") }
+        assertTrue(showScreen(dashboard, "feed-deleted").contains("Keep me"))
+    }
+
+    /** [owner]'s group [name] with [member] asking to join it; returns the group id and both tokens. */
+    private fun joinRequest(owner: String, member: String, name: String): Triple<Int, String, String> {
+        val server = Backend.server
+        server.seedUser(owner, "secret12", "Olga", "Owner")
+        server.seedUser(member, "secret12", "Max", "Member")
+        val ownerToken = server.login(owner, "secret12")
+        val memberToken = server.login(member, "secret12")
+        api(ownerToken, "POST", "clinics", """{"clinic":{"name":"$name"}}""")
+        val group = server.read { clinics.first { it.name == name }.id }
+        api(memberToken, "POST", "clinic_users/join_clinic", """{"clinic_id":$group}""")
+        return Triple(group, ownerToken, memberToken)
+    }
+
+    /** [owner]'s thread [title] in a group where a member has just commented on it. */
+    private fun commentedThread(owner: String, member: String, title: String) {
+        val (group, ownerToken, memberToken) = joinRequest(owner, member, "Group of $owner")
+        val memberId = Backend.server.read { userByEmail(member)!!.id }
+        api(ownerToken, "PUT", "clinic_users/update_clinic_user_status", """{"clinic_users":{"clinic_id":$group,"user_id":$memberId,"request_status":"approved"}}""")
+        api(ownerToken, "POST", "docs", """{"doc":{"title":"$title","description":"About $title","clinic_id":$group}}""")
+        val doc = Backend.server.read { docs.first { it.title == title }.id }
+        api(memberToken, "POST", "doc_comments", """{"doc_comment":{"doc_id":$doc,"clinic_id":$group,"comment":"Seen it"}}""")
+    }
+
+    @Test
+    fun notificationsTabBadgeCountsAMembersCommentOnAFollowedThread() {
+        commentedThread("badge@example.com", "badge-m@example.com", "Flu jabs")
+        val dashboard = signIn("badge@example.com")
+        waitUntil { dashboard.badgeNotification.isVisible }
+        assertEquals(1, dashboard.badgeNotification.number)
+        assertFalse(dashboard.badge.isVisible)
+    }
+
+    @Test
+    fun notificationsTabListsThreadsWithActivityForTheUser() {
+        commentedThread("act@example.com", "act-m@example.com", "Bed count")
+        val dashboard = signIn("act@example.com")
+        val tabs = dashboard.findViewById<BottomNavigationView>(R.id.bottom_navigation)
+        tabs.selectedItemId = tabs.menu.getItem(1).itemId
+        waitUntil { dashboard.shownTab(1) is ThreadWithNotification }
+        waitUntil { showScreen(dashboard, "notifications").contains("About Bed count") }
+        assertTrue(showScreen(dashboard, "notifications").contains("Group of act@example.com"))
+    }
+
+    @Test
+    fun ownerApprovesAJoinRequestFromTheNotificationsTab() {
+        val (group, _, _) = joinRequest("appr@example.com", "appr-m@example.com", "Night team")
+        val dashboard = signIn("appr@example.com")
+        val tabs = dashboard.findViewById<BottomNavigationView>(R.id.bottom_navigation)
+        tabs.selectedItemId = tabs.menu.getItem(1).itemId
+        waitUntil { dashboard.shownTab(1) is ThreadWithNotification }
+        val list = dashboard.shownTab(1)!!.requireView().findViewById<RecyclerView>(R.id.threadListWithNotificationOn)
+        waitUntil { list.findViewHolderForAdapterPosition(0) is OurGroupUser.OtherUserViewHolder }
+        (list.findViewHolderForAdapterPosition(0) as OurGroupUser.OtherUserViewHolder).requestedGroupUserAccept.performClick()
+        val memberId = Backend.server.read { userByEmail("appr-m@example.com")!!.id }
+        waitUntil { Backend.server.read { member(group, memberId)?.status } == "approved" }
+        waitUntil { list.adapter!!.itemCount == 0 }
+    }
+
+    @Test
+    fun dashboardSearchBarShowsOnlyMatchingThreads() {
+        seedThreads("find@example.com", "Budget 2024", "Holiday plan")
+        val dashboard = signIn("find@example.com")
+        waitUntil { showScreen(dashboard, "feed").contains("Holiday plan") }
+        val field = dashboard.shownTab(0)!!.requireView().findViewById<android.widget.EditText>(R.id.searchText)
+        field.setText("budget")
+        field.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_DONE)
+        waitUntil { !showScreen(dashboard, "feed-search").contains("Holiday plan") }
+        assertTrue(showScreen(dashboard, "feed-search").contains("Budget 2024"))
+        assertTrue(Backend.server.read { histories.any { it.text == "budget" } })
+    }
+
+    /** Opens the global search screen from the home feed's search icon. */
+    private fun MainDashboard.openGlobalSearch(): RecentSearches {
+        feed()
+        shownTab(0)!!.requireView().findViewById<android.view.View>(R.id.searchLogo).performClick()
+        waitUntil { shownTab(0) is RecentSearches }
+        return shownTab(0) as RecentSearches
+    }
+
+    @Test
+    fun globalSearchShowsCountsAndMatchingThreads() {
+        seedThreads("global@example.com", "Vaccine stock", "Parking")
+        val dashboard = signIn("global@example.com")
+        val search = dashboard.openGlobalSearch().requireView().findViewById<android.widget.EditText>(R.id.searchMainViewGroup)
+        search.setText("vaccine")
+        search.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_DONE)
+        waitUntil { showScreen(dashboard, "global-search").contains("Vaccine stock") }
+        val texts = showScreen(dashboard, "global-search")
+        assertFalse(texts.contains("Parking"))
+        assertTrue(texts.containsAll(listOf(dashboard.getString(R.string.threads), "1")))
+    }
+
+    @Test
+    fun recentSearchIsDeletedAndAnotherReRun() {
+        val token = seedThreads("recent@example.com", "Lab results")
+        api(token, "POST", "clinics/search", """{"search":"lab"}""")
+        api(token, "POST", "clinics/search", """{"search":"xray"}""")
+        val dashboard = signIn("recent@example.com")
+        val list = dashboard.openGlobalSearch().requireView().findViewById<RecyclerView>(R.id.recentSearchList)
+        waitUntil { list.adapter?.itemCount == 2 }
+        val row = { text: String -> (0 until list.adapter!!.itemCount).map { list.findViewHolderForAdapterPosition(it)!!.itemView }
+            .first { (it.findViewById<android.widget.TextView>(R.id.searchText)).text == text } }
+        row("xray").findViewById<android.view.View>(R.id.clear_search_item).performClick()
+        waitUntil { Backend.server.read { histories.none { it.text == "xray" } } }
+        waitUntil { list.adapter?.itemCount == 1 }
+        row("lab").findViewById<android.view.View>(R.id.searchText).performClick()
+        waitUntil { showScreen(dashboard, "recent-rerun").contains("Lab results") }
+    }
+}
