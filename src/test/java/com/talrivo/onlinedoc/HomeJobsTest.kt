@@ -44,7 +44,7 @@ class HomeJobsTest {
         val list = feed()
         var holder: com.talrivo.onlinedoc.modules.dashboard.ViewHolder? = null
         waitUntil {
-            holder = (0 until (list.adapter?.itemCount ?: 0)).map { list.findViewHolderForAdapterPosition(it) }
+            holder = (0 until (list.adapter?.itemCount ?: 0)).map { list.scrollToPosition(it); waitUntil { true }; list.findViewHolderForAdapterPosition(it) }
                 .filterIsInstance<com.talrivo.onlinedoc.modules.dashboard.ViewHolder>()
                 .firstOrNull { h -> showTexts(h.itemView).contains(title) }
             holder != null
@@ -134,8 +134,9 @@ class HomeJobsTest {
         val tabs = dashboard.findViewById<BottomNavigationView>(R.id.bottom_navigation)
         tabs.selectedItemId = tabs.menu.getItem(1).itemId
         waitUntil { dashboard.shownTab(1) is ThreadWithNotification }
-        waitUntil { showScreen(dashboard, "notifications").contains("About Bed count") }
-        assertTrue(showScreen(dashboard, "notifications").contains("Group of act@example.com"))
+        val list = { showTexts(dashboard.shownTab(1)!!.requireView().findViewById(R.id.threadListWithNotificationOn)) }
+        waitUntil { list().contains("About Bed count") }
+        assertTrue(list().contains("Group of act@example.com"))
     }
 
     @Test

@@ -78,14 +78,23 @@ class ThreadWithNotification : Hilt_ThreadWithNotification(), ShowPopUpAlertsOnE
     private val chatRoomRequestedUserForGroupsObserver =
         androidx.lifecycle.Observer<MutableList<ClinicUsersItem>?> { requestedUsers ->
             requestedUsers?.let {
-                // A non-empty result builds combinedList from group requests alone; an empty one
-                // only hides the shimmer and redraws.
+                // A non-empty result is shown: as the list when no threads are shown yet, else
+                // added to the shown threads; an empty one only hides the shimmer and redraws.
                 if (it.isNotEmpty()) {
                     stopShimmer()
-                    combinedList = Utils.combinedNotificationWithGroupUser(
+                    val requests = Utils.combinedNotificationWithGroupUser(
                         it,
                         arrayListOf()
                     )
+                    if (threadsWithNotificationsAdapter.threadList.isNullOrEmpty()) {
+                        combinedList = requests
+                        threadsWithNotificationsAdapter = ThreadNotificationAdapter(combinedList)
+                        threadsWithNotification.adapter = threadsWithNotificationsAdapter
+                    } else {
+                        combinedList?.addAll(requests)
+                        threadsWithNotificationsAdapter.threadList!!.addAll(requests)
+                    }
+                    sortThreadList()
                 } else {
                     stopShimmer()
                     threadsWithNotificationsAdapter.notifyDataSetChanged()
