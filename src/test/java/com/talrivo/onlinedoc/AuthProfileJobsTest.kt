@@ -12,6 +12,8 @@ import com.talrivo.onlinedoc.modules.authentication.forgotPassword.ForgotPasswor
 import com.talrivo.onlinedoc.modules.authentication.signin.ResendAccountConfirmation
 import com.talrivo.onlinedoc.modules.authentication.signin.SignInFragment
 import com.talrivo.onlinedoc.modules.authentication.signup.SignUpFragment
+import com.talrivo.onlinedoc.modules.userProfile.AccountSetting
+import com.talrivo.onlinedoc.modules.userProfile.UserProfile
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -108,13 +110,88 @@ class AuthProfileJobsTest {
     @Test
     fun logOutFromTheProfileEndsTheSession() {
         val user = server.seedUser("out@example.com", "secret12", "Out", "Side")
-        val dashboard = signIn("out@example.com")
-        val tabs = dashboard.findViewById<com.google.android.material.bottomnavigation.BottomNavigationView>(R.id.bottom_navigation)
-        tabs.selectedItemId = tabs.menu.getItem(4).itemId
-        waitUntil { dashboard.shownTab(4)?.view != null }
+        val dashboard = profileTab("out@example.com")
         dashboard.shownTab(4)!!.requireView().findViewById<TextView>(R.id.UserLogout_btn).performClick()
         waitUntil { shadowOf(dashboard).peekNextStartedActivity() != null }
         assertTrue(follow(dashboard) is MainActivity)
         assertEquals(0, server.read { tokens.count { it.value == user.id } })
+    }
+
+    /** Signs in and opens the Profile tab. */
+    private fun profileTab(email: String): MainDashboard {
+        if (server.read { userByEmail(email) } == null) server.seedUser(email, "secret12", "Pia", "Dahl")
+        val dashboard = signIn(email)
+        val tabs = dashboard.findViewById<com.google.android.material.bottomnavigation.BottomNavigationView>(R.id.bottom_navigation)
+        tabs.selectedItemId = tabs.menu.getItem(4).itemId
+        waitUntil { dashboard.shownTab(4)?.view != null }
+        return dashboard
+    }
+
+    /** Profile tab -> own profile, once the server's profile has loaded (the contact tab is shown). */
+    private fun myProfile(email: String): MainDashboard {
+        val dashboard = profileTab(email)
+        dashboard.findViewById<android.view.View>(R.id.openProfileConstraint).performClick()
+        waitUntil { dashboard.shownTab(4) is UserProfile && dashboard.findViewById<EditText>(R.id.secondaryEmail) != null }
+        return dashboard
+    }
+
+    @Test
+    fun userEditsTheNameOnTheProfile() {
+        val dashboard = myProfile("name@example.com")
+        val edit = dashboard.findViewById<androidx.appcompat.widget.Toolbar>(R.id.toolbar_profile).menu
+        edit.performIdentifierAction(R.id.edit, 0)
+        dashboard.text(R.id.userProfileName, "Karen"); dashboard.text(R.id.userProfileName_last, "Moe")
+        edit.performIdentifierAction(R.id.edit, 0)
+        waitUntil { server.read { userByEmail("name@example.com")!!.fullName } == "Karen Moe" }
+        waitUntil { dashboard.findViewById<EditText>(R.id.userProfileName)?.text.toString() == "Karen Moe" }
+        assertEquals(dashboard.getString(R.string.account_updated), ShadowToast.getTextOfLatestToast())
+    }
+
+    /** Profile tab -> Settings, with the three password fields filled. */
+    private fun changePassword(email: String, current: String): MainDashboard {
+        val dashboard = profileTab(email)
+        dashboard.findViewById<android.view.View>(R.id.openSettingConstraint).performClick()
+        waitUntil { dashboard.shownTab(4) is AccountSetting && dashboard.shownTab(4)!!.view != null }
+        dashboard.text(R.id.user_current_password, current)
+        dashboard.text(R.id.user_new_password, "changed9"); dashboard.text(R.id.user_confirm_new_password, "changed9")
+        dashboard.findViewById<android.widget.Button>(R.id.account_setting_update_btn).performClick()
+        return dashboard
+    }
+
+    @Test
+    fun userChangesThePasswordInTheSettings() {
+        val dashboard = changePassword("pw@example.com", "secret12")
+        waitUntil { server.read { userByEmail("pw@example.com")!!.password } == "changed9" }
+        waitUntil { ShadowToast.getTextOfLatestToast() == dashboard.getString(R.string.password_update_done) }
+    }
+
+    @Test
+    fun wrongCurrentPasswordIsRefusedBeforeAskingTheServer() {
+        val dashboard = changePassword("pw2@example.com", "notmine1")
+        assertEquals(dashboard.getString(R.string.current_pass_incorrect), ShadowToast.getTextOfLatestToast())
+        assertEquals("secret12", server.read { userByEmail("pw2@example.com")!!.password })
+    }
+
+    @Test
+    fun userAddsAWebLinkToTheProfile() {
+        val dashboard = myProfile("web@example.com")
+        dashboard.findViewById<android.view.View>(R.id.userProfile_Web_Info).performClick()
+        waitUntil { dashboard.findViewById<EditText>(R.id.url_text) != null }
+        dashboard.text(R.id.url_text, "https://clinic.example.org")
+        dashboard.findViewById<android.view.View>(R.id.url_address_btn).performClick()
+        waitUntil { ShadowToast.getTextOfLatestToast() == dashboard.getString(R.string.web_link_added) }
+        val me = server.read { userByEmail("web@example.com")!!.id }
+        assertEquals(listOf("https://clinic.example.org"), server.read { links.filter { it.userId == me }.map { it.link } })
+    }
+
+    @Test
+    fun userAddsASecondaryEmail() {
+        val dashboard = myProfile("prim@example.com")
+        dashboard.text(R.id.secondaryEmail, "second@example.com")
+        dashboard.findViewById<android.view.View>(R.id.addSecondaryEmail).performClick()
+        waitUntil { ShadowToast.getTextOfLatestToast() == dashboard.getString(R.string.on_secondary_email_created) }
+        val me = server.read { userByEmail("prim@example.com")!!.id }
+        assertEquals(listOf("second@example.com"), server.read { emails.filter { it.userId == me }.map { it.email } })
+        assertEquals("", dashboard.findViewById<EditText>(R.id.secondaryEmail).text.toString())
     }
 }

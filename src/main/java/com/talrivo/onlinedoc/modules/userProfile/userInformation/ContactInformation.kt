@@ -72,7 +72,7 @@ class ContactInformation : Hilt_ContactInformation() {
         requireView().findViewById<EditText>(R.id.userProfileEmail)
             .setText(loggedUser.email)
         requireView().findViewById<EditText>(R.id.mobile_num_profile)
-            .setText(denmarkPhone(loggedUser.phone!!))
+            .setText(loggedUser.phone?.let { denmarkPhone(it) })
         requireView().findViewById<EditText>(R.id.userProfileAddress)
             .setText(loggedUser.address)
         Utils.editProfile.observe(viewLifecycleOwner, observer)
