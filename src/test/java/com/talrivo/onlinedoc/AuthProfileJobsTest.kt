@@ -1,0 +1,197 @@
+package com.talrivo.onlinedoc
+
+import android.content.Intent
+import android.net.Uri
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import com.talrivo.onlinedoc.activity.MainActivity
+import com.talrivo.onlinedoc.activity.MainDashboard
+import com.talrivo.onlinedoc.activity.ResetPasswordFlowActivity
+import com.talrivo.onlinedoc.modules.authentication.forgotPassword.ForgotPassword
+import com.talrivo.onlinedoc.modules.authentication.signin.ResendAccountConfirmation
+import com.talrivo.onlinedoc.modules.authentication.signin.SignInFragment
+import com.talrivo.onlinedoc.modules.authentication.signup.SignUpFragment
+import com.talrivo.onlinedoc.modules.userProfile.AccountSetting
+import com.talrivo.onlinedoc.modules.userProfile.UserProfile
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
+
+/** Authentication (A5-A8, A10) and profile (P2, P6, P7, P9) jobs against the stand-in server. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w400dp-h1600dp")
+class AuthProfileJobsTest {
+    private val server = Backend.server
+
+    private fun FragmentActivity.text(id: Int, value: String) = findViewById<EditText>(id).setText(value)
+
+    /** Opens sign-up from the sign-in screen and fills the form; the captcha box is ticked. */
+    private fun fillSignUp(email: String, confirm: String = "secret12"): MainActivity {
+        val main = launch() as MainActivity
+        main.findViewById<TextView>(R.id.signUpBtn).performClick()
+        waitUntil { main.shownFragment() is SignUpFragment }
+        main.text(R.id.firstNameSignUp, "Nora"); main.text(R.id.lastNameSignUp, "Holm")
+        main.text(R.id.contactNumberSignUp, "12345678"); main.text(R.id.emailSignUp, email)
+        main.text(R.id.passwordSignUp, "secret12"); main.text(R.id.confirm_password_Sign_Up, confirm)
+        main.findViewById<android.view.View>(R.id.recaptcha).performClick()
+        waitUntil { main.findViewById<android.widget.CheckBox>(R.id.checkRebot).isChecked }
+        return main
+    }
+
+    private fun signUp(email: String): MainActivity {
+        val main = fillSignUp(email)
+        main.findViewById<android.widget.Button>(R.id.Signup_btn_newUser).performClick()
+        waitUntil { main.shownFragment() is ResendAccountConfirmation }
+        return main
+    }
+
+    @Test
+    fun newUserSignsUpAndIsAskedForTheCode() {
+        val main = signUp("nora@example.com")
+        assertEquals(main.getString(R.string.account_confirmation_link), ShadowToast.getTextOfLatestToast())
+        assertTrue(showScreen(main, "sign-up-code").contains("nora@example.com"))
+        val user = server.read { userByEmail("nora@example.com") }!!
+        assertEquals("Nora Holm", user.fullName)
+        assertFalse(user.confirmed)
+    }
+
+    @Test
+    fun signUpRefusesPasswordsThatDoNotMatch() {
+        val main = fillSignUp("mis@example.com", confirm = "other123")
+        main.findViewById<android.widget.Button>(R.id.Signup_btn_newUser).performClick()
+        assertEquals(main.getString(R.string.pasword_does_not_match), ShadowToast.getTextOfLatestToast())
+        assertTrue(main.shownFragment() is SignUpFragment)
+        assertNull(server.read { userByEmail("mis@example.com") })
+    }
+
+    @Test
+    fun codeTheServerSentConfirmsTheAccountAndOpensTheDashboard() {
+        val main = signUp("conf@example.com")
+        main.findViewById<EditText>(R.id.otp_view).setText(server.confirmationCode("conf@example.com"))
+        waitUntil { shadowOf(main).peekNextStartedActivity() != null }
+        assertTrue(follow(main) is MainDashboard)
+        assertTrue(server.read { userByEmail("conf@example.com")!!.confirmed })
+    }
+
+    @Test
+    fun forgottenPasswordAsksTheServerForAResetMail() {
+        server.seedUser("fp@example.com", "secret12", "Fay", "Poe")
+        val main = launch() as MainActivity
+        main.findViewById<TextView>(R.id.forgotPassword).performClick()
+        waitUntil { main.shownFragment() is ForgotPassword }
+        main.text(R.id.email_forgot, "fp@example.com")
+        main.findViewById<android.widget.Button>(R.id.Send_btn).performClick()
+        waitUntil { main.shownFragment() is SignInFragment }
+        assertTrue(server.resetToken("fp@example.com") != null)
+        assertTrue(ShadowToast.getTextOfLatestToast().contains("fp@example.com"))
+    }
+
+    @Test
+    fun resetLinkSetsANewPassword() {
+        server.seedUser("rl@example.com", "secret12", "Rie", "Lo")
+        api("", "POST", "users/forgot_password", """{"user":{"email":"rl@example.com"}}""")
+        val link = "https://apiv2.backend.example/reset_password?token=${server.resetToken("rl@example.com")}&email=rl@example.com"
+        val reset = launch(Intent(Intent.ACTION_VIEW, Uri.parse(link))) as ResetPasswordFlowActivity
+        reset.text(R.id.NewPassword, "newpass1"); reset.text(R.id.confirmNewPassword, "newpass1")
+        reset.findViewById<android.widget.Button>(R.id.Send_btn).performClick()
+        waitUntil { shadowOf(reset).peekNextStartedActivity() != null }
+        assertTrue(follow(reset) is MainActivity)
+        assertEquals("newpass1", server.read { userByEmail("rl@example.com")!!.password })
+    }
+
+    @Test
+    fun logOutFromTheProfileEndsTheSession() {
+        val user = server.seedUser("out@example.com", "secret12", "Out", "Side")
+        val dashboard = profileTab("out@example.com")
+        dashboard.shownTab(4)!!.requireView().findViewById<TextView>(R.id.UserLogout_btn).performClick()
+        waitUntil { shadowOf(dashboard).peekNextStartedActivity() != null }
+        assertTrue(follow(dashboard) is MainActivity)
+        assertEquals(0, server.read { tokens.count { it.value == user.id } })
+    }
+
+    /** Signs in and opens the Profile tab. */
+    private fun profileTab(email: String): MainDashboard {
+        if (server.read { userByEmail(email) } == null) server.seedUser(email, "secret12", "Pia", "Dahl")
+        val dashboard = signIn(email)
+        val tabs = dashboard.findViewById<com.google.android.material.bottomnavigation.BottomNavigationView>(R.id.bottom_navigation)
+        tabs.selectedItemId = tabs.menu.getItem(4).itemId
+        waitUntil { dashboard.shownTab(4)?.view != null }
+        return dashboard
+    }
+
+    /** Profile tab -> own profile, once the server's profile has loaded (the contact tab is shown). */
+    private fun myProfile(email: String): MainDashboard {
+        val dashboard = profileTab(email)
+        dashboard.findViewById<android.view.View>(R.id.openProfileConstraint).performClick()
+        waitUntil { dashboard.shownTab(4) is UserProfile && dashboard.findViewById<EditText>(R.id.secondaryEmail) != null }
+        return dashboard
+    }
+
+    @Test
+    fun userEditsTheNameOnTheProfile() {
+        val dashboard = myProfile("name@example.com")
+        val edit = dashboard.findViewById<androidx.appcompat.widget.Toolbar>(R.id.toolbar_profile).menu
+        edit.performIdentifierAction(R.id.edit, 0)
+        dashboard.text(R.id.userProfileName, "Karen"); dashboard.text(R.id.userProfileName_last, "Moe")
+        edit.performIdentifierAction(R.id.edit, 0)
+        waitUntil { server.read { userByEmail("name@example.com")!!.fullName } == "Karen Moe" }
+        waitUntil { dashboard.findViewById<EditText>(R.id.userProfileName)?.text.toString() == "Karen Moe" }
+        assertEquals(dashboard.getString(R.string.account_updated), ShadowToast.getTextOfLatestToast())
+    }
+
+    /** Profile tab -> Settings, with the three password fields filled. */
+    private fun changePassword(email: String, current: String): MainDashboard {
+        val dashboard = profileTab(email)
+        dashboard.findViewById<android.view.View>(R.id.openSettingConstraint).performClick()
+        waitUntil { dashboard.shownTab(4) is AccountSetting && dashboard.shownTab(4)!!.view != null }
+        dashboard.text(R.id.user_current_password, current)
+        dashboard.text(R.id.user_new_password, "changed9"); dashboard.text(R.id.user_confirm_new_password, "changed9")
+        dashboard.findViewById<android.widget.Button>(R.id.account_setting_update_btn).performClick()
+        return dashboard
+    }
+
+    @Test
+    fun userChangesThePasswordInTheSettings() {
+        val dashboard = changePassword("pw@example.com", "secret12")
+        waitUntil { server.read { userByEmail("pw@example.com")!!.password } == "changed9" }
+        waitUntil { ShadowToast.getTextOfLatestToast() == dashboard.getString(R.string.password_update_done) }
+    }
+
+    @Test
+    fun wrongCurrentPasswordIsRefusedBeforeAskingTheServer() {
+        val dashboard = changePassword("pw2@example.com", "notmine1")
+        assertEquals(dashboard.getString(R.string.current_pass_incorrect), ShadowToast.getTextOfLatestToast())
+        assertEquals("secret12", server.read { userByEmail("pw2@example.com")!!.password })
+    }
+
+    @Test
+    fun userAddsAWebLinkToTheProfile() {
+        val dashboard = myProfile("web@example.com")
+        dashboard.findViewById<android.view.View>(R.id.userProfile_Web_Info).performClick()
+        waitUntil { dashboard.findViewById<EditText>(R.id.url_text) != null }
+        dashboard.text(R.id.url_text, "https://clinic.example.org")
+        dashboard.findViewById<android.view.View>(R.id.url_address_btn).performClick()
+        waitUntil { ShadowToast.getTextOfLatestToast() == dashboard.getString(R.string.web_link_added) }
+        val me = server.read { userByEmail("web@example.com")!!.id }
+        assertEquals(listOf("https://clinic.example.org"), server.read { links.filter { it.userId == me }.map { it.link } })
+    }
+
+    @Test
+    fun userAddsASecondaryEmail() {
+        val dashboard = myProfile("prim@example.com")
+        dashboard.text(R.id.secondaryEmail, "second@example.com")
+        dashboard.findViewById<android.view.View>(R.id.addSecondaryEmail).performClick()
+        waitUntil { ShadowToast.getTextOfLatestToast() == dashboard.getString(R.string.on_secondary_email_created) }
+        val me = server.read { userByEmail("prim@example.com")!!.id }
+        assertEquals(listOf("second@example.com"), server.read { emails.filter { it.userId == me }.map { it.email } })
+        assertEquals("", dashboard.findViewById<EditText>(R.id.secondaryEmail).text.toString())
+    }
+}
