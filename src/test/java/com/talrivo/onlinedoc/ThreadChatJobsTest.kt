@@ -48,7 +48,9 @@ class ThreadChatJobsTest {
         val doc = server.read { docs.first { it.title == title }.id }
         api(token, "POST", "doc_comments", """{"doc_comment":{"comment":"First note","doc_id":$doc,"clinic_id":$myGroup}}""")
         val dashboard = signIn(email)
-        tapRow(dashboard.home().requireView().findViewById(R.id.dashboardDataList), 1)
+        val feed = dashboard.home().requireView().findViewById<RecyclerView>(R.id.dashboardDataList)
+        waitUntil { showScreen(dashboard, "feed").contains(title) }
+        tapRow(feed, feed.adapter!!.itemCount - 1)
         waitUntil { dashboard.home() is SelectedThread }
         return dashboard to dashboard.home() as SelectedThread
     }
@@ -137,7 +139,7 @@ class ThreadChatJobsTest {
         val tabs = dashboard.findViewById<com.google.android.material.bottomnavigation.BottomNavigationView>(R.id.bottom_navigation)
         tabs.selectedItemId = tabs.menu.getItem(2).itemId
         waitUntil { dashboard.shownTab(2) is ConnectionUsers }
-        val rooms = dashboard.shownTab(2)!!.requireView().findViewById<RecyclerView>(R.id.chatRoomsView)
+        val rooms = dashboard.shownTab(2)!!.requireView().findViewById<RecyclerView>(R.id.chatRooms_View)
         waitUntil { (rooms.adapter?.itemCount ?: 0) > 0 }
         return dashboard to rooms
     }
