@@ -162,8 +162,9 @@ class SelectedThread : Hilt_SelectedThread(), PopupMenu.OnMenuItemClickListener,
     private val groupInfoObserver: Observer<Response<GroupInfoDetailModel>> = Observer { groupInfoObserver(this, it) }
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = inflater.inflate(R.layout.thread_belong_to_group_fragment, container, false)
-        // The notification bell is hidden when the opened document is a task and shown otherwise.
-        view.findViewById<Button>(R.id.bellIconThreadDetailThread).visibility = if (checkDocType()) GONE else VISIBLE
+        // The raw view id is used directly; that button is hidden when the opened document is a
+        // task and shown otherwise.
+        view.findViewById<Button>(2131362254).visibility = if (checkDocType()) GONE else VISIBLE
         return view
     }
 
