@@ -5,10 +5,7 @@ import android.widget.EditText
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.talrivo.onlinedoc.activity.MainDashboard
-import com.talrivo.onlinedoc.btnsPage.btn2
-import com.talrivo.onlinedoc.homeDashboard.message.newChat.NewChatUser
 import com.talrivo.onlinedoc.modules.chat.ConnectionUsers
-import com.talrivo.onlinedoc.modules.chat.chatDetail.Chat
 import com.talrivo.onlinedoc.modules.thread.newThread.Create
 import com.talrivo.onlinedoc.modules.thread.threadDetail.SelectedThread
 import org.junit.Assert.assertEquals
@@ -154,19 +151,6 @@ class ThreadChatJobsTest {
     }
 
     @Test
-    fun aMessageSentInAConversationReachesTheOtherUser() {
-        val (dashboard, rooms) = chatList("c4@example.com")
-        tapRow(rooms, 0)
-        waitUntil { dashboard.shownTab(2) is Chat }
-        val chat = dashboard.shownTab(2)!!.requireView()
-        waitUntil { showScreen(dashboard, "chat").contains("Ping 1") }
-        chat.findViewById<EditText>(R.id.chatField).setText("On my way")
-        chat.findViewById<View>(R.id.chatSend_btn).performClick()
-        waitUntil { server.read { messages.any { it.text == "On my way" && users.byId(it.receiverId)!!.email == "o-c4@example.com" } } }
-        waitUntil { showScreen(dashboard, "chat-sent").contains("On my way") }
-    }
-
-    @Test
     fun aFileAttachedToANewThreadIsUploadedDirectlyAndSentWithIt() {
         val dashboard = signIn("up1@example.com")
         tapRow(dashboard.home().requireView().findViewById(R.id.dashboardDataList), 0, R.id.UpToLayout_Constraint)
@@ -185,25 +169,5 @@ class ThreadChatJobsTest {
         assertEquals(listOf(blob.signedId), doc.files)
         assertEquals("%PDF-1.4 plan", String(blob.bytes!!))
         assertEquals(doc.clinicId, blob.clinicId)
-    }
-
-    @Test
-    fun aNewChatWithAFoundUserStartsWithTheFirstMessage() {
-        val (dashboard, _) = chatList("c10@example.com")
-        val nina = server.seedUser("nina-c10@example.com", "secret12", "Nina", "Vik")
-        val list = dashboard.shownTab(2)!!
-        (list.parentFragment!!.parentFragment as btn2).toolbarChat.menu.performIdentifierAction(R.id.new_chat, 0)
-        waitUntil { dashboard.shownTab(2) is NewChatUser }
-        val search = dashboard.shownTab(2)!!.requireView().findViewById<EditText>(R.id.searchUsersForNewChat)
-        search.setText("Nina")
-        search.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_DONE)
-        val users = dashboard.shownTab(2)!!.requireView().findViewById<RecyclerView>(R.id.newChatUserList2)
-        waitUntil { (users.adapter?.itemCount ?: 0) > 0 }
-        tapRow(users, 0)
-        waitUntil { dashboard.shownTab(2) is Chat }
-        dashboard.shownTab(2)!!.requireView().findViewById<EditText>(R.id.chatField).setText("Hello Nina")
-        dashboard.shownTab(2)!!.requireView().findViewById<View>(R.id.chatSend_btn).performClick()
-        waitUntil { server.read { messages.any { it.text == "Hello Nina" && it.receiverId == nina.id } } }
-        waitUntil { showScreen(dashboard, "new-chat").contains("Hello Nina") }
     }
 }

@@ -119,7 +119,7 @@ class NewChatUser : Hilt_NewChatUser(), ImportSelection,
             if (it.isNotEmpty()) {
                 hideLoading()
                 binding.newChatRefresher.isRefreshing = false
-                requireView().findViewById<View>(R.id.userNotFoundPerformAction).visibility = View.GONE
+                requireView().findViewById<View>(R.id.user_not_found_perform_action).visibility = View.GONE
                 // When more rows than the placeholder exist, this result is a further page and is
                 // just appended.
                 if (contactAdapter.contactList.size != 1) {
@@ -149,7 +149,7 @@ class NewChatUser : Hilt_NewChatUser(), ImportSelection,
                 when {
                     // A query that looks like an email address offers only the email invite.
                     Patterns.EMAIL_ADDRESS.matcher(searchQuery).matches() -> {
-                        requireView().findViewById<View>(R.id.userNotFoundPerformAction).visibility =
+                        requireView().findViewById<View>(R.id.user_not_found_perform_action).visibility =
                             View.VISIBLE
                         smsLayout.visibility = View.GONE
                         contactLayout.visibility = View.GONE
@@ -158,7 +158,7 @@ class NewChatUser : Hilt_NewChatUser(), ImportSelection,
                     }
                     // A query that looks like a phone number offers only the sms invite.
                     Patterns.PHONE.matcher(searchQuery).matches() -> {
-                        requireView().findViewById<View>(R.id.userNotFoundPerformAction).visibility =
+                        requireView().findViewById<View>(R.id.user_not_found_perform_action).visibility =
                             View.VISIBLE
                         emailLayout.visibility = View.GONE
                         contactLayout.visibility = View.GONE
@@ -171,7 +171,7 @@ class NewChatUser : Hilt_NewChatUser(), ImportSelection,
                             emailLayout.visibility = View.VISIBLE
                             smsLayout.visibility = View.VISIBLE
                             contactLayout.visibility = View.VISIBLE
-                            requireView().findViewById<View>(R.id.userNotFoundPerformAction).visibility =
+                            requireView().findViewById<View>(R.id.user_not_found_perform_action).visibility =
                                 View.VISIBLE
                         }
                     }
@@ -366,27 +366,27 @@ class NewChatUser : Hilt_NewChatUser(), ImportSelection,
      */
     private fun handleCaseOfUserNotFound() {
         emailLayout =
-            requireView().findViewById<View>(R.id.userNotFoundPerformAction)
+            requireView().findViewById<View>(R.id.user_not_found_perform_action)
                 .findViewById<View>(R.id.emailLayout) as LinearLayout
 
         smsLayout =
-            requireView().findViewById<View>(R.id.userNotFoundPerformAction)
+            requireView().findViewById<View>(R.id.user_not_found_perform_action)
                 .findViewById<View>(R.id.smsLayout) as LinearLayout
 
         contactLayout =
-            requireView().findViewById<View>(R.id.userNotFoundPerformAction)
+            requireView().findViewById<View>(R.id.user_not_found_perform_action)
                 .findViewById<View>(R.id.contactLayout) as LinearLayout
 
         val emailButton =
-            requireView().findViewById<View>(R.id.userNotFoundPerformAction)
+            requireView().findViewById<View>(R.id.user_not_found_perform_action)
                 .findViewById<Button>(R.id.sendInviteThroughEmailButton)
 
         val smsButton =
-            requireView().findViewById<View>(R.id.userNotFoundPerformAction)
+            requireView().findViewById<View>(R.id.user_not_found_perform_action)
                 .findViewById<Button>(R.id.sendInviteThroughSmsButton)
 
         val contactButton =
-            requireView().findViewById<View>(R.id.userNotFoundPerformAction)
+            requireView().findViewById<View>(R.id.user_not_found_perform_action)
                 .findViewById<Button>(R.id.sendInviteThroughContact)
 
         // The email and sms invites start hidden. The contacts option stays as the layout defines
@@ -463,8 +463,8 @@ class NewChatUser : Hilt_NewChatUser(), ImportSelection,
                 }
             })
         requireView().findViewById<Button>(R.id.newChatSearchCancelBtn).setOnClickListener {
-            if (requireView().findViewById<View>(R.id.userNotFoundPerformAction).visibility == View.VISIBLE)
-                requireView().findViewById<View>(R.id.userNotFoundPerformAction).visibility =
+            if (requireView().findViewById<View>(R.id.user_not_found_perform_action).visibility == View.VISIBLE)
+                requireView().findViewById<View>(R.id.user_not_found_perform_action).visibility =
                     View.GONE
             contactAdapter.contactList.clear()
             contactAdapter.notifyDataSetChanged()
@@ -658,7 +658,7 @@ class NewChatUser : Hilt_NewChatUser(), ImportSelection,
             userEmailOrPhone = StringBuilder(userEmailOrPhone).insert(0, "+45").toString()
         }
 
-        requireView().findViewById<View>(R.id.userNotFoundPerformAction).visibility = View.GONE
+        requireView().findViewById<View>(R.id.user_not_found_perform_action).visibility = View.GONE
         allUsersVM.checkChatRoomStatus(VirtualUser(User(userEmailOrPhone)))
     }
 

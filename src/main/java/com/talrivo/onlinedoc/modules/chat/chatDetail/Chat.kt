@@ -107,7 +107,7 @@ class Chat: Hilt_Chat(),PickiTCallbacks, View.OnClickListener, UploadRequestBody
      * Starts with a null list, so the first page in chatDetailObserver sees isNullOrEmpty and
      * builds the real adapter.
      */
-    var adapter: ChatAdapter? = ChatAdapter(null, this, null)
+    var adapter: ChatAdapter? = ChatAdapter(ArrayList(), this, null)
     /**
      * The message being edited or deleted and its adapter position. Non-null makes
      * sendMessageClicked update that message instead of creating a new one.
