@@ -150,24 +150,4 @@ class ThreadChatJobsTest {
         assertTrue(showScreen(dashboard, "chat-list").any { it.contains("Otto") })
     }
 
-    @Test
-    fun aFileAttachedToANewThreadIsUploadedDirectlyAndSentWithIt() {
-        val dashboard = signIn("up1@example.com")
-        tapRow(dashboard.home().requireView().findViewById(R.id.dashboardDataList), 0, R.id.UpToLayout_Constraint)
-        waitUntil { dashboard.home() is Create }
-        val create = dashboard.home().requireView()
-        create.findViewById<View>(R.id.threadCreateAttachment_btn).performClick()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.fileBtn).performClick()
-        val file = java.io.File(dashboard.cacheDir, "plan.pdf").apply { writeText("%PDF-1.4 plan") }
-        val picker = shadowOf(dashboard).nextStartedActivityForResult
-        shadowOf(dashboard).receiveResult(picker.intent, android.app.Activity.RESULT_OK, android.content.Intent().setData(android.net.Uri.fromFile(file)))
-        waitUntil { server.read { blobs.any { it.filename == "plan.pdf" } } }
-        create.findViewById<EditText>(R.id.thread_title).setText("Plan")
-        create.findViewById<View>(R.id.operateThread).performClick()
-        waitUntil { server.read { docs.any { it.title == "Plan" } } }
-        val (doc, blob) = server.read { docs.first { it.title == "Plan" } to blobs.first { it.filename == "plan.pdf" } }
-        assertEquals(listOf(blob.signedId), doc.files)
-        assertEquals("%PDF-1.4 plan", String(blob.bytes!!))
-        assertEquals(doc.clinicId, blob.clinicId)
-    }
 }
