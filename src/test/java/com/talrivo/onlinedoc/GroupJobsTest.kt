@@ -6,18 +6,31 @@ import androidx.appcompat.widget.Toolbar
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
+import com.afollestad.materialdialogs.MaterialDialog
+import com.afollestad.materialdialogs.WhichButton
+import com.afollestad.materialdialogs.actions.getActionButton
+import com.afollestad.materialdialogs.input.getInputField
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.talrivo.onlinedoc.activity.MainDashboard
+import com.talrivo.onlinedoc.modules.clinics.AllGroups
+import com.talrivo.onlinedoc.modules.clinics.contact.AddNewContacts
 import com.talrivo.onlinedoc.modules.clinics.createNew.AddCatagories
 import com.talrivo.onlinedoc.modules.clinics.createNew.CreateNewGroup
+import com.talrivo.onlinedoc.modules.clinics.groupDetail.AdminGroupSetting
 import com.talrivo.onlinedoc.modules.clinics.groupDetail.UserGroup
 import com.talrivo.onlinedoc.modules.clinics.groupDetail.users.UsersInGroup
+import com.talrivo.onlinedoc.modules.clinics.groupEmail.GroupEmail
+import com.talrivo.onlinedoc.modules.users.MainUserGroup
+import com.talrivo.onlinedoc.modules.userProfile.UserProfileContent
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
 /** Groups (jobs-b G*): from the groups tab, against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
@@ -149,5 +162,318 @@ class GroupJobsTest {
         val title = create.requireView().findViewById<EditText>(R.id.create_group_title_txt)
         assertEquals(dashboard.getString(R.string.required), title.error)
         assertEquals(0, Backend.server.read { clinics.count { it.ownerId == userByEmail("g3b@example.com")!!.id && !it.initial } })
+    }
+
+    /** Profile tab -> explore -> the all-groups list under the "All groups" choice: its list. */
+    private fun MainDashboard.allGroups(): View {
+        val tabs = findViewById<BottomNavigationView>(R.id.bottom_navigation)
+        tabs.selectedItemId = tabs.menu.getItem(4).itemId
+        waitUntil { shownTab(4) is UserProfileContent }
+        shownTab(4)!!.requireView().findViewById<View>(R.id.exploreLayout).performClick()
+        waitUntil { shownTab(4) is MainUserGroup }
+        return (shownTab(4)!!.childFragmentManager.findFragmentById(R.id.allGroupsList) as AllGroups).requireView()
+    }
+
+    private fun rows(list: RecyclerView) = (0 until (list.adapter?.itemCount ?: 0)).map { rowText(list, it) }
+
+    @Test
+    fun allGroupsSearchFindsAPublicGroup() {
+        Backend.server.seedUser("g1o@example.com", "secret12", "Ole", "One")
+        val token = Backend.server.login("g1o@example.com", "secret12")
+        newGroup(token, "Cardio g1")
+        newGroup(token, "Derma g1")
+        val all = signIn("g1@example.com").allGroups()
+        val list = all.findViewById<RecyclerView>(R.id.recyclerViewJoinedGroups)
+        waitUntil { rows(list).any { it.contains("Derma g1") } }
+        val search = all.findViewById<EditText>(R.id.searchMainViewGroup)
+        search.setText("Cardio")
+        search.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_DONE)
+        waitUntil { rows(list).none { it.contains("Derma g1") } }
+        assertTrue(rows(list).toString(), rows(list).single().contains("Cardio g1"))
+    }
+
+    @Test
+    fun askToJoinAGroupFromAllGroups() {
+        Backend.server.seedUser("g2o@example.com", "secret12", "Ole", "Two")
+        val id = newGroup(Backend.server.login("g2o@example.com", "secret12"), "Ortho g2")
+        val dashboard = signIn("g2@example.com")
+        val list = dashboard.allGroups().findViewById<RecyclerView>(R.id.recyclerViewJoinedGroups)
+        waitUntil { rows(list).any { it.contains("Ortho g2") } }
+        val row = rows(list).indexOfFirst { it.contains("Ortho g2") }
+        list.findViewHolderForAdapterPosition(row)!!.itemView.findViewById<Button>(R.id.cancelGroupMembership).performClick()
+        waitUntil { Backend.server.read { member(id, userByEmail("g2@example.com")!!.id)?.status } == "requested" }
+        waitUntil { rowText(list, row).contains(dashboard.getString(R.string.cancel_request_membership)) }
+    }
+
+    @Test
+    fun groupSwitchesTurnOnTimelineAndNotifications() {
+        Backend.server.seedUser("g6@example.com", "secret12", "Gus", "Six")
+        val id = newGroup(Backend.server.login("g6@example.com", "secret12"), "Ward g6")
+        val v = signIn("g6@example.com").openGroup("Ward g6").requireView()
+        val me = Backend.server.read { userByEmail("g6@example.com")!!.id }
+        val timeline = v.findViewById<android.widget.CompoundButton>(R.id.groupThreadVisibleStatus)
+        timeline.performClick()
+        waitUntil { Backend.server.read { member(id, me)!!.timeline } }
+        val bell = v.findViewById<android.widget.CompoundButton>(R.id.groupNotificationStatusOnOFF)
+        bell.performClick()
+        waitUntil { Backend.server.read { member(id, me)!!.notify } }
+        assertTrue(timeline.isChecked && bell.isChecked)
+    }
+
+    @Test
+    fun memberBecomesAdminOfAGroupWithoutOne() {
+        Backend.server.seedUser("g7o@example.com", "secret12", "Ola", "Seven")
+        val owner = Backend.server.login("g7o@example.com", "secret12")
+        val id = newGroup(owner, "Ward g7")
+        val me = Backend.server.seedUser("g7@example.com", "secret12", "Mia", "Seven").id
+        api(Backend.server.login("g7@example.com", "secret12"), "POST", "clinic_users/join_clinic", """{"clinic_id":$id}""")
+        api(owner, "PUT", "clinic_users/update_clinic_user_status", """{"clinic_users":{"clinic_id":$id,"user_id":$me,"request_status":"approved"}}""")
+        api(owner, "POST", "clinics/leave_clinic", """{"clinic_id":$id}""")
+        val dashboard = signIn("g7@example.com")
+        val fab = dashboard.openGroup("Ward g7").requireView().findViewById<View>(R.id.becomeAdmin)
+        waitUntil { fab.visibility == View.VISIBLE }
+        fab.performClick()
+        waitUntil { Backend.server.read { member(id, me)!!.role } == "SuperAdmin" }
+        waitUntil { ShadowToast.getTextOfLatestToast() == dashboard.getString(R.string.you_are_admin) }
+        assertEquals(View.GONE, fab.visibility)
+    }
+
+    /** Owner [email] of a new group [name] opens its admin settings from the group's toolbar. */
+    private fun openSettings(email: String, name: String): Triple<MainDashboard, Int, View> {
+        Backend.server.seedUser(email, "secret12", "Ada", "Admin")
+        val id = newGroup(Backend.server.login(email, "secret12"), name)
+        val dashboard = signIn(email)
+        dashboard.openGroup(name)
+        val menu = dashboard.findViewById<Toolbar>(R.id.toolbar_user_group).menu
+        waitUntil { menu.findItem(R.id.group_informatin)?.isVisible == true }
+        menu.performIdentifierAction(R.id.group_informatin, 0)
+        waitUntil { dashboard.shownTab(3) is AdminGroupSetting }
+        return Triple(dashboard, id, dashboard.shownTab(3)!!.requireView())
+    }
+
+    @Test
+    fun adminMakesTheGroupPrivateAndRenamesIt() {
+        val (dashboard, id, v) = openSettings("g8@example.com", "Ward g8")
+        v.findViewById<View>(R.id.adminPrivateSetting).performClick()
+        waitUntil { Backend.server.read { !clinics.first { it.id == id }.isPublic } }
+        v.findViewById<EditText>(R.id.adminGroupName).setText("Ward eight")
+        dashboard.findViewById<Toolbar>(R.id.toolbar_user_group).menu.performIdentifierAction(R.id.Save_btn, 0)
+        waitUntil { Backend.server.read { clinics.first { it.id == id }.name } == "Ward eight" }
+        waitUntil { ShadowToast.getTextOfLatestToast() == dashboard.getString(R.string.group_update) }
+    }
+
+    /** Taps delete on the settings screen and types [password] into the password prompt. */
+    private fun deleteWith(v: View, password: String) {
+        v.findViewById<View>(R.id.deleteGroup).performClick()
+        val prompt = ShadowDialog.getLatestDialog() as MaterialDialog
+        prompt.getInputField().setText(password)
+        prompt.getActionButton(WhichButton.POSITIVE).performClick()
+    }
+
+    @Test
+    fun superAdminDeletesTheGroupWithPassword() {
+        val (dashboard, id, v) = openSettings("g9@example.com", "Ward g9")
+        deleteWith(v, "secret12")
+        waitUntil { ShadowDialog.getLatestDialog() is androidx.appcompat.app.AlertDialog }
+        (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog)
+            .getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        waitUntil { Backend.server.read { clinics.none { it.id == id } } }
+        waitUntil { ShadowToast.getTextOfLatestToast() == dashboard.getString(R.string.group_deleted) }
+    }
+
+    @Test
+    fun deleteGroupRefusesAWrongPassword() {
+        val (dashboard, id, v) = openSettings("g9b@example.com", "Ward g9b")
+        deleteWith(v, "wrong-pass")
+        assertEquals(dashboard.getString(R.string.pasword_does_not_match), ShadowToast.getTextOfLatestToast())
+        assertTrue(Backend.server.read { clinics.any { it.id == id } })
+    }
+
+    /** Group [name] of [owner] with [member] approved in it: the group's id and the member's user id. */
+    private fun groupWithMember(owner: String, member: String, name: String): Pair<Int, Int> {
+        Backend.server.seedUser(owner, "secret12", "Ola", "Owner")
+        val m = Backend.server.seedUser(member, "secret12", "Max", "Member").id
+        val token = Backend.server.login(owner, "secret12")
+        val id = newGroup(token, name)
+        api(Backend.server.login(member, "secret12"), "POST", "clinic_users/join_clinic", """{"clinic_id":$id}""")
+        api(token, "PUT", "clinic_users/update_clinic_user_status", """{"clinic_users":{"clinic_id":$id,"user_id":$m,"request_status":"approved"}}""")
+        return id to m
+    }
+
+    /** Signs in as [email], opens group [name]'s members screen and waits for [who]'s row: the row's view. */
+    private fun memberRow(email: String, name: String, who: String): Pair<MainDashboard, View> {
+        val dashboard = signIn(email)
+        dashboard.openGroup(name).requireView().findViewById<View>(R.id.GroupMemberText).performClick()
+        waitUntil { dashboard.shownTab(3) is UsersInGroup }
+        val list = dashboard.shownTab(3)!!.requireView().findViewById<RecyclerView>(R.id.GroupMembersList2)
+        waitUntil { rows(list).any { it.contains(who) } }
+        return dashboard to list.findViewHolderForAdapterPosition(rows(list).indexOfFirst { it.contains(who) })!!.itemView
+    }
+
+    @Test
+    fun superAdminMakesAMemberAdmin() {
+        val (id, m) = groupWithMember("g12o@example.com", "g12@example.com", "Ward g12")
+        val (_, row) = memberRow("g12o@example.com", "Ward g12", "Max Member")
+        row.findViewById<View>(R.id.makeAdmin).performClick()
+        (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        waitUntil { Backend.server.read { member(id, m)!!.role } == "Admin" }
+    }
+
+    @Test
+    fun adminRemovesAMemberAndTheirFiles() {
+        val (id, m) = groupWithMember("g13o@example.com", "g13@example.com", "Ward g13")
+        api(Backend.server.login("g13@example.com", "secret12"), "POST", "docs", """{"doc":{"title":"Max notes","description":"x","clinic_id":$id}}""")
+        val (dashboard, row) = memberRow("g13o@example.com", "Ward g13", "Max Member")
+        row.findViewById<View>(R.id.Delete_member).performClick()
+        waitUntil { dashboard.findViewById<View>(R.id.removeAndDelFiles) != null }
+        dashboard.findViewById<View>(R.id.removeAndDelFiles).performClick()
+        org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        waitUntil { Backend.server.read { member(id, m) } == null }
+        assertTrue(Backend.server.read { docs.none { it.title == "Max notes" } })
+    }
+
+    @Test
+    fun memberLeavesTheGroup() {
+        val (id, m) = groupWithMember("g14o@example.com", "g14@example.com", "Ward g14")
+        val (dashboard, _) = memberRow("g14@example.com", "Ward g14", "Max Member")
+        dashboard.shownTab(3)!!.requireView().findViewById<View>(R.id.currentUserLeaveOption).performClick()
+        org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        waitUntil { Backend.server.read { member(id, m) } == null }
+        waitUntil { ShadowToast.getTextOfLatestToast() == dashboard.getString(R.string.group_leave) }
+    }
+
+    /** Owner [email] of group [name] opens its e-mail screen from the group header. */
+    private fun openGroupEmail(email: String, name: String): Pair<MainDashboard, Int> {
+        Backend.server.seedUser(email, "secret12", "Eli", "Mail")
+        val id = newGroup(Backend.server.login(email, "secret12"), name)
+        val dashboard = signIn(email)
+        val button = dashboard.openGroup(name).requireView().findViewById<View>(R.id.groupEmailBtn)
+        waitUntil { button.visibility == View.VISIBLE }
+        button.performClick()
+        waitUntil { dashboard.shownTab(3) is GroupEmail }
+        return dashboard to id
+    }
+
+    private fun MainDashboard.send() =
+        findViewById<Toolbar>(R.id.toolbar_user_group).menu.performIdentifierAction(R.id.Send, 0)
+
+    @Test
+    fun adminEmailsTheWholeGroup() {
+        val (dashboard, id) = openGroupEmail("g15@example.com", "Ward g15")
+        val v = dashboard.shownTab(3)!!.requireView()
+        v.findViewById<EditText>(R.id.SendGroupEmailSubject).setText("Staff meeting")
+        v.findViewById<EditText>(R.id.SendGroupEmailMessage).setText("Friday at nine")
+        dashboard.send()
+        waitUntil { Backend.server.read { groupEmails.any { it.data["clinic_id"] == id && it.data["title"] == "Staff meeting" } } }
+        waitUntil { ShadowToast.getTextOfLatestToast() == dashboard.getString(R.string.group_email_sent) }
+    }
+
+    @Test
+    fun groupEmailNeedsASubject() {
+        val (dashboard, id) = openGroupEmail("g15b@example.com", "Ward g15b")
+        dashboard.send()
+        val subject = dashboard.shownTab(3)!!.requireView().findViewById<EditText>(R.id.SendGroupEmailSubject)
+        assertEquals(dashboard.getString(R.string.required), subject.error)
+        assertTrue(Backend.server.read { groupEmails.none { it.data["clinic_id"] == id } })
+    }
+
+    /** Owner [email] of group [name] with contacts [names] ("First Last") opens its contacts tab. */
+    private fun contactsTab(email: String, name: String, vararg names: String, sharing: Boolean = false): Triple<MainDashboard, Int, RecyclerView> {
+        Backend.server.seedUser(email, "secret12", "Cai", "Contact")
+        val token = Backend.server.login(email, "secret12")
+        val id = newGroup(token, name)
+        if (sharing) api(token, "PUT", "clinics/$id", """{"clinic":{"allow_sharing":true}}""")
+        for (n in names) api(token, "POST", "clinic_contacts",
+            """{"clinic_contact":{"user_id":$id,"contact_name":"${n.substringBefore(' ')}","last_name":"${n.substringAfter(' ')}","mobile_no":"555"}}""")
+        val dashboard = signIn(email)
+        val v = dashboard.openGroup(name).requireView()
+        v.findViewById<View>(R.id.contacts).performClick()
+        val list = v.findViewById<RecyclerView>(R.id.contactListView)
+        waitUntil { names.all { n -> rows(list).any { it.contains(n.substringBefore(' ')) } } }
+        return Triple(dashboard, id, list)
+    }
+
+    private fun contactRow(list: RecyclerView, first: String) =
+        list.findViewHolderForAdapterPosition(rows(list).indexOfFirst { it.contains(first) })!!.itemView
+
+    @Test
+    fun groupContactsAreListedAndSearched() {
+        val (dashboard, id, list) = contactsTab("g17@example.com", "Ward g17", "Ann Lee", "Bob Ray")
+        dashboard.shownTab(3)!!.requireView().findViewById<EditText>(R.id.recentSearch).setText("ann")
+        val shown = dashboard.shownTab(3)!!.requireView().findViewById<RecyclerView>(R.id.contactListView)
+        waitUntil { rows(shown).none { it.contains("Bob") } }
+        assertTrue(rows(shown).any { it.contains("Ann") })
+        assertEquals(2, Backend.server.read { contacts.count { it.clinicId == id } })
+    }
+
+    @Test
+    fun contactIsDeleted() {
+        val (_, id, list) = contactsTab("g19@example.com", "Ward g19", "Dan Holt")
+        contactRow(list, "Dan").findViewById<View>(R.id.deleteContacts).performClick()
+        org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        waitUntil { Backend.server.read { contacts.none { it.clinicId == id } } }
+        waitUntil { rows(list).none { it.contains("Dan") } }
+    }
+
+    @Test
+    fun contactIsCopiedToAnotherGroup() {
+        val (dashboard, _, list) = contactsTab("g20@example.com", "Ward g20", "Eve Moss", sharing = true)
+        val other = newGroup(Backend.server.login("g20@example.com", "secret12"), "Lab g20")
+        contactRow(list, "Eve").findViewById<View>(R.id.shareContacts).performClick()
+        waitUntil { ShadowDialog.getLatestDialog()?.findViewById<RecyclerView>(R.id.shareSelectedGroups)?.let { rows(it).any { r -> r.contains("Lab g20") } } == true }
+        val groups = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.shareSelectedGroups)
+        contactRow(groups, "Lab g20").findViewById<View>(R.id.ProfileGroupLayout).performClick()
+        waitUntil { Backend.server.read { contacts.any { it.clinicId == other && it.fields["contact_name"] == "Eve" } } }
+        waitUntil { ShadowToast.getTextOfLatestToast() == dashboard.getString(R.string.copied_SuccessFully) }
+    }
+
+    /** From the contacts tab, taps add and fills the new contact's first name and [cell] number. */
+    private fun addContact(dashboard: MainDashboard, cell: String): View {
+        dashboard.shownTab(3)!!.requireView().findViewById<View>(R.id.btnAddNewContacts).performClick()
+        waitUntil { dashboard.shownTab(3) is AddNewContacts }
+        val v = dashboard.shownTab(3)!!.requireView()
+        v.findViewById<EditText>(R.id.edtFirstName).setText("Gus")
+        v.findViewById<EditText>(R.id.contact_number_signUp).setText(cell)
+        v.findViewById<View>(R.id.btnCreateContact).performClick()
+        return v
+    }
+
+    @Test
+    fun contactIsAddedToTheGroup() {
+        val (dashboard, id, _) = contactsTab("g18@example.com", "Ward g18", "Fay Dunn")
+        addContact(dashboard, "5551234")
+        waitUntil { Backend.server.read { contacts.any { it.clinicId == id && it.fields["mobile_no"] == "5551234" } } }
+        waitUntil { org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
+        assertEquals(dashboard.getString(R.string.saved_contact), shadowOf(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()).message)
+        org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        waitUntil { dashboard.shownTab(3) is UserGroup }
+        val list = dashboard.shownTab(3)!!.requireView().findViewById<RecyclerView>(R.id.contactListView)
+        waitUntil { rows(list).any { it.contains("Gus") } }
+    }
+
+    @Test
+    fun newContactNeedsANumber() {
+        val (dashboard, id, _) = contactsTab("g18b@example.com", "Ward g18b", "Fay Dunn")
+        addContact(dashboard, "")
+        assertEquals(dashboard.getString(R.string.contact_number), shadowOf(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()).message)
+        assertEquals(1, Backend.server.read { contacts.count { it.clinicId == id } })
+    }
+
+    @Test
+    fun connectRequestFromTheUserDirectory() {
+        val other = Backend.server.seedUser("g21o@example.com", "secret12", "Hal", "Ninetone").id
+        val dashboard = signIn("g21@example.com")
+        dashboard.allGroups()
+        val v = dashboard.shownTab(4)!!.requireView()
+        v.findViewById<View>(R.id.UsersMainGroups).performClick()
+        val search = v.findViewById<EditText>(R.id.searchusers)
+        search.setText("Ninetone")
+        search.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_DONE)
+        val list = v.findViewById<RecyclerView>(R.id.usersListMainGroup)
+        waitUntil { rows(list).any { it.contains("Hal Ninetone") } }
+        contactRow(list, "Hal Ninetone").findViewById<View>(R.id.addfrndbtn_in_maingroup_user_sgnlerow).performClick()
+        val me = Backend.server.read { userByEmail("g21@example.com")!!.id }
+        waitUntil { Backend.server.read { friendship(me, other)?.status } == "request" }
+        assertEquals(dashboard.getString(R.string.friend_request), shadowOf(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()).message)
     }
 }
