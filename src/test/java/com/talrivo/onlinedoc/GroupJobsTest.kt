@@ -1,7 +1,11 @@
 package com.talrivo.onlinedoc
 
+import android.content.DialogInterface.BUTTON_POSITIVE
+import android.view.inputmethod.EditorInfo.IME_ACTION_DONE
 import android.widget.Button
+import android.widget.CompoundButton
 import android.widget.EditText
+import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.Toolbar
 import android.view.View
 import androidx.fragment.app.Fragment
@@ -29,6 +33,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
@@ -187,9 +192,9 @@ class GroupJobsTest {
         waitUntil { rows(list).any { it.contains("Derma g1") } }
         val search = all.findViewById<EditText>(R.id.searchMainViewGroup)
         search.setText("Cardio")
-        search.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_DONE)
-        waitUntil { rows(list).none { it.contains("Derma g1") } }
-        assertTrue(rows(list).toString(), rows(list).single().contains("Cardio g1"))
+        search.onEditorAction(IME_ACTION_DONE)
+        waitUntil { rows(list).let { it.size == 1 && it[0].contains("Cardio g1") } }
+        assertTrue(Backend.server.read { clinics.any { it.name == "Derma g1" && it.isPublic } })
     }
 
     @Test
@@ -206,18 +211,19 @@ class GroupJobsTest {
     }
 
     @Test
-    fun groupSwitchesTurnOnTimelineAndNotifications() {
+    fun groupSwitchesTurnOffTimelineAndNotifications() {
         Backend.server.seedUser("g6@example.com", "secret12", "Gus", "Six")
         val id = newGroup(Backend.server.login("g6@example.com", "secret12"), "Ward g6")
         val v = signIn("g6@example.com").openGroup("Ward g6").requireView()
         val me = Backend.server.read { userByEmail("g6@example.com")!!.id }
-        val timeline = v.findViewById<android.widget.CompoundButton>(R.id.groupThreadVisibleStatus)
+        val timeline = v.findViewById<CompoundButton>(R.id.groupThreadVisibleStatus)
+        val bell = v.findViewById<CompoundButton>(R.id.groupNotificationStatusOnOFF)
+        waitUntil { timeline.isChecked && bell.isChecked }
         timeline.performClick()
-        waitUntil { Backend.server.read { member(id, me)!!.timeline } }
-        val bell = v.findViewById<android.widget.CompoundButton>(R.id.groupNotificationStatusOnOFF)
+        waitUntil { Backend.server.read { !member(id, me)!!.timeline } }
         bell.performClick()
-        waitUntil { Backend.server.read { member(id, me)!!.notify } }
-        assertTrue(timeline.isChecked && bell.isChecked)
+        waitUntil { Backend.server.read { !member(id, me)!!.notify } }
+        assertTrue(!timeline.isChecked && !bell.isChecked)
     }
 
     @Test
@@ -274,9 +280,9 @@ class GroupJobsTest {
     fun superAdminDeletesTheGroupWithPassword() {
         val (dashboard, id, v) = openSettings("g9@example.com", "Ward g9")
         deleteWith(v, "secret12")
-        waitUntil { ShadowDialog.getLatestDialog() is androidx.appcompat.app.AlertDialog }
-        (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog)
-            .getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        waitUntil { ShadowDialog.getLatestDialog() is AlertDialog }
+        (ShadowDialog.getLatestDialog() as AlertDialog)
+            .getButton(BUTTON_POSITIVE).performClick()
         waitUntil { Backend.server.read { clinics.none { it.id == id } } }
         waitUntil { ShadowToast.getTextOfLatestToast() == dashboard.getString(R.string.group_deleted) }
     }
@@ -315,7 +321,7 @@ class GroupJobsTest {
         val (id, m) = groupWithMember("g12o@example.com", "g12@example.com", "Ward g12")
         val (_, row) = memberRow("g12o@example.com", "Ward g12", "Max Member")
         row.findViewById<View>(R.id.makeAdmin).performClick()
-        (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(BUTTON_POSITIVE).performClick()
         waitUntil { Backend.server.read { member(id, m)!!.role } == "Admin" }
     }
 
@@ -327,7 +333,7 @@ class GroupJobsTest {
         row.findViewById<View>(R.id.Delete_member).performClick()
         waitUntil { dashboard.findViewById<View>(R.id.removeAndDelFiles) != null }
         dashboard.findViewById<View>(R.id.removeAndDelFiles).performClick()
-        org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        ShadowAlertDialog.getLatestAlertDialog().getButton(BUTTON_POSITIVE).performClick()
         waitUntil { Backend.server.read { member(id, m) } == null }
         assertTrue(Backend.server.read { docs.none { it.title == "Max notes" } })
     }
@@ -337,7 +343,7 @@ class GroupJobsTest {
         val (id, m) = groupWithMember("g14o@example.com", "g14@example.com", "Ward g14")
         val (dashboard, _) = memberRow("g14@example.com", "Ward g14", "Max Member")
         dashboard.shownTab(3)!!.requireView().findViewById<View>(R.id.currentUserLeaveOption).performClick()
-        org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        ShadowAlertDialog.getLatestAlertDialog().getButton(BUTTON_POSITIVE).performClick()
         waitUntil { Backend.server.read { member(id, m) } == null }
         waitUntil { ShadowToast.getTextOfLatestToast() == dashboard.getString(R.string.group_leave) }
     }
@@ -410,7 +416,7 @@ class GroupJobsTest {
     fun contactIsDeleted() {
         val (_, id, list) = contactsTab("g19@example.com", "Ward g19", "Dan Holt")
         contactRow(list, "Dan").findViewById<View>(R.id.deleteContacts).performClick()
-        org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        ShadowAlertDialog.getLatestAlertDialog().getButton(BUTTON_POSITIVE).performClick()
         waitUntil { Backend.server.read { contacts.none { it.clinicId == id } } }
         waitUntil { rows(list).none { it.contains("Dan") } }
     }
@@ -433,7 +439,7 @@ class GroupJobsTest {
         waitUntil { dashboard.shownTab(3) is AddNewContacts }
         val v = dashboard.shownTab(3)!!.requireView()
         v.findViewById<EditText>(R.id.edtFirstName).setText("Gus")
-        v.findViewById<EditText>(R.id.contact_number_signUp).setText(cell)
+        v.findViewById<EditText>(R.id.contactNumberSignUp).setText(cell)
         v.findViewById<View>(R.id.btnCreateContact).performClick()
         return v
     }
@@ -443,9 +449,9 @@ class GroupJobsTest {
         val (dashboard, id, _) = contactsTab("g18@example.com", "Ward g18", "Fay Dunn")
         addContact(dashboard, "5551234")
         waitUntil { Backend.server.read { contacts.any { it.clinicId == id && it.fields["mobile_no"] == "5551234" } } }
-        waitUntil { org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
-        assertEquals(dashboard.getString(R.string.saved_contact), shadowOf(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()).message)
-        org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        waitUntil { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
+        assertEquals(dashboard.getString(R.string.saved_contact), shadowOf(ShadowAlertDialog.getLatestAlertDialog()).message)
+        ShadowAlertDialog.getLatestAlertDialog().getButton(BUTTON_POSITIVE).performClick()
         waitUntil { dashboard.shownTab(3) is UserGroup }
         val list = dashboard.shownTab(3)!!.requireView().findViewById<RecyclerView>(R.id.contactListView)
         waitUntil { rows(list).any { it.contains("Gus") } }
@@ -455,7 +461,7 @@ class GroupJobsTest {
     fun newContactNeedsANumber() {
         val (dashboard, id, _) = contactsTab("g18b@example.com", "Ward g18b", "Fay Dunn")
         addContact(dashboard, "")
-        assertEquals(dashboard.getString(R.string.contact_number), shadowOf(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()).message)
+        assertEquals(dashboard.getString(R.string.contact_number), shadowOf(ShadowAlertDialog.getLatestAlertDialog()).message)
         assertEquals(1, Backend.server.read { contacts.count { it.clinicId == id } })
     }
 
@@ -468,12 +474,12 @@ class GroupJobsTest {
         v.findViewById<View>(R.id.UsersMainGroups).performClick()
         val search = v.findViewById<EditText>(R.id.searchusers)
         search.setText("Ninetone")
-        search.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_DONE)
+        search.onEditorAction(IME_ACTION_DONE)
         val list = v.findViewById<RecyclerView>(R.id.usersListMainGroup)
         waitUntil { rows(list).any { it.contains("Hal Ninetone") } }
         contactRow(list, "Hal Ninetone").findViewById<View>(R.id.addfrndbtn_in_maingroup_user_sgnlerow).performClick()
         val me = Backend.server.read { userByEmail("g21@example.com")!!.id }
         waitUntil { Backend.server.read { friendship(me, other)?.status } == "request" }
-        assertEquals(dashboard.getString(R.string.friend_request), shadowOf(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()).message)
+        assertEquals(dashboard.getString(R.string.friend_request), shadowOf(ShadowAlertDialog.getLatestAlertDialog()).message)
     }
 }

@@ -168,9 +168,12 @@ class AllGroups : Hilt_AllGroups() {
     override fun onResume() {
         super.onResume()
 
-        // True reloads the first page; anything else reattaches the existing adapter.
+        // True clears the list and reloads the first page; anything else reattaches the existing adapter.
         Utils.refreshAllGroups.observe(viewLifecycleOwner) {
             if (it == true) {
+                groupAdapter?.groupsList?.clear()
+                groupAdapter?.notifyDataSetChanged()
+                pageNumber = 1
                 viewModelAllGroups.getGroups()
             } else {
                 requireView().recyclerViewJoinedGroups.adapter = groupAdapter
@@ -203,7 +206,7 @@ class AllGroups : Hilt_AllGroups() {
 
     /**
      * The first page (or the first after the list was cleared) replaces the adapter; later pages
-     * are appended. With 10 rows, lastIndex is 9 and the new page is announced starting at
+     * are appended. With 10 rows, lastIndex is 9 and the new page's rows are announced from
      * position 10. This observer calls requireView(), so it expects data to arrive only once the
      * view exists.
      */
@@ -221,7 +224,7 @@ class AllGroups : Hilt_AllGroups() {
             } else {
                 val lastIndex = groupAdapter?.groupsList?.lastIndex
                 groupAdapter?.groupsList?.addAll(list)
-                groupAdapter?.notifyItemInserted(lastIndex!! + 1)
+                groupAdapter?.notifyItemRangeInserted(lastIndex!! + 1, list.size)
             }
 
         }
@@ -313,6 +316,7 @@ class AllGroups : Hilt_AllGroups() {
                 pageNumber = 1
                 // The list is cleared before the request so the result replaces the adapter.
                 groupAdapter?.groupsList?.clear()
+                groupAdapter?.notifyDataSetChanged()
                 viewModelAllGroups.getGroups(
                     search = requireView().searchMainViewGroup.text.toString()
                 )

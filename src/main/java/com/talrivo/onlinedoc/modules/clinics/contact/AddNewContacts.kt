@@ -109,8 +109,8 @@ class AddNewContacts : Hilt_AddNewContacts(), BaseFragment.DateTimePickerListene
     private fun contactValidation() {
         // At least one of the cell and phone numbers must be filled in; other fields may stay
         // empty.
-        if (TextUtils.isEmpty(requireView().findViewById<TextInputEditText>(R.id.contact_number_signUp).text.toString()) && TextUtils.isEmpty(
-                requireView().findViewById<TextInputEditText>(R.id.contact_phone_number_signUp).text.toString()
+        if (TextUtils.isEmpty(requireView().findViewById<TextInputEditText>(R.id.contactNumberSignUp).text.toString()) && TextUtils.isEmpty(
+                requireView().findViewById<TextInputEditText>(R.id.contactPhoneNumberSignUp).text.toString()
             )
         ) {
             Utils.errorDialog(getString(R.string.contact_number), requireContext())
@@ -140,10 +140,10 @@ class AddNewContacts : Hilt_AddNewContacts(), BaseFragment.DateTimePickerListene
         // toInt throws NumberFormatException when the contact id is not numeric.
         val id = clinicId?.toInt()
         val cellNumber =
-            requireView().findViewById<TextInputEditText>(R.id.contact_number_signUp).text.toString()
+            requireView().findViewById<TextInputEditText>(R.id.contactNumberSignUp).text.toString()
         val notes = requireView().findViewById<EditText>(R.id.edtNotes).text.toString()
         val phoneNumber =
-            requireView().findViewById<TextInputEditText>(R.id.contact_phone_number_signUp).text.toString()
+            requireView().findViewById<TextInputEditText>(R.id.contactPhoneNumberSignUp).text.toString()
         val title = requireView().findViewById<EditText>(R.id.edtTitle).text.toString()
         // userId is the logged user's id only when the contact's clinic is the user's own myDoc;
         // otherwise it is null.
@@ -224,9 +224,9 @@ class AddNewContacts : Hilt_AddNewContacts(), BaseFragment.DateTimePickerListene
         val cprLock = requireView().findViewById<EditText>(R.id.edtCprCvLock).text.toString()
         val dateOfBirth = requireView().findViewById<EditText>(R.id.edtDateOfBirth).text.toString()
         val cellNumber =
-            requireView().findViewById<TextInputEditText>(R.id.contact_number_signUp).text.toString()
+            requireView().findViewById<TextInputEditText>(R.id.contactNumberSignUp).text.toString()
         val phoneNumber =
-            requireView().findViewById<TextInputEditText>(R.id.contact_phone_number_signUp).text.toString()
+            requireView().findViewById<TextInputEditText>(R.id.contactPhoneNumberSignUp).text.toString()
         val title = requireView().findViewById<EditText>(R.id.edtTitle).text.toString()
         val company = requireView().findViewById<EditText>(R.id.edtCompany).text.toString()
         val clinicID =
@@ -271,13 +271,13 @@ class AddNewContacts : Hilt_AddNewContacts(), BaseFragment.DateTimePickerListene
         super.onViewCreated(view, savedInstanceState)
         editClinicContacts()
         requireView().findViewById<TextView>(
-            R.id.showMoreOption
+            R.id.show_more_option
         ).setOnClickListener {
             requireView().findViewById<androidx.constraintlayout.widget.Group>(
-                R.id.groupsContent
+                R.id.groups_content
             ).visibility = View.VISIBLE
             requireView().findViewById<TextView>(
-                R.id.showMoreOption
+                R.id.show_more_option
             ).visibility = View.GONE
 
         }
@@ -314,8 +314,8 @@ class AddNewContacts : Hilt_AddNewContacts(), BaseFragment.DateTimePickerListene
             requireView().findViewById<EditText>(R.id.edtNotes).setText(data.notes)
             requireView().findViewById<EditText>(R.id.edtAddress).setText(data.address)
             requireView().findViewById<EditText>(R.id.edtTitle).setText(data.title)
-            requireView().findViewById<TextInputEditText>(R.id.contact_number_signUp).setText(data.mobileNo)
-            requireView().findViewById<TextInputEditText>(R.id.contact_phone_number_signUp).setText(data.number)
+            requireView().findViewById<TextInputEditText>(R.id.contactNumberSignUp).setText(data.mobileNo)
+            requireView().findViewById<TextInputEditText>(R.id.contactPhoneNumberSignUp).setText(data.number)
             // A stored date of birth is passed through TimeAgo.convertTextToDate for display.
             if (data.dateOfBirth != null) {
                 requireView().findViewById<EditText>(R.id.edtDateOfBirth)
