@@ -319,10 +319,12 @@ class GroupJobsTest {
     @Test
     fun superAdminMakesAMemberAdmin() {
         val (id, m) = groupWithMember("g12o@example.com", "g12@example.com", "Ward g12")
-        val (_, row) = memberRow("g12o@example.com", "Ward g12", "Max Member")
+        val (dashboard, row) = memberRow("g12o@example.com", "Ward g12", "Max Member")
         row.findViewById<View>(R.id.makeAdmin).performClick()
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(BUTTON_POSITIVE).performClick()
         waitUntil { Backend.server.read { member(id, m)!!.role } == "Admin" }
+        val list = dashboard.shownTab(3)!!.requireView().findViewById<RecyclerView>(R.id.GroupMembersList2)
+        waitUntil { rows(list).indexOfFirst { it.contains("Max Member") } == 1 }
     }
 
     @Test
@@ -336,6 +338,7 @@ class GroupJobsTest {
         ShadowAlertDialog.getLatestAlertDialog().getButton(BUTTON_POSITIVE).performClick()
         waitUntil { Backend.server.read { member(id, m) } == null }
         assertTrue(Backend.server.read { docs.none { it.title == "Max notes" } })
+        assertTrue(rows(dashboard.shownTab(3)!!.requireView().findViewById(R.id.GroupMembersList2)).none { it.contains("Max Member") })
     }
 
     @Test
