@@ -181,7 +181,7 @@ internal fun StandInServer.notifItem(d: Doc, viewer: User): J {
 
 internal fun StandInServer.msgView(m: Message): J = mapOf(
     "id" to m.id, "chat_room_id" to m.roomId, "sender_id" to m.senderId, "receiver_id" to m.receiverId, "message" to m.text,
-    "message_type" to m.type, "files" to m.files.mapNotNull { fileView(it) }, "sender_is_read" to true,
+    "message_type" to m.type, "files" to m.files.mapNotNull { fileView(it) }.ifEmpty { null }, "sender_is_read" to true,
     "receiver_is_read" to m.receiverRead, "created_at" to ts(m.createdAt), "updated_at" to ts(m.updatedAt),
 )
 
