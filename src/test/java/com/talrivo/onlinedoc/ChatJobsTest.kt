@@ -7,13 +7,30 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.talrivo.onlinedoc.activity.MainDashboard
 import com.talrivo.onlinedoc.modules.chat.ConnectionUsers
 import com.talrivo.onlinedoc.modules.chat.chatDetail.Chat
+import android.app.Activity
+import android.app.AlertDialog
+import android.content.Intent
+import android.net.Uri
+import com.talrivo.onlinedoc.adapters.ContactsAdapter
+import com.talrivo.onlinedoc.btnsPage.btn2
+import com.talrivo.onlinedoc.homeDashboard.message.newChat.NewChatUser
+import com.afollestad.materialdialogs.MaterialDialog
+import com.afollestad.materialdialogs.WhichButton
+import com.afollestad.materialdialogs.actions.getActionButton
+import com.afollestad.materialdialogs.input.getInputField
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowPopupMenu
+import org.robolectric.shadows.ShadowToast
 import standin.server.byId
+import standin.server.typing
 
 /** Chat and invitations, driven through the app's screens against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
@@ -27,11 +44,12 @@ class ChatJobsTest {
     }
 
     /** [email] signed in with two messages from Otto, on the chat tab's room list. */
-    private fun chatList(email: String): Pair<MainDashboard, RecyclerView> {
+    private fun chatList(email: String, mine: String? = null): Pair<MainDashboard, RecyclerView> {
         val me = server.seedUser(email, "secret12", "Cara", "Dahl")
-        server.seedUser("o-$email", "secret12", "Otto", "Berg")
+        val o = server.seedUser("o-$email", "secret12", "Otto", "Berg")
         val otto = server.login("o-$email", "secret12")
         repeat(2) { api(otto, "POST", "messages", """{"message":{"receiver_id":${me.id},"message":"Ping $it","message_type":"message"}}""") }
+        if (mine != null) api(server.login(email, "secret12"), "POST", "messages", """{"message":{"receiver_id":${o.id},"message":"$mine","message_type":"message"}}""")
         val dashboard = signIn(email)
         val tabs = dashboard.findViewById<BottomNavigationView>(R.id.bottom_navigation)
         tabs.selectedItemId = tabs.menu.getItem(2).itemId
@@ -42,8 +60,8 @@ class ChatJobsTest {
     }
 
     /** Opens Otto's room from the list and waits for its messages. */
-    private fun openChat(email: String): Pair<MainDashboard, Chat> {
-        val (dashboard, rooms) = chatList(email)
+    private fun openChat(email: String, mine: String? = null): Pair<MainDashboard, Chat> {
+        val (dashboard, rooms) = chatList(email, mine)
         tapRow(rooms, 0)
         waitUntil { dashboard.shownTab(2) is Chat }
         waitUntil { showScreen(dashboard, "chat").contains("Ping 1") }
@@ -65,4 +83,153 @@ class ChatJobsTest {
         waitUntil { server.read { messages.any { it.text == "On my way" && users.byId(it.receiverId)!!.email == "o-c4@example.com" } } }
         waitUntil { showScreen(dashboard, "chat-sent").contains("On my way") }
     }
+
+    @Test
+    fun deletingAConversationAfterConfirmingRemovesIt() {
+        val (dashboard, list) = chatList("c2@example.com")
+        waitUntil { list.findViewHolderForAdapterPosition(0) != null }
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performLongClick()
+        waitUntil { dashboard.findViewById<View>(R.id.deleteChat) != null }
+        dashboard.findViewById<View>(R.id.deleteChat).performClick()
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        val me = server.read { userByEmail("c2@example.com")!!.id }
+        waitUntil { server.read { rooms.first { it.mine(me) != null }.mine(me)!!.deleted } }
+        waitUntil { showScreen(dashboard, "chat-deleted").none { it.contains("Otto") } }
+    }
+
+    private fun messageOption(chat: Chat, row: Int, item: Int) {
+        val list = chat.requireView().findViewById<RecyclerView>(R.id.chatList)
+        waitUntil { list.findViewHolderForAdapterPosition(row) != null }
+        list.findViewHolderForAdapterPosition(row)!!.itemView.findViewById<View>(R.id.UserCommentOptions).performClick()
+        val menu = ShadowPopupMenu.getLatestPopupMenu()
+        shadowOf(menu).onMenuItemClickListener.onMenuItemClick(menu.menu.findItem(item))
+    }
+
+    @Test
+    fun ownMessageIsEditedThenDeleted() {
+        val (dashboard, chat) = openChat("c5@example.com", mine = "See you at 9")
+        messageOption(chat, 2, R.id.Next)
+        val field = chat.requireView().findViewById<EditText>(R.id.chatField)
+        assertEquals("See you at 9", field.text.toString())
+        field.setText("See you at 10")
+        chat.requireView().findViewById<View>(R.id.chatSend_btn).performClick()
+        waitUntil { server.read { messages.any { it.text == "See you at 10" } } }
+        waitUntil { showScreen(dashboard, "chat-edited").contains("See you at 10") }
+        messageOption(chat, 2, R.id.Next2)
+        waitUntil { server.read { messages.none { it.text == "See you at 10" } } }
+        waitUntil { !showScreen(dashboard, "chat-deleted-message").contains("See you at 10") }
+    }
+
+    @Test
+    fun aFileSentInAConversationIsUploadedAndSentAsAFileMessage() {
+        val (dashboard, chat) = openChat("c6@example.com")
+        chat.requireView().findViewById<View>(R.id.chatAttachment_btn).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.fileBtn).performClick()
+        val file = java.io.File(dashboard.cacheDir, "scan.pdf").apply { writeText("%PDF-1.4 scan") }
+        val picker = shadowOf(dashboard).nextStartedActivityForResult
+        shadowOf(dashboard).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+        waitUntil { server.read { messages.any { it.type == "file" } } }
+        val (message, blob) = server.read { messages.first { it.type == "file" } to blobs.first { it.filename == "scan.pdf" } }
+        assertEquals(listOf(blob.signedId), message.files)
+        assertEquals("%PDF-1.4 scan", String(blob.bytes!!))
+        showScreen(dashboard, "chat-file")
+    }
+
+    @Test
+    fun theOtherUsersTypingShowsAndAnIncomingMessageIsMarkedRead() {
+        val (_, chat) = openChat("c7@example.com")
+        val (me, otto) = server.read { userByEmail("c7@example.com")!! to userByEmail("o-c7@example.com")!! }
+        api(server.login(otto.email, "secret12"), "POST", "messages", """{"message":{"receiver_id":${me.id},"message":"Are you there?","message_type":"message"}}""")
+        waitUntil { showScreen(chat.requireActivity(), "chat-incoming").contains("Are you there?") }
+        waitUntil { server.read { messages.first { it.text == "Are you there?" }.receiverRead } }
+        server.typing(server.read { rooms.first { it.mine(me.id) != null } }, otto)
+        waitUntil { chat.toolbar?.subtitle == chat.getString(R.string.typing) }
+    }
+
+    @Test
+    fun aConnectionRequestIsSentFromTheChat() {
+        val (_, chat) = openChat("c8@example.com")
+        val send = chat.requireView().findViewById<View>(R.id.ChatUserSendRequest)
+        waitUntil { send.isShown }
+        send.performClick()
+        val (me, otto) = server.read { userByEmail("c8@example.com")!!.id to userByEmail("o-c8@example.com")!!.id }
+        waitUntil { server.read { friendship(me, otto)?.let { it.status == "request" && it.senderId == me } == true } }
+        waitUntil { chat.requireView().findViewById<android.widget.TextView>(R.id.ChatUserRole).text == chat.getString(R.string.reject_connection_request) }
+    }
+
+    @Test
+    fun aNewChatWithAFoundUserStartsWithTheFirstMessage() {
+        val (dashboard, _) = chatList("c10@example.com")
+        val nina = server.seedUser("nina-c10@example.com", "secret12", "Nina", "Vik")
+        newChat(dashboard)
+        val search = dashboard.shownTab(2)!!.requireView().findViewById<EditText>(R.id.searchUsersForNewChat)
+        search.setText("Nina")
+        search.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_DONE)
+        val users = dashboard.shownTab(2)!!.requireView().findViewById<RecyclerView>(R.id.newChatUserList2)
+        waitUntil { (users.adapter as ContactsAdapter).contactList.any { it?.others?.fullName == "Nina Vik" } }
+        tapRow(users, (users.adapter as ContactsAdapter).contactList.indexOfFirst { it?.others?.fullName == "Nina Vik" })
+        waitUntil { dashboard.shownTab(2) is Chat }
+        val chat = dashboard.shownTab(2)!!.requireView()
+        chat.findViewById<EditText>(R.id.chatField).setText("Hello Nina")
+        chat.findViewById<View>(R.id.chatSend_btn).performClick()
+        waitUntil { server.read { messages.any { it.text == "Hello Nina" && it.receiverId == nina.id } } }
+        waitUntil { showScreen(dashboard, "new-chat").contains("Hello Nina") }
+    }
+
+    private fun newChat(dashboard: MainDashboard) {
+        (dashboard.shownTab(2)!!.parentFragment!!.parentFragment as btn2).toolbarChat.menu.performIdentifierAction(R.id.new_chat, 0)
+        waitUntil { dashboard.shownTab(2) is NewChatUser }
+    }
+
+    /** On the new-chat screen, taps the invite-by-e-mail option and enters [email] in its dialog. */
+    private fun inviteByEmail(user: String, email: String): MainDashboard {
+        val dashboard = chatList(user).first
+        newChat(dashboard)
+        val users = dashboard.shownTab(2)!!.requireView().findViewById<RecyclerView>(R.id.newChatUserList2)
+        waitUntil { users.findViewHolderForAdapterPosition(0) != null }
+        users.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.sendInviteThroughEmail).performClick()
+        val dialog = ShadowDialog.getLatestDialog() as MaterialDialog
+        dialog.getInputField().setText(email)
+        dialog.getActionButton(WhichButton.POSITIVE).performClick()
+        return dashboard
+    }
+
+    @Test
+    fun aPersonWithoutAccountIsInvitedByEmailAndTheChatOpens() {
+        val dashboard = inviteByEmail("c11@example.com", "zoe@example.com")
+        waitUntil { ShadowDialog.getLatestDialog() is androidx.appcompat.app.AlertDialog }
+        (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        waitUntil { dashboard.shownTab(2) is Chat }
+        assertTrue(server.read { userByEmail("zoe@example.com")!!.virtual && invitations.any { it.data["to"] == "zoe@example.com" } })
+        showScreen(dashboard, "invited-chat")
+    }
+
+    @Test
+    fun anInvalidEmailIsRefused() {
+        val dashboard = inviteByEmail("c11b@example.com", "zoe-at-example.com")
+        assertEquals(dashboard.getString(R.string.invalid_username_mobile), ShadowToast.getTextOfLatestToast())
+        assertTrue(server.read { invitations.none { it.data["to"] == "zoe-at-example.com" } })
+    }
+
+    @Test
+    fun theInviteToAnInvitedUserIsSentAgainFromTheChat() {
+        val me = server.seedUser("c9@example.com", "secret12", "Cara", "Dahl")
+        val token = server.login("c9@example.com", "secret12")
+        api(token, "POST", "users/create_virtual_user", """{"user":{"virtual_user":"vera@example.com","is_email":"true"}}""")
+        val vera = server.read { userByEmail("vera@example.com")!!.id }
+        api(token, "POST", "messages", """{"message":{"receiver_id":$vera,"message":"Welcome Vera","message_type":"message"}}""")
+        val dashboard = signIn(me.email)
+        val tabs = dashboard.findViewById<BottomNavigationView>(R.id.bottom_navigation)
+        tabs.selectedItemId = tabs.menu.getItem(2).itemId
+        waitUntil { dashboard.shownTab(2) is ConnectionUsers }
+        tapRow(dashboard.shownTab(2)!!.requireView().findViewById(R.id.chatRooms_View), 0)
+        waitUntil { dashboard.shownTab(2) is Chat }
+        val resend = dashboard.shownTab(2)!!.requireView().findViewById<View>(R.id.userCanSeeMessages)
+        waitUntil { resend.isShown }
+        resend.performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.resend).performClick()
+        waitUntil { server.read { invitations.count { it.data["to"] == "vera@example.com" } } == 2 }
+        assertTrue(showScreen(dashboard, "invite-resent").contains("vera@example.com"))
+    }
+
 }

@@ -633,7 +633,7 @@ class ConnectionUsers : Hilt_ConnectionUsers() {
         }
         // The adapter is looked up through the view, so whatever adapter is currently attached is
         // refreshed.
-        requireView().findViewById<RecyclerView>(R.id.chatRoomsView).adapter?.notifyDataSetChanged()
+        requireView().findViewById<RecyclerView>(R.id.chatRooms_View).adapter?.notifyDataSetChanged()
     }
 
 }
