@@ -285,7 +285,7 @@ internal fun StandInServer.contactRoutes() {
     }
     route("GET", "clinic_contacts/showv2") {
         val search = q("search")
-        mapOf("clinic_contacts" to mine().filter { !it.imported && (it.fields["contact_name"] + " " + it.fields["last_name"]).has(search) }.paged(25).map { contactView(it) })
+        mapOf("clinic_contacts" to mine().filter { (it.fields["contact_name"] + " " + it.fields["last_name"]).has(search) }.paged(25).map { contactView(it) })
     }
     route("GET", "clinic_contacts/search_contact") {
         val search = q("search")

@@ -13,6 +13,10 @@ import android.content.Intent
 import android.net.Uri
 import com.talrivo.onlinedoc.adapters.ContactsAdapter
 import com.talrivo.onlinedoc.btnsPage.btn2
+import com.talrivo.onlinedoc.btnsPage.btn4
+import com.talrivo.onlinedoc.homeDashboard.create.permissionUser.fragments.SelectedGroupUser
+import com.talrivo.onlinedoc.modules.invitation.SelectUsers
+import com.talrivo.onlinedoc.modules.invitation.SendInvitation
 import com.talrivo.onlinedoc.homeDashboard.message.newChat.NewChatUser
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.WhichButton
@@ -24,9 +28,15 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowContentResolver
+import android.provider.ContactsContract
+import android.provider.ContactsContract.CommonDataKinds.Phone
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
 import org.robolectric.shadows.ShadowPopupMenu
 import org.robolectric.shadows.ShadowToast
 import standin.server.byId
@@ -232,4 +242,92 @@ class ChatJobsTest {
         assertTrue(showScreen(dashboard, "invite-resent").contains("vera@example.com"))
     }
 
+    /** [email] signed in, on the invitation screen opened from the profile tab. */
+    private fun openInvitation(email: String): MainDashboard {
+        val dashboard = signIn(email)
+        val tabs = dashboard.findViewById<BottomNavigationView>(R.id.bottom_navigation)
+        tabs.selectedItemId = tabs.menu.getItem(4).itemId
+        waitUntil { dashboard.shownTab(4)?.view?.findViewById<View>(R.id.openInviteConstraint) != null }
+        dashboard.shownTab(4)!!.requireView().findViewById<View>(R.id.openInviteConstraint).performClick()
+        waitUntil { dashboard.shownTab(4) is SendInvitation }
+        return dashboard
+    }
+
+    private fun profileToolbar(dashboard: MainDashboard) = (dashboard.shownTab(4)!!.parentFragment!!.parentFragment as btn4).toolbarprofile
+
+    /** Picks "Nina [last]", found by search on the user picker that the invitation screen opens, and returns. */
+    private fun chooseInvitee(email: String, last: String): MainDashboard {
+        server.seedUser("nina-$email", "secret12", "Nina", last)
+        val dashboard = openInvitation(email)
+        ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS)
+        waitUntil { dashboard.shownTab(4) is SelectUsers }
+        val search = dashboard.shownTab(4)!!.requireView().findViewById<EditText>(R.id.searchGroupMail)
+        search.setText("Nina")
+        search.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_DONE)
+        val users = dashboard.shownTab(4)!!.requireView().findViewById<RecyclerView>(R.id.usersList)
+        val nina = { (users.adapter as? SelectedGroupUser)?.contactList?.indexOfFirst { it.others?.fullName == "Nina $last" } ?: -1 }
+        waitUntil { nina() >= 0 }
+        tapRow(users, nina())
+        profileToolbar(dashboard).menu.performIdentifierAction(R.id.Done_btn, 0)
+        waitUntil { dashboard.shownTab(4) is SendInvitation }
+        return dashboard
+    }
+
+    @Test
+    fun anInviteeChosenBySearchIsListedOnTheInvitation() {
+        val dashboard = chooseInvitee("i2@example.com", "Ask")
+        waitUntil { showScreen(dashboard, "invitee-chosen").contains("Nina Ask") }
+        assertTrue(server.read { invitations.none { it.userId == userByEmail("i2@example.com")!!.id } })
+    }
+
+    @Test
+    fun anInvitationToTheOwnGroupIsSent() {
+        val dashboard = chooseInvitee("i1@example.com", "Lund")
+        val screen = dashboard.shownTab(4)!!.requireView()
+        val groups = screen.findViewById<RecyclerView>(R.id.sendInvitationUserGroups)
+        waitUntil { groups.findViewHolderForAdapterPosition(0) != null }
+        groups.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.invitegrouplayout).performClick()
+        screen.findViewById<EditText>(R.id.sendInvitationDescription).setText("Join us")
+        profileToolbar(dashboard).menu.performIdentifierAction(R.id.Send, 0)
+        waitUntil { server.read { invitations.any { it.data["message"] == "Join us" } } }
+        val (invitation, group) = server.read { invitations.first { it.data["message"] == "Join us" } to userByEmail("i1@example.com")!!.myDocId }
+        assertEquals(listOf("nina-i1@example.com"), invitation.data["users"])
+        assertEquals(listOf(group), invitation.data["clinic_ids"])
+        waitUntil { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
+        assertEquals(dashboard.getString(R.string.invitation_sent_sucessfully), shadowOf(ShadowAlertDialog.getLatestAlertDialog()).message)
+    }
+
+    @Test
+    fun anInvitationWithoutMessageIsRefused() {
+        val dashboard = openInvitation("i1b@example.com")
+        profileToolbar(dashboard).menu.performIdentifierAction(R.id.Send, 0)
+        val description = dashboard.shownTab(4)!!.requireView().findViewById<EditText>(R.id.sendInvitationDescription)
+        assertEquals(dashboard.getString(R.string.required), description.error)
+        assertTrue(server.read { invitations.none { it.userId == userByEmail("i1b@example.com")!!.id } })
+    }
+
+    /** The phone's address book, as the contacts app serves it. */
+    class PhoneBook(private val rows: List<Pair<String, String>>) : android.content.ContentProvider() {
+        override fun onCreate() = true
+        override fun query(uri: Uri, p: Array<String>?, s: String?, a: Array<String>?, o: String?) =
+            android.database.MatrixCursor(arrayOf(Phone.DISPLAY_NAME, Phone.NUMBER)).apply { rows.forEach { addRow(arrayOf(it.first, it.second)) } }
+        override fun getType(uri: Uri): String? = null
+        override fun insert(uri: Uri, values: android.content.ContentValues?): Uri? = null
+        override fun delete(uri: Uri, s: String?, a: Array<String>?) = 0
+        override fun update(uri: Uri, v: android.content.ContentValues?, s: String?, a: Array<String>?) = 0
+    }
+
+    @Test
+    fun phoneContactsAreImportedAndListedForANewChat() {
+        ShadowContentResolver.registerProviderInternal(ContactsContract.AUTHORITY, PhoneBook(listOf("Petra Holm" to "+4511223344")))
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_CONTACTS)
+        val (dashboard, _) = chatList("c12@example.com")
+        newChat(dashboard)
+        val users = dashboard.shownTab(2)!!.requireView().findViewById<RecyclerView>(R.id.newChatUserList2)
+        val rows = (users.adapter as ContactsAdapter).contactList
+        waitUntil { rows.any { it?.contacts?.contactIsImport == false } }
+        tapRow(users, rows.indexOfFirst { it?.contacts?.contactIsImport == false })
+        waitUntil { server.read { contacts.any { it.imported && it.fields["contact_name"] == "Petra Holm" && it.fields["mobile_no"] == "+4511223344" } } }
+        waitUntil { showScreen(dashboard, "contacts-imported").contains("Petra Holm") }
+    }
 }
