@@ -24,6 +24,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
+import org.robolectric.shadows.ShadowAlertDialog
+import android.app.AlertDialog
+import android.net.ConnectivityManager
+import androidx.recyclerview.widget.RecyclerView
+import com.talrivo.onlinedoc.modules.authentication.signin.ShowLoggedUserList
 
 /** Authentication (A5-A8, A10) and profile (P2, P6, P7, P9) jobs against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
@@ -193,5 +198,100 @@ class AuthProfileJobsTest {
         val me = server.read { userByEmail("prim@example.com")!!.id }
         assertEquals(listOf("second@example.com"), server.read { emails.filter { it.userId == me }.map { it.email } })
         assertEquals("", dashboard.findViewById<EditText>(R.id.secondaryEmail).text.toString())
+    }
+    @Test
+    fun offlineStartWarnsUntilTheConnectionIsBack() {
+        val cm = org.robolectric.RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
+        val online = cm.activeNetworkInfo
+        shadowOf(cm).setActiveNetworkInfo(null)
+        val main = launch() as MainActivity
+        val warning = ShadowAlertDialog.getLatestAlertDialog()
+        assertTrue(warning.isShowing)
+        assertEquals(main.getString(R.string.no_internet), shadowOf(warning).title)
+        shadowOf(cm).setActiveNetworkInfo(online)
+        shadowOf(cm).networkCallbacks.forEach { it.onAvailable(cm.activeNetwork!!) }
+        waitUntil { !warning.isShowing }
+        assertTrue(main.shownFragment() is SignInFragment)
+    }
+
+    /** Signs in through the app and logs out from the Profile tab: the sign-in screen it returns to. */
+    private fun signedOutAfterUse(email: String): MainActivity {
+        val dashboard = profileTab(email)
+        dashboard.shownTab(4)!!.requireView().findViewById<TextView>(R.id.UserLogout_btn).performClick()
+        waitUntil { shadowOf(dashboard).peekNextStartedActivity() != null }
+        return follow(dashboard) as MainActivity
+    }
+
+    /** The remembered-accounts list the sign-in screen opens, once its rows are shown. */
+    private fun rememberedAccounts(main: MainActivity): RecyclerView {
+        waitUntil { main.shownFragment() is ShowLoggedUserList }
+        val list = main.findViewById<RecyclerView>(R.id.loggedUserList)
+        waitUntil { (list.adapter?.itemCount ?: 0) > 0 && list.findViewHolderForAdapterPosition(0) != null }
+        return list
+    }
+
+    @Test
+    fun rememberedAccountSignsInWithOneTap() {
+        val main = signedOutAfterUse("tap@example.com")
+        val list = rememberedAccounts(main)
+        assertTrue(showScreen(main, "remembered-accounts").contains("Pia Dahl"))
+        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<android.view.View>(R.id.directLoginLayout).performClick()
+        waitUntil { shadowOf(main).peekNextStartedActivity() != null }
+        assertTrue(follow(main) is MainDashboard)
+        val me = server.read { userByEmail("tap@example.com")!!.id }
+        assertEquals(1, server.read { tokens.count { it.value == me } })
+    }
+
+    @Test
+    fun rememberedAccountIsForgottenOnlyWhenConfirmed() {
+        val main = signedOutAfterUse("forget@example.com")
+        val list = rememberedAccounts(main)
+        val delete = list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<android.view.View>(R.id.deleteLoggedUser)
+        delete.performClick()
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_NEGATIVE).performClick()
+        val prefs = main.getSharedPreferences("userLoggedData", android.content.Context.MODE_PRIVATE)
+        assertTrue(prefs.getString("userEmailAndPassword", "")!!.contains("forget@example.com"))
+        delete.performClick()
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        waitUntil { list.adapter!!.itemCount == 0 }
+        assertFalse(prefs.getString("userEmailAndPassword", "")!!.contains("forget@example.com"))
+        assertTrue((launch() as MainActivity).shownFragment() is SignInFragment)
+    }
+
+    @Test
+    fun deactivatedAccountIsReactivatedFromTheSignInAnswer() {
+        server.seedUser("back@example.com", "secret12", "Bea", "Kim")
+        api(server.login("back@example.com", "secret12"), "POST", "users/deactivate_user", """{"user":{"message":"disable"}}""")
+        val main = typeSignIn("back@example.com", "secret12")
+        waitUntil { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
+        val answer = ShadowAlertDialog.getLatestAlertDialog()
+        assertEquals(main.getString(R.string.account_deactivate_reactivate_email), shadowOf(answer).message)
+        answer.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        waitUntil { server.read { userByEmail("back@example.com")!!.active } }
+        waitUntil { ShadowToast.getTextOfLatestToast()?.contains("back@example.com") == true }
+    }
+
+    @Test
+    fun temporaryPasswordIsReplacedRightAfterSignIn() {
+        server.seedUser("temp@example.com", "secret12", "Tim", "Mo")
+        server.read { userByEmail("temp@example.com")!!.resetTemp = true }
+        val main = typeSignIn("temp@example.com", "secret12")
+        waitUntil { shadowOf(main).peekNextStartedActivity() != null }
+        val change = follow(main) as ResetPasswordFlowActivity
+        change.text(R.id.NewPassword, "mypass77"); change.text(R.id.confirmNewPassword, "mypass77")
+        change.findViewById<android.widget.Button>(R.id.Send_btn).performClick()
+        waitUntil { shadowOf(change).peekNextStartedActivity() != null }
+        assertTrue(follow(change) is MainDashboard)
+        val user = server.read { userByEmail("temp@example.com")!! }
+        assertEquals("mypass77", user.password)
+        assertFalse(user.resetTemp)
+    }
+
+    @Test
+    fun profileHubShowsTheSignedInUser() {
+        val dashboard = profileTab("hub@example.com")
+        val shown = showScreen(dashboard, "profile-hub")
+        assertTrue(shown.contains(server.read { userByEmail("hub@example.com")!!.fullName }))
+        assertTrue(shown.contains("v.${BuildConfig.VERSION_NAME}"))
     }
 }

@@ -1,5 +1,6 @@
 package com.talrivo.onlinedoc.modules.authentication.signin
 
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.content.SharedPreferences
@@ -214,7 +215,7 @@ class ResendAccountConfirmation : Hilt_ResendAccountConfirmation() {
 
     private fun onSuccessResponse(response:Response<ResponseLogin>, pass:String, email:String) {
         if (response.body()?.user?.isConfirmed!!) {
-            storeDataOnLogin(email,pass,response)
+            LoginStorage(requireActivity()).storeDataOnLogin(email,pass,response)
             hideLoading()
             if (response.body()?.user?.resetTempPassword == true) {
                 startActivity(Intent(context,ResetPasswordFlowActivity::class.java))
@@ -232,13 +233,29 @@ class ResendAccountConfirmation : Hilt_ResendAccountConfirmation() {
         }
 
     }
+}
 
-    private fun storeDataOnLogin(email:String, pass:String, response:Response<ResponseLogin>) {
+/**
+ * A signed-in user kept on the device: the remembered accounts (SharedPreferences "userLoggedData"
+ * and "userLoggedDataWithID") and Hawk. Used by ResendAccountConfirmation and SignInFragment.
+ */
+class LoginStorage(activity: Activity) {
+    private val sharedPreferences = activity.getSharedPreferences("userLoggedData", Context.MODE_PRIVATE)
+    private val editor = sharedPreferences.edit()
+    private val sharedPreferencesForIdsEditor =
+        activity.getSharedPreferences("userLoggedDataWithID", Context.MODE_PRIVATE).edit()
+
+    fun storeDataOnLogin(email:String, pass:String, response:Response<ResponseLogin>) {
         val data = sharedPreferences.getString("userEmailAndPassword", "")
         if (data != null && data != "") {
             if (!data.contains(email)) editor.putString(
                 "userEmailAndPassword",
                 "$data,$email/$pass,"
+            )
+            // A remembered account keeps the password it was last signed in with.
+            else editor.putString(
+                "userEmailAndPassword",
+                data.split(",").joinToString(",") { if (it.trim().substringBefore("/") == email) "$email/$pass" else it }
             )
         } else {
             editor.putString("userEmail", email)

@@ -30,6 +30,7 @@ import com.talrivo.onlinedoc.modules.authentication.models.signin.ResponseLogin
 import com.talrivo.onlinedoc.modules.authentication.models.signin.SignInModel
 import com.talrivo.onlinedoc.modules.authentication.models.signin.UserIdsForCount
 import com.talrivo.onlinedoc.modules.authentication.viewModels.signin.LoginVM
+import com.talrivo.onlinedoc.rest.BaseFragment
 import com.talrivo.onlinedoc.rest.Count
 import com.talrivo.onlinedoc.rest.ForgotPasswordResponse
 import dagger.hilt.android.AndroidEntryPoint
@@ -59,32 +60,7 @@ class ShowLoggedUserList : Hilt_ShowLoggedUserList() {
             } else {
 
                 hideLoading()
-                val error = apiError(it.errorBody())
-                if (error.contains("Your account is deactivate")) {
-                    showLoginError(
-                        getString(R.string.account_deactivate_reactivate_email),
-                        getString(R.string.reactivate)
-                    )
-                } else if (error.contains("This account is not confirmed.")) {
-                    val bundle = org.jetbrains.anko.bundleOf(
-                        "email" to user.first
-                    )
-                    findNavController().navigate(
-                        R.id.action_global_resendAccountConfirmation,
-                        bundle
-                    )
-                } else if (error.contains("Your account is permanent deleted. Please contact admin.")) {
-                    showLoginError(getString(R.string.account_is_deleted_contact_admin), "")
-                }else if (error.contains("Invalid")) {
-                    showFailToast(getString(R.string.invalid_username_pass))
-                }else if (error.contains("Enter valid email")) {
-                    showFailToast(getString(R.string.valid_email_address))
-                }else if (error.contains("6")) {
-                    showFailToast(getString(R.string.pass_should_greater))
-                }
-                else {
-                    showFailToast(error)
-                }
+                showSignInError(apiError(it.errorBody()), user.first, loginVM)
             }
         }
         loginVM.loginResponse.removeObservers(this)
@@ -160,12 +136,14 @@ class ShowLoggedUserList : Hilt_ShowLoggedUserList() {
             val set: MutableSet<String>? = sharedPreferences.getStringSet(user.userEmail, mutableSetOf())
             val setForIds   = sharedPreferencesForIds.getStringSet(user.userEmail,mutableSetOf())
             if (setForIds?.isNotEmpty()!!) {
+                // The set holds the name and the picture URL ("null" without a picture), in no order.
+                val picture = set?.firstOrNull { it == "null" || android.webkit.URLUtil.isNetworkUrl(it) }
                 listLoggedUsers.add(
                     LoggedUserDirectLogin(
                         user.userEmail,
                         user.userPass,
-                        set?.first(),
-                        set?.last(),
+                        set?.firstOrNull { it != picture },
+                        picture,
                         userID = setForIds.first().toString()
                     )
                 )
@@ -217,27 +195,6 @@ class ShowLoggedUserList : Hilt_ShowLoggedUserList() {
         editor.apply()
         editorIds.apply()
     }
-
-    private fun showLoginError(msg: String?, positiveButton: String) {
-        val dialog = AlertDialog.Builder(requireContext())
-            .setMessage(msg)
-            .setCancelable(false)
-            .setPositiveButton(positiveButton, { dialog, _ ->
-                val email = ResendConfirmationEmail(user.first)
-                loginVM.reActivateAccount(ResendConfirmationEmailModel(email))
-                dialog.dismiss()
-                showLoading() }).setNegativeButton("Ok") { dialog, _ ->
-                dialog.dismiss()
-            }.create()
-        dialog.setOnShowListener { arg0 ->
-            dialog.getButton(AlertDialog.BUTTON_POSITIVE).setTextColor(ContextCompat.getColor(requireContext(),R.color.colorblue))
-            dialog.getButton(AlertDialog.BUTTON_NEGATIVE).setTextColor(ContextCompat.getColor(requireContext(),R.color.colorblue));
-        }
-
-        dialog.show()
-
-    }
-
 
   private fun showLoginRemove(pos: Int) {
         val alertDialog = AlertDialog.Builder(requireContext())
@@ -344,4 +301,56 @@ class ShowLoggedUserList : Hilt_ShowLoggedUserList() {
         editorEdit.putString("userEmailAndPassword", elements?.joinToString{it})
         editorEdit.apply()
     }
+}
+
+/**
+ * What a sign-in screen (this one, SignInFragment) shows when the server refuses a login for
+ * [email]; a deactivated account is offered reactivation through [loginVM].
+ */
+fun BaseFragment.showSignInError(error: String, email: String, loginVM: LoginVM) {
+    if (error.contains("Your account is deactivate")) {
+        showLoginError(
+            getString(R.string.account_deactivate_reactivate_email),
+            getString(R.string.reactivate), email, loginVM
+        )
+    } else if (error.contains("This account is not confirmed.")) {
+        val bundle = org.jetbrains.anko.bundleOf(
+            "email" to email
+        )
+        findNavController().navigate(
+            R.id.action_global_resendAccountConfirmation,
+            bundle
+        )
+    } else if (error.contains("Your account is permanent deleted. Please contact admin.")) {
+        showLoginError(getString(R.string.account_is_deleted_contact_admin), "", email, loginVM)
+    }else if (error.contains("Invalid")) {
+        showFailToast(getString(R.string.invalid_username_pass))
+    }else if (error.contains("Enter valid email")) {
+        showFailToast(getString(R.string.valid_email_address))
+    }else if (error.contains("6")) {
+        showFailToast(getString(R.string.pass_should_greater))
+    }
+    else {
+        showFailToast(error)
+    }
+}
+
+private fun BaseFragment.showLoginError(msg: String?, positiveButton: String, email: String, loginVM: LoginVM) {
+    val dialog = AlertDialog.Builder(requireContext())
+        .setMessage(msg)
+        .setCancelable(false)
+        .setPositiveButton(positiveButton, { dialog, _ ->
+            val email = ResendConfirmationEmail(email)
+            loginVM.reActivateAccount(ResendConfirmationEmailModel(email))
+            dialog.dismiss()
+            showLoading() }).setNegativeButton("Ok") { dialog, _ ->
+            dialog.dismiss()
+        }.create()
+    dialog.setOnShowListener { arg0 ->
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).setTextColor(ContextCompat.getColor(requireContext(),R.color.colorblue))
+        dialog.getButton(AlertDialog.BUTTON_NEGATIVE).setTextColor(ContextCompat.getColor(requireContext(),R.color.colorblue));
+    }
+
+    dialog.show()
+
 }

@@ -1,6 +1,5 @@
 package com.talrivo.onlinedoc.modules.authentication.signin
 
-import android.app.AlertDialog
 import android.content.Context
 import android.content.Intent
 import android.content.SharedPreferences
@@ -10,7 +9,6 @@ import android.util.Patterns
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
@@ -24,8 +22,6 @@ import com.talrivo.onlinedoc.activity.MainDashboard
 import com.talrivo.onlinedoc.activity.ResetPasswordFlowActivity
 import com.talrivo.onlinedoc.databinding.SigninFragmentBinding
 import com.talrivo.onlinedoc.modules.authentication.models.signin.LoginData
-import com.talrivo.onlinedoc.modules.authentication.models.signin.ResendConfirmationEmail
-import com.talrivo.onlinedoc.modules.authentication.models.signin.ResendConfirmationEmailModel
 import com.talrivo.onlinedoc.modules.authentication.models.signin.ResponseLogin
 import com.talrivo.onlinedoc.modules.authentication.models.signin.SignInModel
 import com.talrivo.onlinedoc.modules.authentication.viewModels.signin.LoginVM
@@ -44,9 +40,6 @@ class SignInFragment : Hilt_SignInFragment() {
     private val loginVM: LoginVM by viewModels()
     lateinit var binding: SigninFragmentBinding
     private lateinit var sharedPreferences: SharedPreferences
-    private lateinit var sharedPreferencesForIds: SharedPreferences
-    private lateinit var editor: SharedPreferences.Editor
-    private lateinit var sharedPreferencesForIdsEditor: SharedPreferences.Editor
     private lateinit var user: Pair<String, String>
     private var loggedUsersShown = false
 
@@ -60,28 +53,7 @@ class SignInFragment : Hilt_SignInFragment() {
                 serverError()
             } else {
                 hideLoading()
-                val error = apiError(it.errorBody())
-                if (error.contains("Your account is deactivate")) {
-                    showLoginError(
-                        getString(R.string.account_deactivate_reactivate_email),
-                        getString(R.string.reactivate)
-                    )
-                } else if (error.contains("This account is not confirmed.")) {
-                    findNavController().navigate(
-                        R.id.action_signinFragment_to_resendAccountConfirmation,
-                        bundleOf("email" to user.first)
-                    )
-                } else if (error.contains("Your account is permanent deleted. Please contact admin.")) {
-                    showLoginError(getString(R.string.account_is_deleted_contact_admin), "")
-                } else if (error.contains("Invalid")) {
-                    showFailToast(getString(R.string.invalid_username_pass))
-                } else if (error.contains("Enter valid email")) {
-                    showFailToast(getString(R.string.valid_email_address))
-                } else if (error.contains("6")) {
-                    showFailToast(getString(R.string.pass_should_greater))
-                } else {
-                    showFailToast(error)
-                }
+                showSignInError(apiError(it.errorBody()), user.first, loginVM)
             }
             loginVM.loginResponse.value = null
         }
@@ -111,9 +83,6 @@ class SignInFragment : Hilt_SignInFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         sharedPreferences = requireActivity().getSharedPreferences("userLoggedData", Context.MODE_PRIVATE)
-        sharedPreferencesForIds = requireActivity().getSharedPreferences("userLoggedDataWithID", Context.MODE_PRIVATE)
-        editor = sharedPreferences.edit()
-        sharedPreferencesForIdsEditor = sharedPreferencesForIds.edit()
         loginVM.loginResponse.observe(viewLifecycleOwner, observerSignIn)
         loginVM.apiStatusReaActivate.observe(viewLifecycleOwner, observerReActivateAccount)
         binding.versionNumberApp.text = "v.${BuildConfig.VERSION_NAME}"
@@ -189,27 +158,10 @@ class SignInFragment : Hilt_SignInFragment() {
         }
     }
 
-    private fun showLoginError(msg: String?, positiveButton: String) {
-        val dialog = AlertDialog.Builder(requireContext())
-            .setMessage(msg)
-            .setCancelable(false)
-            .setPositiveButton(positiveButton) { dialog, _ ->
-                loginVM.reActivateAccount(ResendConfirmationEmailModel(ResendConfirmationEmail(user.first)))
-                dialog.dismiss()
-                showLoading()
-            }.setNegativeButton("Ok") { dialog, _ ->
-                dialog.dismiss()
-            }.create()
-        dialog.setOnShowListener {
-            dialog.getButton(AlertDialog.BUTTON_POSITIVE).setTextColor(ContextCompat.getColor(requireContext(), R.color.colorblue))
-            dialog.getButton(AlertDialog.BUTTON_NEGATIVE).setTextColor(ContextCompat.getColor(requireContext(), R.color.colorblue))
-        }
-        dialog.show()
-    }
-
     private fun onSuccessResponse(response: Response<ResponseLogin>, pass: String, email: String) {
         if (response.body()?.user?.isConfirmed!!) {
-            storeDataOnLogin(email, pass, response)
+            LoginStorage(requireActivity()).storeDataOnLogin(email, pass, response)
+            Hawk.put("userEmail", email)
             hideLoading()
             if (response.body()?.user?.resetTempPassword == true) {
                 startActivity(Intent(context, ResetPasswordFlowActivity::class.java))
@@ -227,44 +179,5 @@ class SignInFragment : Hilt_SignInFragment() {
                 )
             )
         }
-    }
-
-    private fun storeDataOnLogin(email: String, pass: String, response: Response<ResponseLogin>) {
-        val data = sharedPreferences.getString("userEmailAndPassword", "")
-        if (data != null && data != "") {
-            if (!data.contains(email)) editor.putString(
-                "userEmailAndPassword",
-                "$data,$email/$pass,"
-            )
-            // A remembered account keeps the password it was last signed in with.
-            else editor.putString(
-                "userEmailAndPassword",
-                data.split(",").joinToString(",") { if (it.trim().substringBefore("/") == email) "$email/$pass" else it }
-            )
-        } else {
-            editor.putString("userEmail", email)
-            editor.putString("userpass", pass)
-            editor.putString("userEmailAndPassword", "$email/$pass,")
-        }
-        editor.apply()
-        saveUserData(response)
-        response.body()?.user!!.password = pass
-        Hawk.put("currentUser", response.body()?.user)
-        Hawk.put("token", response.body()?.user?.token)
-        Hawk.put("userPassword", pass)
-        Hawk.put("userEmail", email)
-    }
-
-    private fun saveUserData(response: Response<ResponseLogin>) {
-        val getDataLogIn: MutableSet<String> = HashSet()
-        getDataLogIn.add(response.body()?.user?.firstName + " " + response.body()?.user?.lastName)
-        getDataLogIn.add(response.body()?.user?.file?.mediumUrl.toString())
-        editor.putStringSet(response.body()?.user?.email.toString(), getDataLogIn)
-        editor.apply()
-        // Get Logged User Data With His ID
-        val getDataLogInWithID: MutableSet<String> = HashSet()
-        getDataLogInWithID.add(response.body()?.user?.id.toString())
-        sharedPreferencesForIdsEditor.putStringSet(response.body()?.user?.email.toString(), getDataLogInWithID)
-        sharedPreferencesForIdsEditor.apply()
     }
 }
