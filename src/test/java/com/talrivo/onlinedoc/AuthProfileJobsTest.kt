@@ -25,6 +25,11 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowDialog
+import com.afollestad.materialdialogs.WhichButton
+import com.afollestad.materialdialogs.actions.getActionButton
+import com.afollestad.materialdialogs.input.getInputField
+import org.robolectric.shadows.ShadowLooper
 import android.app.AlertDialog
 import android.net.ConnectivityManager
 import androidx.recyclerview.widget.RecyclerView
@@ -152,11 +157,17 @@ class AuthProfileJobsTest {
         assertEquals(dashboard.getString(R.string.account_updated), ShadowToast.getTextOfLatestToast())
     }
 
-    /** Profile tab -> Settings, with the three password fields filled. */
-    private fun changePassword(email: String, current: String): MainDashboard {
+    /** Profile tab -> Settings. */
+    private fun settings(email: String): MainDashboard {
         val dashboard = profileTab(email)
         dashboard.findViewById<android.view.View>(R.id.openSettingConstraint).performClick()
         waitUntil { dashboard.shownTab(4) is AccountSetting && dashboard.shownTab(4)!!.view != null }
+        return dashboard
+    }
+
+    /** Profile tab -> Settings, with the three password fields filled. */
+    private fun changePassword(email: String, current: String): MainDashboard {
+        val dashboard = settings(email)
         dashboard.text(R.id.user_current_password, current)
         dashboard.text(R.id.user_new_password, "changed9"); dashboard.text(R.id.user_confirm_new_password, "changed9")
         dashboard.findViewById<android.widget.Button>(R.id.account_setting_update_btn).performClick()
@@ -293,5 +304,193 @@ class AuthProfileJobsTest {
         val shown = showScreen(dashboard, "profile-hub")
         assertTrue(shown.contains(server.read { userByEmail("hub@example.com")!!.fullName }))
         assertTrue(shown.contains("v.${BuildConfig.VERSION_NAME}"))
+    }
+    /** Own profile switched to edit mode, with [tab] opened. */
+    private fun editing(email: String, tab: Int): MainDashboard {
+        val dashboard = myProfile(email)
+        dashboard.findViewById<androidx.appcompat.widget.Toolbar>(R.id.toolbar_profile).menu.performIdentifierAction(R.id.edit, 0)
+        dashboard.findViewById<android.view.View>(tab).performClick()
+        ShadowLooper.idleMainLooper()
+        return dashboard
+    }
+
+    private fun save(dashboard: MainDashboard) {
+        dashboard.findViewById<androidx.appcompat.widget.Toolbar>(R.id.toolbar_profile).menu.performIdentifierAction(R.id.edit, 0)
+        waitUntil { ShadowToast.getTextOfLatestToast() == dashboard.getString(R.string.account_updated) }
+    }
+
+    @Test
+    fun userChangesTheProfilePhoto() {
+        val dashboard = myProfile("pic@example.com")
+        dashboard.findViewById<android.view.View>(R.id.UserProfileCam).performClick()
+        (ShadowDialog.getLatestDialog() as android.app.Dialog).findViewById<android.view.View>(R.id.createGroupPhoto).performClick()
+        val photo = java.io.File(dashboard.cacheDir, "me.jpg")
+        photo.outputStream().use { android.graphics.Bitmap.createBitmap(40, 40, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, it) }
+        shadowOf(dashboard).receiveResult(shadowOf(dashboard).nextStartedActivityForResult.intent, android.app.Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+        waitUntil { server.read { userByEmail("pic@example.com")!!.avatar } != null }
+        waitUntil { ShadowToast.getTextOfLatestToast() == dashboard.getString(R.string.account_updated) }
+    }
+
+    @Test
+    fun userSetsBirthDateAndGender() {
+        val dashboard = editing("born@example.com", R.id.userProfile_Basic_Information)
+        waitUntil { dashboard.findViewById<EditText>(R.id.Date_Month)?.isEnabled == true }
+        dashboard.findViewById<EditText>(R.id.Date_Month).requestFocus()
+        val picker = ShadowDialog.getLatestDialog() as android.app.DatePickerDialog
+        picker.updateDate(1990, 4, 7)
+        picker.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        dashboard.findViewById<android.view.View>(R.id.male_btn_BasicInfo).performClick()
+        save(dashboard)
+        val user = server.read { userByEmail("born@example.com")!! }
+        assertEquals("1990-5-7", user.dob)
+        assertEquals("M", user.gender)
+    }
+
+    @Test
+    fun userChangesPhoneAndAddress() {
+        val dashboard = editing("addr@example.com", R.id.user_Profile_Contact)
+        waitUntil { dashboard.findViewById<EditText>(R.id.userProfileAddress)?.isEnabled == true }
+        dashboard.text(R.id.mobile_num_profile, "87654321"); dashboard.text(R.id.userProfileAddress, "Havnegade 4")
+        save(dashboard)
+        val user = server.read { userByEmail("addr@example.com")!! }
+        assertEquals("87654321", user.phone)
+        assertEquals("Havnegade 4", user.address)
+        waitUntil { dashboard.findViewById<EditText>(R.id.userProfileAddress)?.text.toString() == "Havnegade 4" }
+    }
+
+    @Test
+    fun userWritesABio() {
+        val dashboard = editing("bio@example.com", R.id.userProfile_AdditionalInfo)
+        waitUntil { dashboard.findViewById<EditText>(R.id.edit_user_description)?.isEnabled == true }
+        dashboard.text(R.id.edit_user_description, "GP in Aarhus")
+        save(dashboard)
+        assertEquals("GP in Aarhus", server.read { userByEmail("bio@example.com")!!.bio })
+    }
+
+    @Test
+    fun idleLimitSetInTheSettingsLogsTheUserOut() {
+        val dashboard = settings("idle@example.com")
+        val limit = dashboard.findViewById<EditText>(R.id.account_setting_inactive_time_set)
+        assertEquals("30", limit.text.toString())
+        limit.setText("2")
+        dashboard.findViewById<android.view.View>(R.id.account_setting_update_inactive_setting).performClick()
+        waitUntil { server.read { userByEmail("idle@example.com")!!.inactivityLimit } == 2 }
+        dashboard.onUserInteraction()
+        ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.MINUTES)
+        waitUntil { shadowOf(dashboard).peekNextStartedActivity() != null }
+        assertTrue(follow(dashboard) is MainActivity)
+        val me = server.read { userByEmail("idle@example.com")!!.id }
+        assertEquals(0, server.read { tokens.count { it.value == me } })
+    }
+
+    @Test
+    fun idleLimitOfZeroIsRefused() {
+        val dashboard = settings("zero@example.com")
+        dashboard.text(R.id.account_setting_inactive_time_set, "0")
+        dashboard.findViewById<android.view.View>(R.id.account_setting_update_inactive_setting).performClick()
+        assertEquals(dashboard.getString(R.string.value_greater_zero), ShadowToast.getTextOfLatestToast())
+        assertEquals(30, server.read { userByEmail("zero@example.com")!!.inactivityLimit })
+    }
+
+    /** Own profile -> account sheet -> [button] -> the password dialog answered with [password]. */
+    private fun askToClose(email: String, button: Int, password: String): MainDashboard {
+        val dashboard = myProfile(email)
+        dashboard.findViewById<android.view.View>(R.id.UserProfileInvite_btn).performClick()
+        ShadowLooper.idleMainLooper()
+        dashboard.findViewById<android.view.View>(button).performClick()
+        val ask = ShadowDialog.getLatestDialog() as com.afollestad.materialdialogs.MaterialDialog
+        ask.getInputField().setText(password)
+        ask.getActionButton(WhichButton.POSITIVE).performClick()
+        return dashboard
+    }
+
+    /** [askToClose] with the right password, the result acknowledged: the screen it ends on. */
+    private fun closeAccount(email: String, button: Int): MainActivity {
+        val dashboard = askToClose(email, button, "secret12")
+        waitUntil { ShadowDialog.getLatestDialog() is androidx.appcompat.app.AlertDialog }
+        (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        waitUntil { shadowOf(dashboard).peekNextStartedActivity() != null }
+        return follow(dashboard) as MainActivity
+    }
+
+    @Test
+    fun userDeactivatesTheAccount() {
+        val main = closeAccount("off@example.com", R.id.create_thread_camera_photo)
+        val user = server.read { userByEmail("off@example.com")!! }
+        assertFalse(user.active); assertFalse(user.deleted)
+        assertEquals(0, server.read { tokens.count { it.value == user.id } })
+        rememberedAccounts(main)
+    }
+
+    @Test
+    fun closingTheAccountNeedsTheRightPassword() {
+        val dashboard = askToClose("keep@example.com", R.id.create_thread_camera_photo, "notmine1")
+        assertEquals(dashboard.getString(R.string.pasword_does_not_match), ShadowToast.getTextOfLatestToast())
+        assertTrue(server.read { userByEmail("keep@example.com")!!.active })
+    }
+
+    @Test
+    fun userDeletesTheAccount() {
+        val main = closeAccount("gone@example.com", R.id.create_thread_Photo)
+        assertTrue(server.read { userByEmail("gone@example.com")!!.deleted })
+        waitUntil { main.shownFragment() is SignInFragment }
+    }
+
+    /** Lines of texts the rows of [list] show, once it has [rows] rows. */
+    private fun rows(list: RecyclerView, rows: Int): List<String> {
+        waitUntil { (list.adapter?.itemCount ?: 0) >= rows }
+        return (0 until list.adapter!!.itemCount).map { i ->
+            list.scrollToPosition(i); ShadowLooper.idleMainLooper()
+            val texts = mutableListOf<String>()
+            fun walk(v: android.view.View) {
+                if (v is TextView) texts += v.text.toString()
+                if (v is android.view.ViewGroup) for (c in 0 until v.childCount) walk(v.getChildAt(c))
+            }
+            walk(list.findViewHolderForAdapterPosition(i)!!.itemView)
+            texts.joinToString(" ")
+        }
+    }
+
+    @Test
+    fun groupsTabListsOwnAndOtherGroups() {
+        server.seedUser("owner@example.com", "secret12", "Ole", "Dam")
+        api(server.login("owner@example.com", "secret12"), "POST", "clinics", """{"clinic":{"name":"Cardio Team","is_public":true}}""")
+        val dashboard = signIn("grp@example.com")
+        val tabs = dashboard.findViewById<com.google.android.material.bottomnavigation.BottomNavigationView>(R.id.bottom_navigation)
+        tabs.selectedItemId = tabs.menu.getItem(3).itemId
+        waitUntil { dashboard.shownTab(3)?.view?.findViewById<RecyclerView>(R.id.userProfileGroups) != null }
+        val shown = rows(dashboard.shownTab(3)!!.requireView().findViewById(R.id.userProfileGroups), 4)
+        val mine = shown.indexOfFirst { it.contains("MyDoc") }
+        val other = shown.indexOfFirst { it.contains("Cardio Team") }
+        assertTrue(shown.indexOfFirst { it.contains(dashboard.getString(R.string.admin_of)) } in 0 until mine)
+        assertTrue(shown.indexOfFirst { it.contains(dashboard.getString(R.string.other_groups)) } in mine until other)
+    }
+
+    @Test
+    fun profileListsTheThreadsTheUserCreated() {
+        val user = server.seedUser("mine@example.com", "secret12", "Mia", "Holt")
+        val token = server.login("mine@example.com", "secret12")
+        val myGroup = server.read { clinics.first { it.ownerId == user.id }.id }
+        api(token, "POST", "docs", """{"doc":{"title":"Night shifts","description":"Swap list for June","clinic_id":$myGroup}}""")
+        val dashboard = profileTab("mine@example.com")
+        dashboard.findViewById<android.view.View>(R.id.openThreadConstraint).performClick()
+        waitUntil { dashboard.findViewById<RecyclerView>(R.id.userProfileThreads) != null }
+        assertTrue(rows(dashboard.findViewById(R.id.userProfileThreads), 1)[0].contains("Swap list for June"))
+    }
+
+    @Test
+    fun userSendsAConnectionRequestFromAnotherUsersProfile() {
+        val other = server.seedUser("peer@example.com", "secret12", "Per", "Vang")
+        val dashboard = profileTab("asker@example.com")
+        dashboard.findViewById<android.view.View>(R.id.exploreLayout).performClick()
+        waitUntil { dashboard.findViewById<RecyclerView>(R.id.usersListMainGroup) != null }
+        val list = dashboard.findViewById<RecyclerView>(R.id.usersListMainGroup)
+        val row = rows(list, 1).indexOfFirst { it.contains("Per Vang") }
+        list.findViewHolderForAdapterPosition(row)!!.itemView.findViewById<android.view.View>(R.id.main_group_user_name).performClick()
+        waitUntil { dashboard.findViewById<TextView>(R.id.otheruserProfileName)?.text.toString() == "Per Vang" }
+        dashboard.findViewById<android.view.View>(R.id.otherUserAddFriend).performClick()
+        waitUntil { ShadowToast.getTextOfLatestToast() == dashboard.getString(R.string.request_status_update_group) }
+        val me = server.read { userByEmail("asker@example.com")!!.id }
+        assertEquals("request", server.read { friendship(me, other.id)?.status })
     }
 }

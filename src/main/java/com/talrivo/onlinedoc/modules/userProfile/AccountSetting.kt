@@ -276,7 +276,7 @@ class AccountSetting : Hilt_AccountSetting() {
     private fun inActivityTime(){
         var inactivityFromArgument = arguments?.getInt("inactivity")
         if (inactivityFromArgument == null) {
-            inactivityFromArgument = Hawk.get<Number>("timeInactivity")?.toLong()?.toInt()
+            inactivityFromArgument = loggedUser.inactivityLimit ?: Hawk.get<Number>("timeInactivity")?.toLong()?.toInt()
             if (inactivityFromArgument == null) {
                 inactivityFromArgument = 5
             }

@@ -95,11 +95,14 @@ class UserProfile : Hilt_UserProfile(), PickiTCallbacks {
     private val deleteProfileVM: DeleteProfileVM by viewModels()
     private val directUploadFileVM: DirectUploadFileVM by viewModels()
 
+    /** Set when the user picks delete or deactivate here; only that screen acts on the password check. */
+    private var closeAccountAsked = false
+
     /**
      * true deletes the profile, false deactivates it. Null is skipped.
      */
     private val deleteOrDisableProfile = Observer<Boolean> {
-        if (it != null) {
+        if (it != null && closeAccountAsked) {
             if (it) deleteProfileVM.deleteProfile()
             else disableProfileVM.deactivateProfile()
 
@@ -521,10 +524,12 @@ class UserProfile : Hilt_UserProfile(), PickiTCallbacks {
         val disable = snackSheetView.findViewById<Button>(R.id.create_thread_camera_photo)
         val cancel = snackSheetView.findViewById<Button>(R.id.cancel_delete_disable_option)
         delete.setOnClickListener {
+            closeAccountAsked = true
             dialog("deleteProfile")
             snack.dismiss()
         }
         disable.setOnClickListener {
+            closeAccountAsked = true
             dialog("deleteProfile", "disable")
             snack.dismiss()
         }
@@ -599,6 +604,7 @@ class UserProfile : Hilt_UserProfile(), PickiTCallbacks {
                 user.lastName = it.body()?.user?.lastName
                 user.dob = it.body()?.user?.dob
                 user.phone = it.body()?.user?.phone
+                user.address = it.body()?.user?.address
                 user.bio = it.body()?.user?.bio
                 user.file = it.body()?.user?.file
                 Hawk.put("currentUser", user)

@@ -46,9 +46,8 @@ open class BasicInformation : Hilt_BasicInformation(),
         // Bound to the view lifecycle, so the observer is dropped with the view even if it never
         // fires.
         Utils.editProfile.observe(viewLifecycleOwner,observer)
-        requireView().findViewById<EditText>(R.id.Date_Month).setText(TimeAgo.convertDateOfBirthToDate(requireContext(), loggedUser.dob))
-        // The stored dob is expected as year-month-day. With a null dob, date is null and focusing
-        // the field throws at date!!.
+        requireView().findViewById<EditText>(R.id.Date_Month).setText(loggedUser.dob?.let { TimeAgo.convertDateOfBirthToDate(requireContext(), it) })
+        // The stored dob is expected as year-month-day; without one the picker opens on today.
         val date = loggedUser.dob?.split("-")
         // TYPE_NULL keeps the keyboard closed, so the date can only be set through the picker
         // opened on focus.
@@ -60,7 +59,7 @@ open class BasicInformation : Hilt_BasicInformation(),
                     this,
                     false,
                     "birthday",
-                    date!!,
+                    date.orEmpty(),
                     requireView().findViewById(R.id.Date_Month)
                 ) // open date picker dialog
             }
