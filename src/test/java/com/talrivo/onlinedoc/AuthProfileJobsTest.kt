@@ -326,7 +326,7 @@ class AuthProfileJobsTest {
         (ShadowDialog.getLatestDialog() as android.app.Dialog).findViewById<android.view.View>(R.id.createGroupPhoto).performClick()
         val photo = java.io.File(dashboard.cacheDir, "me.jpg")
         photo.outputStream().use { android.graphics.Bitmap.createBitmap(40, 40, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, it) }
-        shadowOf(dashboard).receiveResult(shadowOf(dashboard).nextStartedActivityForResult.intent, android.app.Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+        shadowOf(dashboard).receiveResult(shadowOf(dashboard).nextStartedActivityForResult.intent, android.app.Activity.RESULT_OK, Intent().setData(Uri.parse(photo.path)))
         waitUntil { server.read { userByEmail("pic@example.com")!!.avatar } != null }
         waitUntil { ShadowToast.getTextOfLatestToast() == dashboard.getString(R.string.account_updated) }
     }
@@ -339,6 +339,7 @@ class AuthProfileJobsTest {
         val picker = ShadowDialog.getLatestDialog() as android.app.DatePickerDialog
         picker.updateDate(1990, 4, 7)
         picker.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        ShadowLooper.idleMainLooper()
         dashboard.findViewById<android.view.View>(R.id.male_btn_BasicInfo).performClick()
         save(dashboard)
         val user = server.read { userByEmail("born@example.com")!! }

@@ -103,6 +103,7 @@ class UserProfile : Hilt_UserProfile(), PickiTCallbacks {
      */
     private val deleteOrDisableProfile = Observer<Boolean> {
         if (it != null && closeAccountAsked) {
+            closeAccountAsked = false
             if (it) deleteProfileVM.deleteProfile()
             else disableProfileVM.deactivateProfile()
 

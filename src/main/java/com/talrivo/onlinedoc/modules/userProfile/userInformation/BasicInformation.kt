@@ -82,9 +82,10 @@ open class BasicInformation : Hilt_BasicInformation(),
             user.gender = "F"
             Hawk.put("currentUser", user)
         }
-        // These clicks change only the alpha and the cached user. The gender text label keeps its
-        // earlier value.
+        // These clicks change only the alpha and the cached user (read again, so a birth date picked
+        // meanwhile is kept). The gender text label keeps its earlier value.
         requireView().findViewById<RadioButton>(R.id.female_btn_BasicInfo).setOnClickListener {
+            val user = loggedUser
             requireView().findViewById<RadioButton>(R.id.male_btn_BasicInfo).alpha = .2F
             requireView().findViewById<RadioButton>(R.id.female_btn_BasicInfo).alpha = 1F
             user.gender = "F"
@@ -92,6 +93,7 @@ open class BasicInformation : Hilt_BasicInformation(),
         }
 
         requireView().findViewById<RadioButton>(R.id.male_btn_BasicInfo).setOnClickListener {
+            val user = loggedUser
             requireView().findViewById<RadioButton>(R.id.male_btn_BasicInfo).alpha = 1F
             requireView().findViewById<RadioButton>(R.id.female_btn_BasicInfo).alpha = .2F
             user.gender = "M"

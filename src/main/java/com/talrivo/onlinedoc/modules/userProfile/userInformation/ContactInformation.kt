@@ -194,7 +194,7 @@ class ContactInformation : Hilt_ContactInformation() {
     private val emailListObserver = androidx.lifecycle.Observer<EmailListResponse?> {
         if (it != null) {
             adapter = EmailAdapter(it.userEmails)
-            if (requireView().findViewById<RecyclerView>(R.id.secondaryEmailList) != null) {
+            if (view?.findViewById<RecyclerView>(R.id.secondaryEmailList) != null) {
                 requireView().findViewById<RecyclerView>(R.id.secondaryEmailList).adapter = adapter
             }
         }
