@@ -46,9 +46,8 @@ open class BasicInformation : Hilt_BasicInformation(),
         // Bound to the view lifecycle, so the observer is dropped with the view even if it never
         // fires.
         Utils.editProfile.observe(viewLifecycleOwner,observer)
-        requireView().findViewById<EditText>(R.id.Date_Month).setText(TimeAgo.convertDateOfBirthToDate(requireContext(), loggedUser.dob))
-        // The stored dob is expected as year-month-day. With a null dob, date is null and focusing
-        // the field throws at date!!.
+        requireView().findViewById<EditText>(R.id.Date_Month).setText(loggedUser.dob?.let { TimeAgo.convertDateOfBirthToDate(requireContext(), it) })
+        // The stored dob is expected as year-month-day; without one the picker opens on today.
         val date = loggedUser.dob?.split("-")
         // TYPE_NULL keeps the keyboard closed, so the date can only be set through the picker
         // opened on focus.
@@ -60,7 +59,7 @@ open class BasicInformation : Hilt_BasicInformation(),
                     this,
                     false,
                     "birthday",
-                    date!!,
+                    date.orEmpty(),
                     requireView().findViewById(R.id.Date_Month)
                 ) // open date picker dialog
             }
@@ -83,9 +82,10 @@ open class BasicInformation : Hilt_BasicInformation(),
             user.gender = "F"
             Hawk.put("currentUser", user)
         }
-        // These clicks change only the alpha and the cached user. The gender text label keeps its
-        // earlier value.
+        // These clicks change only the alpha and the cached user (read again, so a birth date picked
+        // meanwhile is kept). The gender text label keeps its earlier value.
         requireView().findViewById<RadioButton>(R.id.female_btn_BasicInfo).setOnClickListener {
+            val user = loggedUser
             requireView().findViewById<RadioButton>(R.id.male_btn_BasicInfo).alpha = .2F
             requireView().findViewById<RadioButton>(R.id.female_btn_BasicInfo).alpha = 1F
             user.gender = "F"
@@ -93,6 +93,7 @@ open class BasicInformation : Hilt_BasicInformation(),
         }
 
         requireView().findViewById<RadioButton>(R.id.male_btn_BasicInfo).setOnClickListener {
+            val user = loggedUser
             requireView().findViewById<RadioButton>(R.id.male_btn_BasicInfo).alpha = 1F
             requireView().findViewById<RadioButton>(R.id.female_btn_BasicInfo).alpha = .2F
             user.gender = "M"
