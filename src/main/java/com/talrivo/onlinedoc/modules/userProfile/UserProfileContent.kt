@@ -57,7 +57,7 @@ class UserProfileContent : BaseFragment() {
     }
 
     private fun setVersion() {
-        requireView().findViewById<TextView>(R.id.versionApp).text = "v.${com.talrivo.onlinedoc.BuildConfig.VERSION_NAME}"
+        requireView().findViewById<TextView>(R.id.versionApp).text = "v.2.1.1"
     }
 
     private fun clickEvents() {
