@@ -5,6 +5,13 @@ import android.widget.EditText
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.talrivo.onlinedoc.activity.MainDashboard
+import com.talrivo.onlinedoc.btnsPage.btn1
+import com.talrivo.onlinedoc.homeDashboard.create.selectGroups.SelectGroup
+import com.talrivo.onlinedoc.homeDashboard.homeScreen.threadGroup.EditAttachments
+import com.talrivo.onlinedoc.homeDashboard.homeScreen.threadGroup.ImageViewComment
+import com.talrivo.onlinedoc.homeDashboard.homeScreen.threadGroup.PdfViewer
+import com.talrivo.onlinedoc.modules.thread.threadDetail.ViewVideo
+import okhttp3.RequestBody.Companion.toRequestBody
 import com.talrivo.onlinedoc.modules.chat.ConnectionUsers
 import com.talrivo.onlinedoc.modules.thread.newThread.Create
 import com.talrivo.onlinedoc.modules.thread.threadDetail.SelectedThread
@@ -37,13 +44,14 @@ class ThreadChatJobsTest {
     }
 
     /** Signs [email] in with one thread in its own group, and opens that thread from the home feed. */
-    private fun openThread(email: String, title: String): Pair<MainDashboard, SelectedThread> {
+    private fun openThread(email: String, title: String, files: List<String> = emptyList(), commentFiles: List<String> = emptyList()): Pair<MainDashboard, SelectedThread> {
         val user = server.seedUser(email, "secret12", "Eva", "Holm")
         val token = server.login(email, "secret12")
         val myGroup = server.read { clinics.first { it.ownerId == user.id }.id }
-        api(token, "POST", "docs", """{"doc":{"title":"$title","description":"About $title","clinic_id":$myGroup}}""")
+        fun ids(names: List<String>) = names.joinToString(",") { "\"${upload(token, myGroup, it)}\"" }
+        api(token, "POST", "docs", """{"doc":{"title":"$title","description":"About $title","clinic_id":$myGroup,"files":[${ids(files)}]}}""")
         val doc = server.read { docs.first { it.title == title }.id }
-        api(token, "POST", "doc_comments", """{"doc_comment":{"comment":"First note","doc_id":$doc,"clinic_id":$myGroup}}""")
+        api(token, "POST", "doc_comments", """{"doc_comment":{"comment":"First note","doc_id":$doc,"clinic_id":$myGroup,"files":[${ids(commentFiles)}]}}""")
         val dashboard = signIn(email)
         val feed = dashboard.home().requireView().findViewById<RecyclerView>(R.id.dashboardDataList)
         waitUntil { showScreen(dashboard, "feed").contains(title) }
@@ -124,6 +132,208 @@ class ThreadChatJobsTest {
         thread.requireView().findViewById<View>(R.id.DeleteThread).performClick()
         ShadowAlertDialog.getLatestAlertDialog().getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick()
         waitUntil { server.read { docs.none { it.title == "Draft memo" } } }
+    }
+
+    /** Uploads [name] as [token]'s client would (both direct-upload steps) and returns its signed id. */
+    private fun upload(token: String, group: Int, name: String): String {
+        val type = mapOf("pdf" to "application/pdf", "png" to "image/png", "mp4" to "video/mp4")[name.substringAfterLast('.')]
+        val bytes = if (type == "image/png") java.io.ByteArrayOutputStream().also { android.graphics.Bitmap.createBitmap(4, 4, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }.toByteArray() else "data of $name".toByteArray()
+        api(token, "POST", "direct_uploads?clinic_id=$group", """{"blob":{"filename":"$name","content_type":"$type","byte_size":${bytes.size},"checksum":"x"}}""")
+        val blob = server.read { blobs.last { it.filename == name } }
+        okhttp3.OkHttpClient().newCall(okhttp3.Request.Builder().url("${server.base}/uploads/${blob.key}").put(bytes.toRequestBody()).build()).execute().close()
+        return blob.signedId
+    }
+
+    /** The address the server gives for the file [name]. */
+    private fun src(name: String) = server.read { blobs.last { it.filename == name } }.let { "${server.base}/files/${it.key}/$name" }
+
+    /** Waits for [thread]'s comments, switches to its files tab and waits for [n] file rows. */
+    private fun filesTab(thread: SelectedThread, n: Int): RecyclerView {
+        val list = thread.requireView().findViewById<RecyclerView>(R.id.ThreadCommentsList)
+        waitUntil { list.adapter is com.talrivo.onlinedoc.homeDashboard.homeScreen.threadGroup.CommentAdapter && list.adapter!!.itemCount > 0 }
+        thread.requireView().findViewById<View>(R.id.ThreadDocument_btn).performClick()
+        waitUntil { list.adapter is com.talrivo.onlinedoc.homeDashboard.homeScreen.documents.DocumentsAdapter && list.adapter!!.itemCount == n }
+        return list
+    }
+
+    /** Opens the ⋮ menu of comment row 0 of [thread] and picks [item]. */
+    private fun commentMenu(thread: SelectedThread, item: Int) {
+        tapRow(thread.requireView().findViewById(R.id.ThreadCommentsList), 0, R.id.UserCommentOptions)
+        val menu = ShadowPopupMenu.getLatestPopupMenu()
+        shadowOf(menu).onMenuItemClickListener.onMenuItemClick(menu.menu.findItem(item))
+    }
+
+    /** The texts shown in [v] and its children. */
+    private fun texts(v: View): List<String> = when (v) {
+        is android.widget.TextView -> listOf(v.text.toString())
+        is android.view.ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    @Test
+    fun aFolderMadeWhilePickingTheGroupIsCreatedAndChosen() {
+        val dashboard = signIn("t2@example.com")
+        tapRow(dashboard.home().requireView().findViewById(R.id.dashboardDataList), 0, R.id.UpToLayout_Constraint)
+        waitUntil { dashboard.home() is Create }
+        dashboard.home().requireView().findViewById<View>(R.id.groupNameThread).performClick()
+        waitUntil { dashboard.home() is SelectGroup }
+        val groups = dashboard.home().requireView().findViewById<View>(R.id.ExpandableGroups)
+        waitUntil { groups.findViewById<View>(R.id.createThreadFromGroup) != null }
+        groups.findViewById<View>(R.id.createThreadFromGroup).performClick()
+        val dialog = ShadowDialog.getLatestDialog()
+        dialog.findViewById<EditText>(R.id.catagoryText).setText("Lab work")
+        dialog.findViewById<View>(R.id.DoneEdit).performClick()
+        waitUntil { server.read { categories.any { it.name == "Lab work" && it.clinicId == userByEmail("t2@example.com")!!.myDocId } } }
+        waitUntil { dashboard.home() is Create }
+        assertEquals("Lab work", dashboard.home().requireView().findViewById<android.widget.Button>(R.id.CatagoryNameThread).text.toString())
+    }
+
+    @Test
+    fun editingAThreadFromItsMenuSavesTheNewTitle() {
+        val (dashboard, thread) = openThread("t3@example.com", "Night plan")
+        waitUntil { thread.requireView().findViewById<View>(R.id.editORDeleteThreadDetailThread).isShown }
+        thread.requireView().findViewById<View>(R.id.editORDeleteThreadDetailThread).performClick()
+        val menu = ShadowPopupMenu.getLatestPopupMenu()
+        shadowOf(menu).onMenuItemClickListener.onMenuItemClick(menu.menu.findItem(R.id.Next))
+        waitUntil { dashboard.home() is Create }
+        val create = dashboard.home()
+        create.requireView().findViewById<EditText>(R.id.thread_title).setText("Night plan v2")
+        (create.parentFragment!!.parentFragment as btn1).toolbar.menu.performIdentifierAction(R.id.saveScan, 0)
+        waitUntil { server.read { docs.any { it.title == "Night plan v2" } } }
+        waitUntil { dashboard.home() is SelectedThread && showScreen(dashboard, "thread-edited").contains("Night plan v2") }
+    }
+
+    @Test
+    fun sharingAThreadCopiesItIntoAnotherGroupOfTheUser() {
+        val (dashboard, thread) = openThread("t4@example.com", "Hand hygiene")
+        api(server.login("t4@example.com", "secret12"), "POST", "clinics", """{"clinic":{"name":"Night team"}}""")
+        waitUntil { thread.requireView().findViewById<View>(R.id.userThreadShare).isShown }
+        thread.requireView().findViewById<View>(R.id.userThreadShare).performClick()
+        val groups = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.shareSelectedGroups)
+        waitUntil { (groups.adapter?.itemCount ?: 0) == 2 }
+        tapRow(groups, (0..1).first { i -> waitUntil { groups.findViewHolderForAdapterPosition(i) != null }; texts(groups.findViewHolderForAdapterPosition(i)!!.itemView).contains("Night team") }, R.id.ProfileGroupLayout)
+        waitUntil { dashboard.home() is Create }
+        val create = dashboard.home()
+        (create.parentFragment!!.parentFragment as btn1).toolbar.menu.performIdentifierAction(R.id.saveScan, 0)
+        waitUntil { server.read { docs.count { it.title == "Hand hygiene" } == 2 } }
+        val (copy, from) = server.read { docs.last { it.title == "Hand hygiene" } to docs.first { it.title == "Hand hygiene" }.clinicId }
+        assertEquals("Night team", server.read { clinics.byId(copy.clinicId)!!.name })
+        assertEquals(from, copy.sharedFrom)
+        waitUntil { ShadowToast.getTextOfLatestToast() == dashboard.getString(R.string.thread_copied_successfully) }
+    }
+
+    @Test
+    fun editingOwnCommentChangesItAndTheNextSendIsANewComment() {
+        val (dashboard, thread) = openThread("t7@example.com", "Shift swap")
+        commentMenu(thread, R.id.Next)
+        val box = thread.requireView().findViewById<EditText>(R.id.ThreadNewComment)
+        assertEquals("First note", box.text.toString())
+        box.setText("First note, corrected")
+        thread.requireView().findViewById<View>(R.id.ThreadSendComment).performClick()
+        waitUntil { server.read { comments.any { it.text == "First note, corrected" } } }
+        waitUntil { showScreen(dashboard, "comment-edited").contains("First note, corrected") }
+        box.setText("Second note")
+        thread.requireView().findViewById<View>(R.id.ThreadSendComment).performClick()
+        waitUntil { server.read { comments.count { docs.byId(it.docId)?.title == "Shift swap" } == 2 } }
+    }
+
+    @Test
+    fun aCommentWithAPickedFileUploadsItAndPostsItAsAFileComment() {
+        val (dashboard, thread) = openThread("t9@example.com", "Wound care")
+        val list = thread.requireView().findViewById<RecyclerView>(R.id.ThreadCommentsList)
+        waitUntil { (list.adapter?.itemCount ?: 0) > 0 }
+        thread.requireView().findViewById<View>(R.id.ThreadAttachNewFileComment).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.fileBtn).performClick()
+        val file = java.io.File(dashboard.cacheDir, "dressing.pdf").apply { writeText("%PDF-1.4 dressing") }
+        val picker = shadowOf(dashboard).nextStartedActivityForResult
+        shadowOf(dashboard).receiveResult(picker.intent, android.app.Activity.RESULT_OK, android.content.Intent().setData(android.net.Uri.fromFile(file)))
+        waitUntil { server.read { comments.any { it.files.isNotEmpty() } } }
+        val (comment, blob) = server.read { comments.first { it.files.isNotEmpty() } to blobs.first { it.filename == "dressing.pdf" } }
+        assertEquals(listOf(blob.signedId), comment.files)
+        assertEquals("Wound care", server.read { docs.byId(comment.docId)!!.title })
+        assertEquals("%PDF-1.4 dressing", String(blob.bytes!!))
+        waitUntil { list.adapter!!.itemCount == 2 }
+    }
+
+    @Test
+    fun removingOneFileOfACommentDeletesItOnTheServer() {
+        val (dashboard, thread) = openThread("t10@example.com", "Dressings", commentFiles = listOf("a.pdf", "b.pdf"))
+        commentMenu(thread, R.id.Next)
+        waitUntil { dashboard.home() is EditAttachments }
+        val files = dashboard.home().requireView().findViewById<RecyclerView>(R.id.editCommentImages)
+        tapRow(files, 0, R.id.removeImage)
+        (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        waitUntil { server.read { comments.first { docs.byId(it.docId)?.title == "Dressings" }.files.size == 1 } }
+        waitUntil { files.adapter!!.itemCount == 1 }
+    }
+
+    @Test
+    fun deletingAFileFromTheFilesTabRemovesItFromTheThread() {
+        val (dashboard, thread) = openThread("t11@example.com", "Scans", files = listOf("xray.pdf"))
+        tapRow(filesTab(thread, 1), 0, R.id.delete_documents)
+        ShadowAlertDialog.getLatestAlertDialog().getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick()
+        waitUntil { server.read { docs.first { it.title == "Scans" }.files.isEmpty() } }
+        waitUntil { !showScreen(dashboard, "file-deleted").contains("xray.pdf") }
+    }
+
+    @Test
+    fun downloadingAFileQueuesItWithItsNameForTheDownloadManager() {
+        val (dashboard, thread) = openThread("t12@example.com", "Manuals", files = listOf("guide.pdf"))
+        tapRow(filesTab(thread, 1), 0, R.id.download_documents)
+        val manager = shadowOf(dashboard.getSystemService(android.app.DownloadManager::class.java))
+        waitUntil { manager.requestCount == 1 }
+        val request = shadowOf(manager.getRequest(1) ?: manager.getRequest(0))
+        assertEquals(src("guide.pdf"), request.uri.toString())
+        assertTrue(request.destination.toString().endsWith("guide.pdf"))
+    }
+
+    @Test
+    fun theBellTurnsThreadNotificationsOff() {
+        val (_, thread) = openThread("t14@example.com", "Rounds")
+        val bell = thread.requireView().findViewById<View>(R.id.bellIconThreadDetailThread)
+        waitUntil { (thread.requireView().findViewById<RecyclerView>(R.id.ThreadCommentsList).adapter?.itemCount ?: 0) > 0 }
+        bell.performClick()
+        val user = server.read { userByEmail("t14@example.com")!!.id }
+        waitUntil { server.read { follows[user to docs.first { it.title == "Rounds" }.id] == false } }
+        assertEquals(R.drawable.disable_bell, shadowOf(bell.background).createdFromResId)
+    }
+
+    @Test
+    fun anImageOpensFullScreenAndCanBeShared() {
+        val (dashboard, thread) = openThread("t16@example.com", "Photos", files = listOf("wound.png"))
+        tapRow(filesTab(thread, 1), 0, R.id.documentLayout)
+        waitUntil { dashboard.home() is ImageViewComment }
+        val viewer = dashboard.home().requireView()
+        assertEquals("1", viewer.findViewById<android.widget.TextView>(R.id.totalImagesCount).text.toString())
+        viewer.findViewById<View>(R.id.menuOpenForSharing).performClick()
+        waitUntil { shadowOf(dashboard).peekNextStartedActivity()?.action == android.content.Intent.ACTION_CHOOSER }
+        val send = shadowOf(dashboard).nextStartedActivity.getParcelableExtra<android.content.Intent>(android.content.Intent.EXTRA_INTENT)!!
+        assertEquals(android.content.Intent.ACTION_SEND, send.action)
+    }
+
+    @Test
+    fun aVideoPlaysAndIsPlayedAgainWhenTheAppComesBack() {
+        val (dashboard, thread) = openThread("t17@example.com", "Clips", files = listOf("walk.mp4"))
+        tapRow(filesTab(thread, 1), 0, R.id.documentLayout)
+        waitUntil { dashboard.home() is ViewVideo }
+        val view = dashboard.home().requireView().findViewById<com.google.android.exoplayer2.ui.PlayerView>(R.id.playerView)
+        val first = view.player!!
+        assertEquals(1, first.mediaItemCount)
+        val instrumentation = androidx.test.platform.app.InstrumentationRegistry.getInstrumentation()
+        instrumentation.callActivityOnPause(dashboard)
+        instrumentation.callActivityOnResume(dashboard)
+        assertTrue(view.player !== first)
+        assertEquals(1, view.player!!.mediaItemCount)
+    }
+
+    @Test
+    fun aDocumentWithoutAViewerAppOpensInTheInAppViewer() {
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).checkActivities(true)
+        val (dashboard, thread) = openThread("t18@example.com", "Forms", files = listOf("form.pdf"))
+        tapRow(filesTab(thread, 1), 0, R.id.documentLayout)
+        waitUntil { dashboard.home() is PdfViewer }
+        val web = dashboard.home().requireView().findViewById<android.webkit.WebView>(R.id.webView)
+        assertTrue(shadowOf(web).lastLoadedUrl.endsWith(java.net.URLEncoder.encode(src("form.pdf"), "UTF-8")))
     }
 
     /** [email] signed in with two unread messages from Otto, on the chat tab's room list. */

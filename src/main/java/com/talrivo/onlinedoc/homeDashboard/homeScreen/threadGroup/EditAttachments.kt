@@ -439,7 +439,7 @@ class EditAttachments : Hilt_EditAttachments(), PickiTCallbacks {
                 )
             )
             .setMessage(getString(com.talrivo.onlinedoc.R.string.alert_before_del_attachment))
-            .setNegativeButton(
+            .setPositiveButton(
                 getString(com.talrivo.onlinedoc.R.string.Yes)
             ) { dialog, _ ->
                 if (arguments != null && arguments?.getBoolean(ClinicStatus.message.name) == true) {
@@ -449,7 +449,7 @@ class EditAttachments : Hilt_EditAttachments(), PickiTCallbacks {
                     deleteAttachmentVM.deleteAttachment(fileData?.first?.signedId!!)
                     dialog.dismiss()
                 }
-            }.setPositiveButton(
+            }.setNegativeButton(
                 getString(com.talrivo.onlinedoc.R.string.No)
             ) { dialog, _ ->
                 dialog.dismiss()

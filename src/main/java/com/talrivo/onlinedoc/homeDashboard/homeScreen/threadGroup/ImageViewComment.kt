@@ -138,16 +138,12 @@ class ImageViewComment : Hilt_ImageViewComment() {
         pagerListen()
 
         val sharethread =view.findViewById<ImageButton>(R.id.menuOpenForSharing)
-        // Sharing starts when the button gains focus, not on click.
-        sharethread.onFocusChangeListener =
-            View.OnFocusChangeListener { v, hasFocus ->
-                if (hasFocus) {
+        sharethread.setOnClickListener {
                     Toast.makeText(
                         requireContext(), "please wait",
                         Toast.LENGTH_SHORT
                     ).show()
                     shareWithinApp()
-                }
             }
     }
 

@@ -551,8 +551,7 @@ class Create : Hilt_Create(), PickiTCallbacks,UploadRequestBody.UploadCallback {
             title = requireView().findViewById<TextInputEditText>(R.id.thread_title).text.toString(),
             files = signIds
         )
-        // getInt yields 0 when "shareId" is absent.
-        return ShareThreadModel(docShare, arguments?.getInt("shareId"), clinicFiles)
+        return ShareThreadModel(docShare, dataFiles?.clinicId, clinicFiles)
     }
 
     private fun createNewThread(){

@@ -25,11 +25,10 @@ internal class DownloadFileAction(
         request.setTitle(file.name)
         request.setDescription("Downloading File...")
         request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED)
-        // The file name is only the current milliseconds, so repeated downloads never collide, but
-        // no extension from file.name is kept.
+        // The current milliseconds go before the file's name, so repeated downloads never collide.
         request.setDestinationInExternalPublicDir(
             Environment.DIRECTORY_DOWNLOADS,
-            "" + System.currentTimeMillis()
+            "" + System.currentTimeMillis() + "_" + file.name
         )
         // requireContext() throws when no context is attached at the time this runs.
         val manager =

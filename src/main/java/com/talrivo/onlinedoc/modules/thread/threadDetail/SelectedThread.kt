@@ -499,6 +499,7 @@ class SelectedThread : Hilt_SelectedThread(), PopupMenu.OnMenuItemClickListener,
                             )
                         ),
                     )
+                    commentData = null
                 } else if (TextUtils.isEmpty(requireView().findViewById<EditText>(R.id.ThreadNewComment).text)) {
                     showWarningToast(getString(R.string.can_not_send_empty_comment))
                 } else {
@@ -716,7 +717,7 @@ class SelectedThread : Hilt_SelectedThread(), PopupMenu.OnMenuItemClickListener,
             if (option == "edit") {
                 // Comments with files are edited on a separate screen. Text-only comments are
                 // edited inline in the new-comment field.
-                if (data.files != null) {
+                if (!data.files.isNullOrEmpty()) {
                     editAttachments(data)
                 } else {
                     requireView().findViewById<EditText>(R.id.ThreadNewComment).requestFocus()

@@ -91,6 +91,11 @@ class ViewVideo : Hilt_ViewVideo() {
         releasePlayer()
     }
 
+    override fun onResume() {
+        super.onResume()
+        if (player == null) initializePlayer(requireContext(), arguments?.getStringArrayList("video")!!)
+    }
+
     private fun initializePlayer(context: Context, videos: ArrayList<String>) {
         // An existing player is reused, so a second call only rebinds the view and appends items.
         if (player == null) {
