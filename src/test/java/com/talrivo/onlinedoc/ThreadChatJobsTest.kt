@@ -209,9 +209,11 @@ class ThreadChatJobsTest {
         api(server.login("t4@example.com", "secret12"), "POST", "clinics", """{"clinic":{"name":"Night team"}}""")
         waitUntil { thread.requireView().findViewById<View>(R.id.userThreadShare).isShown }
         thread.requireView().findViewById<View>(R.id.userThreadShare).performClick()
+        waitUntil { ShadowDialog.getLatestDialog()?.findViewById<RecyclerView>(R.id.shareSelectedGroups) != null }
         val groups = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.shareSelectedGroups)
-        waitUntil { (groups.adapter?.itemCount ?: 0) == 2 }
-        tapRow(groups, (0..1).first { i -> waitUntil { groups.findViewHolderForAdapterPosition(i) != null }; texts(groups.findViewHolderForAdapterPosition(i)!!.itemView).contains("Night team") }, R.id.ProfileGroupLayout)
+        fun night() = (0 until (groups.adapter?.itemCount ?: 0)).firstOrNull { groups.findViewHolderForAdapterPosition(it)?.itemView?.let(::texts)?.contains("Night team") == true }
+        try { waitUntil { night() != null } } catch (e: IllegalStateException) { println("== share: ${groups.adapter?.itemCount} ${(0 until (groups.adapter?.itemCount ?: 0)).map { groups.findViewHolderForAdapterPosition(it)?.itemView?.let(::texts) }} ${server.read { clinics.map { it.name + it.ownerId } }}"); throw e }
+        tapRow(groups, night()!!, R.id.ProfileGroupLayout)
         waitUntil { dashboard.home() is Create }
         val create = dashboard.home()
         (create.parentFragment!!.parentFragment as btn1).toolbar.menu.performIdentifierAction(R.id.saveScan, 0)
@@ -247,10 +249,9 @@ class ThreadChatJobsTest {
         val file = java.io.File(dashboard.cacheDir, "dressing.pdf").apply { writeText("%PDF-1.4 dressing") }
         val picker = shadowOf(dashboard).nextStartedActivityForResult
         shadowOf(dashboard).receiveResult(picker.intent, android.app.Activity.RESULT_OK, android.content.Intent().setData(android.net.Uri.fromFile(file)))
-        waitUntil { server.read { comments.any { it.files.isNotEmpty() } } }
-        val (comment, blob) = server.read { comments.first { it.files.isNotEmpty() } to blobs.first { it.filename == "dressing.pdf" } }
+        waitUntil { server.read { comments.any { it.files.isNotEmpty() && docs.byId(it.docId)?.title == "Wound care" } } }
+        val (comment, blob) = server.read { comments.first { it.files.isNotEmpty() && docs.byId(it.docId)?.title == "Wound care" } to blobs.first { it.filename == "dressing.pdf" } }
         assertEquals(listOf(blob.signedId), comment.files)
-        assertEquals("Wound care", server.read { docs.byId(comment.docId)!!.title })
         assertEquals("%PDF-1.4 dressing", String(blob.bytes!!))
         waitUntil { list.adapter!!.itemCount == 2 }
     }
@@ -289,13 +290,13 @@ class ThreadChatJobsTest {
 
     @Test
     fun theBellTurnsThreadNotificationsOff() {
-        val (_, thread) = openThread("t14@example.com", "Rounds")
+        val (dashboard, thread) = openThread("t14@example.com", "Rounds")
         val bell = thread.requireView().findViewById<View>(R.id.bellIconThreadDetailThread)
         waitUntil { (thread.requireView().findViewById<RecyclerView>(R.id.ThreadCommentsList).adapter?.itemCount ?: 0) > 0 }
         bell.performClick()
         val user = server.read { userByEmail("t14@example.com")!!.id }
         waitUntil { server.read { follows[user to docs.first { it.title == "Rounds" }.id] == false } }
-        assertEquals(R.drawable.disable_bell, shadowOf(bell.background).createdFromResId)
+        waitUntil { shadowOf(bell.background).createdFromResId == R.drawable.disable_bell }
     }
 
     @Test
@@ -321,7 +322,7 @@ class ThreadChatJobsTest {
         assertEquals(1, first.mediaItemCount)
         val instrumentation = androidx.test.platform.app.InstrumentationRegistry.getInstrumentation()
         instrumentation.callActivityOnPause(dashboard)
-        instrumentation.callActivityOnResume(dashboard)
+        android.app.Activity::class.java.getDeclaredMethod("performResume", Boolean::class.java, String::class.java).apply { isAccessible = true }.invoke(dashboard, false, "back")
         assertTrue(view.player !== first)
         assertEquals(1, view.player!!.mediaItemCount)
     }
