@@ -212,7 +212,7 @@ class ThreadChatJobsTest {
         waitUntil { ShadowDialog.getLatestDialog()?.findViewById<RecyclerView>(R.id.shareSelectedGroups) != null }
         val groups = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.shareSelectedGroups)
         fun night() = (0 until (groups.adapter?.itemCount ?: 0)).firstOrNull { groups.findViewHolderForAdapterPosition(it)?.itemView?.let(::texts)?.contains("Night team") == true }
-        try { waitUntil { night() != null } } catch (e: IllegalStateException) { println("== share: ${groups.adapter?.itemCount} ${(0 until (groups.adapter?.itemCount ?: 0)).map { groups.findViewHolderForAdapterPosition(it)?.itemView?.let(::texts) }} ${server.read { clinics.map { it.name + it.ownerId } }}"); throw e }
+        waitUntil { night() != null }
         tapRow(groups, night()!!, R.id.ProfileGroupLayout)
         waitUntil { dashboard.home() is Create }
         val create = dashboard.home()

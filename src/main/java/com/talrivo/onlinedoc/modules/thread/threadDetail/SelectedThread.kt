@@ -294,7 +294,8 @@ class SelectedThread : Hilt_SelectedThread(), PopupMenu.OnMenuItemClickListener,
     }
 
     private fun shareThreadResponseObserver(it: ClinicDocsItem?) {
-        if (it != null) {
+        // The files of a shared copy can arrive over the socket while this screen's view is gone.
+        if (it != null && view != null) {
             requireView().findViewById<SliderView>(R.id.threadGroupImage)?.apply {
                 visibility = View.VISIBLE
                 requireView().findViewById<SliderView>(R.id.threadGroupImage).apply {

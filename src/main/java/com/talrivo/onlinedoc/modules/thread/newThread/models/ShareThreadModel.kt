@@ -7,12 +7,12 @@ import com.squareup.moshi.Json
  */
 data class ShareThreadModel(
 
-    @field:Json(name = "doc")
+    @Json(name = "doc")
     val doc: DocShare? = null,
 
-    @field:Json(name = "sharing_from_clinic_id")
+    @Json(name = "sharing_from_clinic_id")
     val shareFromClinicId: Int? = null,
 
-    @field:Json(name = "shared_files")
+    @Json(name = "shared_files")
     val sharedFiles: MutableList<SharedFilesItem?>? = null
 )

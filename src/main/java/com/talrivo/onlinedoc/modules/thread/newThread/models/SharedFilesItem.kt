@@ -7,9 +7,9 @@ import com.squareup.moshi.Json
  */
 data class SharedFilesItem(
 
-    @field:Json(name = "src")
+    @Json(name = "src")
     val src: String? = null,
 
-    @field:Json(name = "name")
+    @Json(name = "name")
     val name: String? = null
 )
