@@ -294,7 +294,8 @@ class SelectedThread : Hilt_SelectedThread(), PopupMenu.OnMenuItemClickListener,
     }
 
     private fun shareThreadResponseObserver(it: ClinicDocsItem?) {
-        if (it != null) {
+        // The files of a shared copy can arrive over the socket while this screen's view is gone.
+        if (it != null && view != null) {
             requireView().findViewById<SliderView>(R.id.threadGroupImage)?.apply {
                 visibility = View.VISIBLE
                 requireView().findViewById<SliderView>(R.id.threadGroupImage).apply {
@@ -499,6 +500,7 @@ class SelectedThread : Hilt_SelectedThread(), PopupMenu.OnMenuItemClickListener,
                             )
                         ),
                     )
+                    commentData = null
                 } else if (TextUtils.isEmpty(requireView().findViewById<EditText>(R.id.ThreadNewComment).text)) {
                     showWarningToast(getString(R.string.can_not_send_empty_comment))
                 } else {
@@ -716,7 +718,7 @@ class SelectedThread : Hilt_SelectedThread(), PopupMenu.OnMenuItemClickListener,
             if (option == "edit") {
                 // Comments with files are edited on a separate screen. Text-only comments are
                 // edited inline in the new-comment field.
-                if (data.files != null) {
+                if (!data.files.isNullOrEmpty()) {
                     editAttachments(data)
                 } else {
                     requireView().findViewById<EditText>(R.id.ThreadNewComment).requestFocus()
