@@ -1,6 +1,9 @@
 // Stand-in for the app's backend: accounts, profile, friends, e-mails, web links, search history, app versions.
 package standin.server
 
+/** Folders of the personal group that the home header's media shortcuts file new threads into (client: HeaderView2, Create). */
+internal val MY_DOC_FOLDERS = listOf("My Photos", "My Personal Threads", "My Files", "My Videos", "My Scans")
+
 internal val EMAIL = Regex("^[^@\\s]+@[^@\\s]+\\.[^@\\s]+$")
 
 internal fun StandInServer.signUp(email: String, password: String, confirmation: String?, first: String, last: String, phone: String?): User {
@@ -17,7 +20,7 @@ internal fun StandInServer.signUp(email: String, password: String, confirmation:
     u.password = password; u.firstName = first.trim(); u.lastName = last.trim(); u.virtual = false
     if (!phone.isNullOrBlank()) u.phone = phone
     u.code = digits(6)
-    if (u.myDocId == 0) u.myDocId = createClinic(u, "MyDoc", initial = true).id
+    if (u.myDocId == 0) u.myDocId = createClinic(u, "MyDoc", initial = true, MY_DOC_FOLDERS.mapIndexed { i, n -> n to i + 1 }).id
     say("confirmation code for ${u.email}: ${u.code}")
     return u
 }

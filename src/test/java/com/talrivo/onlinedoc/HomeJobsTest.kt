@@ -7,6 +7,9 @@ import com.talrivo.onlinedoc.activity.MainDashboard
 import com.talrivo.onlinedoc.modules.dashboard.HomeDashboard
 import com.talrivo.onlinedoc.modules.dashboard.RecentSearches
 import com.talrivo.onlinedoc.modules.chat.OurGroupUser
+import com.talrivo.onlinedoc.modules.clinics.groupDetail.UserGroup
+import com.talrivo.onlinedoc.modules.thread.newThread.Create
+import com.talrivo.onlinedoc.homeDashboard.userProfile.OtherUserProfile
 import com.talrivo.onlinedoc.modules.thread.threadNotification.ThreadWithNotification
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertEquals
@@ -20,7 +23,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowPopupMenu
 
-/** Home tab and notifications jobs (D1, D5, D6, D8, D9, D10, N1, N2, N3) against the stand-in server. */
+/** Home tab, notifications and explore jobs (D1-D14, N1-N5, U1, U2) against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h1600dp")
 class HomeJobsTest {
@@ -203,5 +206,61 @@ class HomeJobsTest {
         waitUntil { list.adapter?.itemCount == 1 }
         row("lab").findViewById<android.view.View>(R.id.searchText).performClick()
         waitUntil { showScreen(dashboard, "recent-rerun").contains("Lab results") }
+    }
+
+    private fun MainDashboard.home() = shownTab(0)!!
+
+    /** Taps [child] (or the row itself) in row [i] of [list] once it is laid out. */
+    private fun tap(list: RecyclerView, i: Int, child: Int? = null) {
+        waitUntil { list.findViewHolderForAdapterPosition(i) != null }
+        val row = list.findViewHolderForAdapterPosition(i)!!.itemView
+        (if (child == null) row else row.findViewById<android.view.View>(child)).performClick()
+    }
+
+    /** The home feed's row of visited-group tiles, once [count] tiles have loaded. */
+    private fun MainDashboard.tiles(count: Int): RecyclerView {
+        val feed = feed()
+        waitUntil { feed.findViewHolderForAdapterPosition(1) != null }
+        val tiles = feed.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<RecyclerView>(R.id.myGroupList)
+        waitUntil { tiles.adapter?.itemCount == count && tiles.findViewHolderForAdapterPosition(count - 1) != null }
+        return tiles
+    }
+
+    @Test
+    fun visitedGroupTileOnTheHomeFeedOpensTheGroup() {
+        val user = Backend.server.seedUser("tile@example.com", "secret12", "Tia", "Tile")
+        api(Backend.server.login("tile@example.com", "secret12"), "POST", "clinics", """{"clinic":{"name":"Ward nine"}}""")
+        val group = Backend.server.read { clinics.first { it.name == "Ward nine" }.id }
+        val dashboard = signIn("tile@example.com")
+        val tiles = dashboard.tiles(4)
+        val tile = (0 until 4).first { showTexts(tiles.findViewHolderForAdapterPosition(it)!!.itemView).contains("Ward nine") }
+        tap(tiles, tile)
+        waitUntil { dashboard.home() is UserGroup }
+        waitUntil { Backend.server.read { member(group, user.id)!!.lastVisit != null } }
+        waitUntil { showScreen(dashboard, "tile-group").contains("Ward nine") }
+    }
+
+    @Test
+    fun myFilesShortcutFilesANewThreadInThePersonalGroupsFolder() {
+        val dashboard = signIn("files@example.com")
+        tap(dashboard.feed(), 0, R.id.HomeDocument_btn)
+        waitUntil { dashboard.home() is Create }
+        assertEquals(android.content.Intent.ACTION_CHOOSER, shadowOf(dashboard).nextStartedActivityForResult.intent.action)
+        val create = dashboard.home().requireView()
+        assertEquals("My Files", create.findViewById<android.widget.Button>(R.id.CatagoryNameThread).text.toString())
+        create.findViewById<android.widget.EditText>(R.id.thread_title).setText("Rota scans")
+        create.findViewById<android.widget.EditText>(R.id.threadDescription_CreateThread).setText("Scanned rotas")
+        create.findViewById<android.view.View>(R.id.operateThread).performClick()
+        waitUntil { Backend.server.read { docs.any { it.title == "Rota scans" } } }
+        assertEquals("My Files", Backend.server.read { docs.first { it.title == "Rota scans" }.let { d -> categories.first { it.id == d.categoryId }.name } })
+    }
+
+    @Test
+    fun authorNameOnAFeedRowOpensTheAuthorsProfile() {
+        commentedThread("author@example.com", "author-m@example.com", "Lunch rota")
+        val dashboard = signIn("author-m@example.com")
+        dashboard.row("Lunch rota").itemView.findViewById<android.view.View>(R.id.userThreadName).performClick()
+        waitUntil { dashboard.home() is OtherUserProfile }
+        waitUntil { showScreen(dashboard, "author-profile").contains("Olga Owner") }
     }
 }
