@@ -10,6 +10,19 @@ import com.talrivo.onlinedoc.modules.chat.OurGroupUser
 import com.talrivo.onlinedoc.modules.clinics.groupDetail.UserGroup
 import com.talrivo.onlinedoc.modules.thread.newThread.Create
 import com.talrivo.onlinedoc.homeDashboard.userProfile.OtherUserProfile
+import com.talrivo.onlinedoc.modules.users.MainUserGroup
+import com.talrivo.onlinedoc.modules.thread.threadDetail.SelectedThread
+import com.talrivo.onlinedoc.fragments.GlobalSearchedDataFragment
+import com.talrivo.onlinedoc.viewHolder.GroupsViewHolder
+import android.content.Intent
+import android.view.View
+import android.widget.Button
+import android.widget.EditText
+import android.view.inputmethod.EditorInfo
+import androidx.core.os.bundleOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
 import com.talrivo.onlinedoc.modules.thread.threadNotification.ThreadWithNotification
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertEquals
@@ -217,13 +230,16 @@ class HomeJobsTest {
         (if (child == null) row else row.findViewById<android.view.View>(child)).performClick()
     }
 
-    /** The home feed's row of visited-group tiles, once [count] tiles have loaded. */
-    private fun MainDashboard.tiles(count: Int): RecyclerView {
+    /** The home feed's row of visited-group tiles, scrolled to tile [i] (the last one when negative) once laid out. */
+    private fun MainDashboard.tiles(i: Int = -1): Pair<RecyclerView, Int> {
         val feed = feed()
         waitUntil { feed.findViewHolderForAdapterPosition(1) != null }
         val tiles = feed.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<RecyclerView>(R.id.myGroupList)
-        waitUntil { tiles.adapter?.itemCount == count && tiles.findViewHolderForAdapterPosition(count - 1) != null }
-        return tiles
+        waitUntil { (tiles.adapter?.itemCount ?: 0) > 2 }
+        val at = if (i < 0) tiles.adapter!!.itemCount - 1 else i
+        tiles.scrollToPosition(at)
+        waitUntil { tiles.findViewHolderForAdapterPosition(at) != null }
+        return tiles to at
     }
 
     @Test
@@ -232,9 +248,9 @@ class HomeJobsTest {
         api(Backend.server.login("tile@example.com", "secret12"), "POST", "clinics", """{"clinic":{"name":"Ward nine"}}""")
         val group = Backend.server.read { clinics.first { it.name == "Ward nine" }.id }
         val dashboard = signIn("tile@example.com")
-        val tiles = dashboard.tiles(4)
-        val tile = (0 until 4).first { showTexts(tiles.findViewHolderForAdapterPosition(it)!!.itemView).contains("Ward nine") }
-        tap(tiles, tile)
+        val (tiles, at) = dashboard.tiles(0)
+        assertTrue(showTexts(tiles.findViewHolderForAdapterPosition(at)!!.itemView).contains("Ward nine"))
+        tap(tiles, at)
         waitUntil { dashboard.home() is UserGroup }
         waitUntil { Backend.server.read { member(group, user.id)!!.lastVisit != null } }
         waitUntil { showScreen(dashboard, "tile-group").contains("Ward nine") }
@@ -262,5 +278,108 @@ class HomeJobsTest {
         dashboard.row("Lunch rota").itemView.findViewById<android.view.View>(R.id.userThreadName).performClick()
         waitUntil { dashboard.home() is OtherUserProfile }
         waitUntil { showScreen(dashboard, "author-profile").contains("Olga Owner") }
+    }
+
+    /** The position of the first laid-out row of [list] that shows [text]. */
+    private fun rowWith(list: RecyclerView, text: String): Int {
+        var at = -1
+        waitUntil { at = (0 until (list.adapter?.itemCount ?: 0)).firstOrNull { i -> list.findViewHolderForAdapterPosition(i)?.let { showTexts(it.itemView).contains(text) } == true } ?: -1; at >= 0 }
+        return at
+    }
+
+    @Test
+    fun shareIconCopiesAThreadIntoAnotherGroup() {
+        val token = seedThreads("share7@example.com", "Shift swap")
+        api(token, "POST", "clinics", """{"clinic":{"name":"Ward two"}}""")
+        val target = Backend.server.read { clinics.first { it.name == "Ward two" }.id }
+        val dashboard = signIn("share7@example.com")
+        dashboard.row("Shift swap").shareThread.performClick()
+        waitUntil { ShadowDialog.getLatestDialog()?.findViewById<RecyclerView>(R.id.shareSelectedGroups) != null }
+        val groups = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.shareSelectedGroups)
+        tap(groups, rowWith(groups, "Ward two"), R.id.ProfileGroupLayout)
+        waitUntil { dashboard.home() is Create }
+        dashboard.findViewById<androidx.appcompat.widget.Toolbar>(R.id.toolbar_Dashboard).menu.performIdentifierAction(R.id.saveScan, 0)
+        waitUntil { Backend.server.read { docs.any { it.title == "Shift swap" && it.clinicId == target } } }
+        assertEquals(dashboard.getString(R.string.thread_copied_successfully), ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun groupFoundByGlobalSearchGetsAMembershipRequest() {
+        Backend.server.seedUser("own12@example.com", "secret12", "Ole", "Owner")
+        api(Backend.server.login("own12@example.com", "secret12"), "POST", "clinics", """{"clinic":{"name":"Radiology hub","is_public":true}}""")
+        val group = Backend.server.read { clinics.first { it.name == "Radiology hub" }.id }
+        val dashboard = signIn("join12@example.com")
+        val search = dashboard.openGlobalSearch().requireView().findViewById<EditText>(R.id.searchMainViewGroup)
+        search.setText("radiology")
+        search.onEditorAction(EditorInfo.IME_ACTION_DONE)
+        waitUntil { dashboard.supportFragmentManager.fragments.any { it is GlobalSearchedDataFragment } }
+        val results = dashboard.supportFragmentManager.fragments.first { it is GlobalSearchedDataFragment }.requireView().findViewById<RecyclerView>(R.id.allDataList)
+        val row = results.findViewHolderForAdapterPosition(rowWith(results, "Radiology hub")) as GroupsViewHolder
+        row.binding.invitegrouplayout.performClick()
+        ShadowDialog.getLatestDialog().findViewById<Button>(R.id.resend).performClick()
+        val me = Backend.server.read { userByEmail("join12@example.com")!!.id }
+        waitUntil { Backend.server.read { member(group, me)?.status } == "requested" }
+        waitUntil { ShadowToast.getTextOfLatestToast() == dashboard.getString(R.string.request_status_update_group) }
+    }
+
+    @Test
+    fun sharedLinkBecomesANewThreadFromThePopup() {
+        signIn("link13@example.com")
+        val dashboard = launch(Intent(Intent.ACTION_SEND).putExtra(Intent.EXTRA_TEXT, "https://example.com/rota")) as MainDashboard
+        waitUntil { ShadowDialog.getLatestDialog()?.findViewById<Button>(R.id.shareWithNewThread) != null }
+        ShadowDialog.getLatestDialog().findViewById<Button>(R.id.shareWithNewThread).performClick()
+        waitUntil { dashboard.home() is Create }
+        val create = dashboard.home().requireView()
+        assertEquals("https://example.com/rota", create.findViewById<EditText>(R.id.threadDescription_CreateThread).text.toString())
+        create.findViewById<EditText>(R.id.thread_title).setText("Rota link")
+        create.findViewById<View>(R.id.operateThread).performClick()
+        waitUntil { Backend.server.read { docs.any { it.title == "Rota link" && it.description == "https://example.com/rota" } } }
+    }
+
+    @Test
+    fun pushForAThreadOpensItInTheNotificationsTab() {
+        seedThreads("push@example.com", "Fire drill")
+        val doc = Backend.server.read { docs.first { it.title == "Fire drill" }.id }
+        signIn("push@example.com")
+        val dashboard = launch(Intent().putExtra("bundle", bundleOf("thread_id" to "$doc", "title" to "MyDoc"))) as MainDashboard
+        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS)
+        waitUntil { dashboard.shownTab(1) is SelectedThread }
+        waitUntil { showScreen(dashboard, "push-thread").contains("Fire drill") }
+    }
+
+    @Test
+    fun uploadingAFileShowsASystemNotificationUntilItIsDone() {
+        val dashboard = signIn("upload@example.com")
+        tap(dashboard.feed(), 0, R.id.HomeDocument_btn)
+        waitUntil { dashboard.home() is Create }
+        val file = java.io.File(dashboard.cacheDir, "rota.pdf").apply { writeText("%PDF-1.4 rota") }
+        val picker = shadowOf(dashboard).nextStartedActivityForResult
+        shadowOf(dashboard).receiveResult(picker.intent, android.app.Activity.RESULT_OK, Intent().setData(android.net.Uri.fromFile(file)))
+        waitUntil { Backend.server.read { blobs.any { it.filename == "rota.pdf" } } }
+        val create = dashboard.home().requireView()
+        create.findViewById<EditText>(R.id.thread_title).setText("Rota file")
+        create.findViewById<View>(R.id.operateThread).performClick()
+        waitUntil { Backend.server.read { docs.any { it.title == "Rota file" } } }
+        val notes = shadowOf(dashboard.getSystemService(android.app.NotificationManager::class.java)).allNotifications
+        assertEquals("Uploaded Successfully", notes.single().extras.getCharSequence(android.app.Notification.EXTRA_TEXT).toString())
+    }
+
+    @Test
+    fun exploreTileFindsAUserAndSendsAConnectionRequest() {
+        val zed = Backend.server.seedUser("zed-u1@example.com", "secret12", "Zed", "Quill")
+        val dashboard = signIn("explore@example.com")
+        val (tiles, last) = dashboard.tiles()
+        tap(tiles, last, R.id.newGroup)
+        waitUntil { dashboard.home() is MainUserGroup }
+        val v = dashboard.home().requireView()
+        v.findViewById<View>(R.id.UsersMainGroups).performClick()
+        val search = v.findViewById<EditText>(R.id.searchusers)
+        search.setText("Quill")
+        search.onEditorAction(EditorInfo.IME_ACTION_DONE)
+        val list = v.findViewById<RecyclerView>(R.id.usersListMainGroup)
+        waitUntil { list.adapter?.itemCount == 1 }
+        tap(list, rowWith(list, "Zed Quill"), R.id.addfrndbtn_in_maingroup_user_sgnlerow)
+        val me = Backend.server.read { userByEmail("explore@example.com")!!.id }
+        waitUntil { Backend.server.read { friendship(me, zed.id)?.status } == "request" }
     }
 }

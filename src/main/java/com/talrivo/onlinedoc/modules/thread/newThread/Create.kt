@@ -125,6 +125,7 @@ class Create : Hilt_Create(), PickiTCallbacks,UploadRequestBody.UploadCallback {
                 fileCount?.text = (index+1).toString()
                 if(index==tempAttachments.size){
                     bottomSheetDialog?.dismiss()
+                    notification.notification(requireContext())
                     // "directUpload" holds the file in flight. It is cleared once nothing is left
                     // to send.
                     Hawk.delete("directUpload")
@@ -497,6 +498,7 @@ class Create : Hilt_Create(), PickiTCallbacks,UploadRequestBody.UploadCallback {
         if(tempAttachments.isNotEmpty() && files.isNotEmpty()){
             Hawk.put("directUpload",files[0])
             val file  = File(files[0].fileBody!!)
+        notification.notificationOnUploadingStart(requireContext())
         bottomSheetDialog?.show()
         progressBar?.progress = 0
         // The total comes from tempAttachments, the same count observeUploadFile compares index
