@@ -14,6 +14,7 @@ import com.talrivo.onlinedoc.modules.users.MainUserGroup
 import com.talrivo.onlinedoc.modules.thread.threadDetail.SelectedThread
 import com.talrivo.onlinedoc.fragments.GlobalSearchedDataFragment
 import com.talrivo.onlinedoc.viewHolder.GroupsViewHolder
+import com.talrivo.onlinedoc.homeDashboard.homeScreen.threadGroup.PdfViewer
 import android.content.Intent
 import android.view.View
 import android.widget.Button
@@ -289,7 +290,9 @@ class HomeJobsTest {
 
     @Test
     fun shareIconCopiesAThreadIntoAnotherGroup() {
-        val token = seedThreads("share7@example.com", "Shift swap")
+        val token = seedThreads("share7@example.com")
+        val mine = Backend.server.read { userByEmail("share7@example.com")!!.myDocId }
+        api(token, "POST", "docs", """{"doc":{"title":"Shift swap","description":"Swap Friday","clinic_id":$mine}}""")
         api(token, "POST", "clinics", """{"clinic":{"name":"Ward two"}}""")
         val target = Backend.server.read { clinics.first { it.name == "Ward two" }.id }
         val dashboard = signIn("share7@example.com")
@@ -381,5 +384,40 @@ class HomeJobsTest {
         tap(list, rowWith(list, "Zed Quill"), R.id.addfrndbtn_in_maingroup_user_sgnlerow)
         val me = Backend.server.read { userByEmail("explore@example.com")!!.id }
         waitUntil { Backend.server.read { friendship(me, zed.id)?.status } == "request" }
+    }
+
+    @Test
+    fun pdfOfAFeedThreadOpensInTheAppsViewerWhenNoOtherAppCan() {
+        val token = seedThreads("pdf14@example.com")
+        val mine = Backend.server.read { userByEmail("pdf14@example.com")!!.myDocId }
+        val upload = api(token, "POST", "direct_uploads", """{"blob":{"filename":"plan.pdf","content_type":"application/pdf","byte_size":"12"}}""")
+        val signed = Regex("\"signed_id\":\"([^\"]+)\"").find(upload)!!.groupValues[1]
+        api(token, "POST", "docs", """{"doc":{"title":"Floor plan","description":"See file","clinic_id":$mine,"files":["$signed"]}}""")
+        val dashboard = signIn("pdf14@example.com")
+        shadowOf(dashboard.application).checkActivities(true)
+        tap(dashboard.row("Floor plan").docList, 0)
+        waitUntil { dashboard.home() is SelectedThread }
+        tap(dashboard.home().requireView().findViewById(R.id.documentListThreadDetail), 0)
+        waitUntil { dashboard.home() is PdfViewer }
+        val url = shadowOf(dashboard.home().requireView().findViewById<android.webkit.WebView>(R.id.webView)).lastLoadedUrl
+        val key = Backend.server.read { blobs.first { it.signedId == signed }.key }
+        assertTrue(url, java.net.URLDecoder.decode(url.substringAfter("url="), "UTF-8").contains(key))
+    }
+
+    @Test
+    fun exploreListsAllGroupsUnderTheGroupsToggle() {
+        Backend.server.seedUser("own-u2@example.com", "secret12", "Pia", "Owner")
+        api(Backend.server.login("own-u2@example.com", "secret12"), "POST", "clinics", """{"clinic":{"name":"Physio corner","is_public":true}}""")
+        val dashboard = signIn("groups-u2@example.com")
+        val (tiles, last) = dashboard.tiles()
+        tap(tiles, last, R.id.newGroup)
+        waitUntil { dashboard.home() is MainUserGroup }
+        val v = dashboard.home().requireView()
+        v.findViewById<View>(R.id.UsersMainGroups).performClick()
+        v.findViewById<View>(R.id.AllUsersGroups).performClick()
+        val groups = v.findViewById<RecyclerView>(R.id.recyclerViewJoinedGroups)
+        rowWith(groups, "Physio corner")
+        assertTrue(groups.isShown)
+        assertTrue(showScreen(dashboard, "explore-groups").contains("Physio corner"))
     }
 }
