@@ -420,4 +420,32 @@ class HomeJobsTest {
         assertTrue(groups.isShown)
         assertTrue(showScreen(dashboard, "explore-groups").contains("Physio corner"))
     }
+
+    @Test
+    fun searchFilterLeavesOutTheThreadsOfAnUncheckedGroup() {
+        val token = seedThreads("filt11@example.com")
+        val mine = Backend.server.read { userByEmail("filt11@example.com")!!.myDocId }
+        api(token, "POST", "docs", """{"doc":{"title":"Beds mine","description":"Mine","clinic_id":$mine}}""")
+        api(token, "POST", "clinics", """{"clinic":{"name":"Ward F"}}""")
+        val ward = Backend.server.read { clinics.first { it.name == "Ward F" }.id }
+        api(token, "POST", "docs", """{"doc":{"title":"Beds ward","description":"Ward","clinic_id":$ward}}""")
+        val dashboard = signIn("filt11@example.com")
+        val search = dashboard.openGlobalSearch().requireView()
+        search.findViewById<EditText>(R.id.searchMainViewGroup).setText("beds")
+        search.findViewById<EditText>(R.id.searchMainViewGroup).onEditorAction(EditorInfo.IME_ACTION_DONE)
+        waitUntil { showScreen(dashboard, "filter-before").containsAll(listOf("Beds mine", "Beds ward")) }
+        tap(search.findViewById(R.id.searchedDataList), 1)
+        val toolbar = dashboard.findViewById<androidx.appcompat.widget.Toolbar>(R.id.toolbar_Dashboard)
+        waitUntil { toolbar.menu.findItem(R.id.filter)?.isVisible == true }
+        toolbar.menu.performIdentifierAction(R.id.filter, 0)
+        waitUntil { dashboard.home() is com.talrivo.onlinedoc.homeDashboard.homeScreen.searchFilter.SearchFilter }
+        val groups = dashboard.home().requireView().findViewById<android.widget.ExpandableListView>(R.id.expandableListGroupsInSearchFilter)
+        waitUntil { groups.expandableListAdapter != null }
+        val g = (0 until groups.expandableListAdapter.groupCount).first { (groups.expandableListAdapter.getGroup(it) as com.talrivo.onlinedoc.modules.thread.newThread.models.ClinicsItem).name == "Ward F" }
+        groups.performItemClick(null, groups.getFlatListPosition(android.widget.ExpandableListView.getPackedPositionForGroup(g)), 0)
+        toolbar.menu.performIdentifierAction(R.id.Done_btn, 0)
+        waitUntil { dashboard.home() is RecentSearches }
+        waitUntil { showScreen(dashboard, "filter-after").contains("Beds mine") }
+        assertFalse(showScreen(dashboard, "filter-after").contains("Beds ward"))
+    }
 }

@@ -143,9 +143,8 @@ class HomeDashboard : Hilt_HomeDashboard() {
             // top of the feed.
             adapter?.threadList?.add(2,it)
             adapter?.notifyDataSetChanged()
-            if (requireView().findViewById<ExtendedFloatingActionButton>(R.id.noRecordFound) != null) {
-                requireView().findViewById<ExtendedFloatingActionButton>(R.id.noRecordFound).visibility = View.GONE
-            }
+            // Create publishes here while this screen's view is gone, so the view may be null.
+            view?.findViewById<ExtendedFloatingActionButton>(R.id.noRecordFound)?.visibility = View.GONE
 
         }
         Utils.newThread.removeObservers(this)
@@ -505,7 +504,7 @@ class HomeDashboard : Hilt_HomeDashboard() {
     private fun observers() {
 
         // These observers are tied to the activity rather than the fragment's view. The handlers
-        // that use requireView() assume the view exists when a result arrives.
+        // that use requireView() assume the view exists when a result arrives; newThread does not.
         visitedGroupsVM.visitedGroupsResponse.observe(activity as MainDashboard, groupsObserver)
         groupThreadVM.getThreadsApiStatus.observe(
             activity as MainDashboard,
