@@ -294,7 +294,8 @@ class SelectedThread : Hilt_SelectedThread(), PopupMenu.OnMenuItemClickListener,
     }
 
     private fun shareThreadResponseObserver(it: ClinicDocsItem?) {
-        if (it != null) {
+        // Registered with the activity, so it still fires after this screen was left.
+        if (it != null && view != null) {
             requireView().findViewById<SliderView>(R.id.threadGroupImage)?.apply {
                 visibility = View.VISIBLE
                 requireView().findViewById<SliderView>(R.id.threadGroupImage).apply {
