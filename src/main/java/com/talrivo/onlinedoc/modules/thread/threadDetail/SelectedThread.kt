@@ -312,8 +312,8 @@ class SelectedThread : Hilt_SelectedThread(), PopupMenu.OnMenuItemClickListener,
                 }
             }
         }
-        // Drops every observer this fragment registered on resultAfterSocket, so later socket
-        // results no longer reach it.
+        // Removes only observers owned by this fragment; the one registered with the activity
+        // stays, hence the view check above.
         Utils.resultAfterSocket.removeObservers(this)
     }
 
