@@ -294,7 +294,7 @@ class SelectedThread : Hilt_SelectedThread(), PopupMenu.OnMenuItemClickListener,
     }
 
     private fun shareThreadResponseObserver(it: ClinicDocsItem?) {
-        // The files of a shared copy can arrive over the socket while this screen's view is gone.
+        // Registered with the activity, so it still fires after this screen was left.
         if (it != null && view != null) {
             requireView().findViewById<SliderView>(R.id.threadGroupImage)?.apply {
                 visibility = View.VISIBLE
@@ -312,8 +312,8 @@ class SelectedThread : Hilt_SelectedThread(), PopupMenu.OnMenuItemClickListener,
                 }
             }
         }
-        // Drops every observer this fragment registered on resultAfterSocket, so later socket
-        // results no longer reach it.
+        // Removes only observers owned by this fragment; the one registered with the activity
+        // stays, hence the view check above.
         Utils.resultAfterSocket.removeObservers(this)
     }
 
