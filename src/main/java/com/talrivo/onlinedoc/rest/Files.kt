@@ -7,14 +7,14 @@ import com.squareup.moshi.Json
  * property null; callers must null-check.
  */
 data class Files(
-    @field:Json(name = "fileId") val fileId: Int? = null,
-    @field:Json(name = "realName") val realName: String? = null,
-    @field:Json(name = "fileName") val fileName: String? = null,
-    @field:Json(name = "filePath") val filePath: String? = null,
-    @field:Json(name = "fileExt") val fileExt: String? = null,
-    @field:Json(name = "fileSize") val fileSize: Int? = null,
-    @field:Json(name = "fileMainType") val fileMainType: String? = null,
-    @field:Json(name = "fileSubType") val fileSubType: String? = null,
-    @field:Json(name = "uploadFrom") val uploadFrom: String? = null,
-    @field:Json(name = "docFileId") val docFileId: Int? = null
+    @Json(name = "fileId") val fileId: Int? = null,
+    @Json(name = "realName") val realName: String? = null,
+    @Json(name = "fileName") val fileName: String? = null,
+    @Json(name = "filePath") val filePath: String? = null,
+    @Json(name = "fileExt") val fileExt: String? = null,
+    @Json(name = "fileSize") val fileSize: Int? = null,
+    @Json(name = "fileMainType") val fileMainType: String? = null,
+    @Json(name = "fileSubType") val fileSubType: String? = null,
+    @Json(name = "uploadFrom") val uploadFrom: String? = null,
+    @Json(name = "docFileId") val docFileId: Int? = null
 )

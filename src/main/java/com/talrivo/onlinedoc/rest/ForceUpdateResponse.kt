@@ -6,5 +6,5 @@ import com.squareup.moshi.Json
  * appVersion has no default, so every constructor call must supply it.
  */
 data class ForceUpdateResponse (
-    @field:Json(name = "app_version") val appVersion: Data
+    @Json(name = "app_version") val appVersion: Data
 )

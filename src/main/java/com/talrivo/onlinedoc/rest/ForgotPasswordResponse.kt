@@ -6,5 +6,5 @@ import com.squareup.moshi.Json
  * A no-argument construction gives an empty Message as result.
  */
 data class ForgotPasswordResponse (
-        @field:Json(name = "result") var  result: Message = Message()
+        @Json(name = "result") var  result: Message = Message()
 )

@@ -7,6 +7,6 @@ import java.io.Serializable
  * If the key is absent, result stays an empty ClinicDataResult instead of null.
  */
 data class ResultClicnicResponse(
-    @field:Json(name = "result")
+    @Json(name = "result")
     var result: ClinicDataResult? = ClinicDataResult(),
 ):Serializable

@@ -6,6 +6,6 @@ import com.squareup.moshi.Json
  * thread falls back to an empty Thread when the key is missing.
  */
 data class ResultThread(
-		@field:Json(name = "thread")
+		@Json(name = "thread")
 		val thread: Thread? = Thread()
 )

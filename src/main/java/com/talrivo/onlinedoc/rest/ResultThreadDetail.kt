@@ -6,6 +6,6 @@ import com.squareup.moshi.Json
  * This wraps "result" -> "thread"; result defaults to an empty ResultThread.
  */
 data class ResultThreadDetail(
-        @field:Json(name = "result")
+        @Json(name = "result")
         val result: ResultThread? = ResultThread()
 )

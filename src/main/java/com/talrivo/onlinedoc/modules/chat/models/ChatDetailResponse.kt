@@ -7,6 +7,6 @@ import com.squareup.moshi.Json
  */
 data class ChatDetailResponse(
 
-	@field:Json(name = "message")
+	@Json(name = "message")
 	val message: List<MessageItem>? = null
 )

@@ -7,6 +7,6 @@ import com.squareup.moshi.Json
  */
 data class ChatResponse(
 
-	@field:Json(name = "chat_rooms")
+	@Json(name = "chat_rooms")
 	val chatRooms: List<ChatRoomsItem>? = null
 )

@@ -9,24 +9,24 @@ import java.io.Serializable
  */
 data class ChatRoom(
 
-	@field:Json(name = "updated_at")
+	@Json(name = "updated_at")
 	val updatedAt: String? = null,
 
-	@field:Json(name = "user_id")
+	@Json(name = "user_id")
 	val userId: Int? = null,
 
-	@field:Json(name = "chat_room_id")
+	@Json(name = "chat_room_id")
 	var chatRoomId: Int? = null,
 
-	@field:Json(name = "created_at")
+	@Json(name = "created_at")
 	val createdAt: String? = null,
 
-	@field:Json(name = "id")
+	@Json(name = "id")
 	val id: Int? = null,
 
-	@field:Json(name = "message_count")
+	@Json(name = "message_count")
 	var messageCount: Int? = null,
 
-	@field:Json(name = "chat_room_active")
+	@Json(name = "chat_room_active")
 	val chatRoomActive: Boolean? = null
 ) : Serializable

@@ -10,27 +10,27 @@ import java.io.Serializable
  */
 data class ChatRoomVirtualUser(
 
-    @field:Json(name = "user_id")
+    @Json(name = "user_id")
     val userId: Int? = null,
 
-    @field:Json(name = "full_name")
+    @Json(name = "full_name")
     val fullName: String? = null,
 
-    @field:Json(name = "online_status")
+    @Json(name = "online_status")
     var onlineStatus: String? = null,
 
-    @field:Json(name = "chat_room_id")
+    @Json(name = "chat_room_id")
     var chatRoomId: Int? = null,
 
-    @field:Json(name = "file")
+    @Json(name = "file")
     var file: FileData? = null,
 
-    @field:Json(name = "virtual_user")
+    @Json(name = "virtual_user")
     var virtualUser: Boolean? = null,
 
-    @field:Json(name = "email")
+    @Json(name = "email")
     var email: String? = null,
 
-    @field:Json(name = "phone")
+    @Json(name = "phone")
     var phone: String? = null,
 ) : Serializable

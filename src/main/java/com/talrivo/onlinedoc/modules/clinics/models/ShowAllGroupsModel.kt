@@ -6,6 +6,6 @@ import com.squareup.moshi.Json
  * Moshi response wrapper; groups stays null when the body lacks a "groups" key.
  */
 data class ShowAllGroupsModel(
-    @field:Json(name = "groups")
+    @Json(name = "groups")
     val groups: List<AllGroupsItem>? = null,
 )

@@ -7,6 +7,6 @@ import com.squareup.moshi.Json
  */
 data class UpdateStatusForGroupModel(
 
-	@field:Json(name = "clinic_users")
+	@Json(name = "clinic_users")
 	val clinicUsers: ClinicUsers? = null,
 )

@@ -6,6 +6,6 @@ import com.squareup.moshi.Json
  * Maps the JSON "clinic" object; callers must handle a null clinic.
  */
 data class BecomeAdminModel(
-    @field:Json(name = "clinic")
+    @Json(name = "clinic")
     val clinic: ClinicAdmin? = null
 )

@@ -7,6 +7,6 @@ import com.squareup.moshi.Json
  */
 data class CreateThreadModel(
 
-    @field:Json(name = "doc")
+    @Json(name = "doc")
     val doc: Doc? = null
 )

@@ -8,24 +8,24 @@ import com.squareup.moshi.Json
  */
 data class Doc(
 
-    @field:Json(name = "description")
+    @Json(name = "description")
     val description: String? = null,
 
-    @field:Json(name = "doc_type")
+    @Json(name = "doc_type")
     val docType: String = "thread",
 
-    @field:Json(name = "priority")
+    @Json(name = "priority")
     val priority: String? = null,
 
-    @field:Json(name = "files")
+    @Json(name = "files")
     val files: List<String?>? = null,
 
-    @field:Json(name = "title")
+    @Json(name = "title")
     val title: String? = null,
 
-    @field:Json(name = "clinic_id")
+    @Json(name = "clinic_id")
     val clinicId: Int? = null,
 
-    @field:Json(name = "clinic_category_id")
+    @Json(name = "clinic_category_id")
     val clinicCategoryId: Int? = null
 )

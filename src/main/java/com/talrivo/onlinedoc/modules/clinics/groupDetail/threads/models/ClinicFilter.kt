@@ -7,9 +7,9 @@ import com.squareup.moshi.Json
  * and page 1 with a limit of 5.
  */
 data class ClinicFilter(
-    @field:Json(name = "clinic_ids") val clinicIds: List<Int?>? = ArrayList(),
-    @field:Json(name = "category_ids") val categoryIds: List<Int>? = ArrayList(),
-    @field:Json(name = "home_enabled") val homeEnabled: String = "0",
-    @field:Json(name = "page") val page: Int = 1,
-    @field:Json(name = "limit") val limit: Int = 5
+    @Json(name = "clinic_ids") val clinicIds: List<Int?>? = ArrayList(),
+    @Json(name = "category_ids") val categoryIds: List<Int>? = ArrayList(),
+    @Json(name = "home_enabled") val homeEnabled: String = "0",
+    @Json(name = "page") val page: Int = 1,
+    @Json(name = "limit") val limit: Int = 5
 )

@@ -10,8 +10,8 @@ import java.io.Serializable
  * from "file".
  */
 data class CommentCreator (
-    @field:Json(name = "full_name") val fullName: String? = null,
-    @field:Json(name = "comment_user_file") val file: FileData? = null,
-    @field:Json(name = "file") val commentUserFile: FileData? = null,
-    @field:Json(name = "id") val id: Int? = null
+    @Json(name = "full_name") val fullName: String? = null,
+    @Json(name = "comment_user_file") val file: FileData? = null,
+    @Json(name = "file") val commentUserFile: FileData? = null,
+    @Json(name = "id") val id: Int? = null
 ):Serializable

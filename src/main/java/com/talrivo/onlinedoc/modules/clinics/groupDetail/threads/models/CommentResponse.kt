@@ -12,17 +12,17 @@ import java.io.Serializable
  */
 data class CommentResponse (
 
-    @field:Json(name = "user_id") val userId: Int? = null,
-    @field:Json(name = "comment_type") val commentType: String? = null,
-    @field:Json(name = "comment_creator") val commentCreator: CommentCreator? = null,
-    @field:Json(name = "created_at") val createdAt: String? = null,
-    @field:Json(name = "updated_at") val updatedAt: String? = null,
-    @field:Json(name = "is_active") val isActive: Boolean? = null,
-    @field:Json(name = "isDel") var isDel: Boolean? = false,
-    @field:Json(name = "files") val files: MutableList<FileData>? = null,
-    @field:Json(name = "comment") val comment: String? = null,
-    @field:Json(name = "id") val id: Int? = null,
-    @field:Json(name = "clinic_id") val clinicId: Int? = null,
-    @field:Json(name = "doc_id") var docId: Int? = null,
-    @field:Json(name = "comment_file_count") val commentFileCount: Int? = null
+    @Json(name = "user_id") val userId: Int? = null,
+    @Json(name = "comment_type") val commentType: String? = null,
+    @Json(name = "comment_creator") val commentCreator: CommentCreator? = null,
+    @Json(name = "created_at") val createdAt: String? = null,
+    @Json(name = "updated_at") val updatedAt: String? = null,
+    @Json(name = "is_active") val isActive: Boolean? = null,
+    @Json(name = "isDel") var isDel: Boolean? = false,
+    @Json(name = "files") val files: MutableList<FileData>? = null,
+    @Json(name = "comment") val comment: String? = null,
+    @Json(name = "id") val id: Int? = null,
+    @Json(name = "clinic_id") val clinicId: Int? = null,
+    @Json(name = "doc_id") var docId: Int? = null,
+    @Json(name = "comment_file_count") val commentFileCount: Int? = null
 ): Serializable

@@ -9,7 +9,7 @@ import java.io.Serializable
  * Unlike CommentCreator, the single file property here maps straight to "file".
  */
 data class DocCreator (
-    @field:Json(name = "full_name") val fullName: String? = null,
-    @field:Json(name = "file") val file: FileData? = null,
-    @field:Json(name = "id") val id: Int? = null
+    @Json(name = "full_name") val fullName: String? = null,
+    @Json(name = "file") val file: FileData? = null,
+    @Json(name = "id") val id: Int? = null
 ):Serializable

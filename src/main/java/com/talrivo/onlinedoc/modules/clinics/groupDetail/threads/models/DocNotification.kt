@@ -7,8 +7,8 @@ import com.squareup.moshi.Json
  */
 data class DocNotification(
 
-    @field:Json(name = "notification") val notification: Boolean? = null,
-    @field:Json(name = "clinic_id") val clinicId: Int? = null,
-    @field:Json(name = "doc_id") val docId: Int? = null
+    @Json(name = "notification") val notification: Boolean? = null,
+    @Json(name = "clinic_id") val clinicId: Int? = null,
+    @Json(name = "doc_id") val docId: Int? = null
 
 )
