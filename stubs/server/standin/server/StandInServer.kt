@@ -168,7 +168,7 @@ internal class Body(val o: JsonObject) {
         return null
     }
 
-    /** Each key is also tried in camelCase: the client's @field:Json models go out under their property names. */
+    /** Each key is also tried in camelCase: request models without @Json names go out under their property names. */
     fun el(vararg keys: String): JsonElement? = keys.asSequence().flatMap { sequenceOf(it, camel(it)) }.mapNotNull { find(it) }.firstOrNull()
     fun has(vararg keys: String) = el(*keys) != null
     fun str(vararg keys: String): String? = el(*keys)?.takeIf { it.isJsonPrimitive }?.asString
@@ -229,7 +229,7 @@ internal fun digits(n: Int): String = (1..n).map { '0' + rnd.nextInt(10) }.joinT
 
 internal fun camel(k: String): String = k.split('_').let { p -> p[0] + p.drop(1).joinToString("") { it.replaceFirstChar(Char::uppercaseChar) } }
 
-/** Adds camelCase twins of snake_case keys, for reply classes whose @field:Json names Moshi's Kotlin adapter ignores. */
+/** Adds camelCase twins of snake_case keys, for reply classes that read some keys under their property names. */
 internal fun Map<String, Any?>.dual(): Map<String, Any?> = LinkedHashMap(this).also { m -> forEach { (k, v) -> if ('_' in k) m.putIfAbsent(camel(k), v) } }
 
 internal fun ok(msg: String) = mapOf("message" to msg, "result" to mapOf("message" to msg))

@@ -54,7 +54,7 @@ class StartTest {
     fun launcherHandsSharedTextToTheDashboard() {
         signIn("share@example.com")
         val dashboard = launch(Intent(Intent.ACTION_SEND).putExtra(Intent.EXTRA_TEXT, "see the rota")) as MainDashboard
-        assertEquals(arrayListOf("see the rota"), dashboard.intent.getStringArrayListExtra("shareData"))
+        assertEquals(arrayListOf("see the rota"), dashboard.intent.getStringArrayListExtra("shareLink"))
         waitUntil { ShadowDialog.getLatestDialog()?.findViewById<Button>(R.id.shareWithNewThread) != null }
     }
 

@@ -4,7 +4,6 @@ import android.content.Intent
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
-import android.util.Patterns
 import com.orhanobut.hawk.Hawk
 import com.talrivo.onlinedoc.constants.AppConst
 import com.talrivo.onlinedoc.databinding.ActivitySplashBinding
@@ -38,11 +37,10 @@ class SplashActivity : Hilt_SplashActivity() {
         if (signedIn && resetToken == null) {
             intent.getBundleExtra(AppConst.BUNDLE)?.let { next.putExtra(AppConst.BUNDLE, it) }
             if (intent.action == Intent.ACTION_SEND) {
-                // HomeDashboard offers shareData first; its first item "null" sends it to the links.
-                val text = intent.getStringExtra(Intent.EXTRA_TEXT)
-                val isLink = text != null && Patterns.WEB_URL.matcher(text.trim()).matches()
-                next.putStringArrayListExtra("shareData", arrayListOf(if (isLink) "null" else text.toString()))
-                if (isLink) next.putStringArrayListExtra("shareLink", arrayListOf(text!!.trim()))
+                // Shared text goes in shareLink, which the screens put in the text field; shareData
+                // holds file paths, so it stays empty (HomeDashboard then reads shareLink).
+                next.putStringArrayListExtra("shareData", arrayListOf())
+                next.putStringArrayListExtra("shareLink", arrayListOf(intent.getStringExtra(Intent.EXTRA_TEXT).toString().trim()))
             }
         }
         startActivity(next)
