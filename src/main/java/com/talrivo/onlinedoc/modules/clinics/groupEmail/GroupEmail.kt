@@ -59,6 +59,8 @@ class GroupEmail : Hilt_GroupEmail(), PickiTCallbacks {
      * file has one.
      */
     private var fileIndex = 0
+    /** Counts files whose upload succeeded; the email goes out once it reaches files.size. */
+    private var uploadedFiles = 0
     private var filesId = mutableListOf<Int>()
     private val directUploadFileVM: DirectUploadFileVM by viewModels()
     private val groupEmailVM: GroupEmailVM by viewModels()
@@ -213,12 +215,13 @@ class GroupEmail : Hilt_GroupEmail(), PickiTCallbacks {
             if (it) {
                 Hawk.delete("directUpload")
                 // The email is sent only once every picked path has received its direct-upload
-                // response.
-                if (fileIndex == tempAttachments!!.size) {
+                // response and every file is uploaded.
+                if (++uploadedFiles == files.size && fileIndex == tempAttachments!!.size) {
                     val clinic = Clinic(
                         requireView().SendGroupEmailSubject.text.toString(),
                         requireView().SendGroupEmailMessage.text.toString(),
-                        arguments?.getInt("groupId").toString()
+                        arguments?.getInt("groupId").toString(),
+                        signId
                     )
                     groupEmailVM.sendGroupEmail(GroupEmailModel(clinic))
                 }

@@ -12,5 +12,7 @@ data class Clinic(
     @Json(name = "body")
     val body: String? = null,
     @Json(name = "clinic_id")
-    val clinicId: String? = null
+    val clinicId: String? = null,
+    @Json(name = "files")
+    val files: List<String>? = null
 )

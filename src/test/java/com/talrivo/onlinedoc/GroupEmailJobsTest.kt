@@ -1,0 +1,90 @@
+package com.talrivo.onlinedoc
+
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import android.widget.EditText
+import androidx.appcompat.widget.Toolbar
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.talrivo.onlinedoc.activity.MainDashboard
+import com.talrivo.onlinedoc.modules.clinics.groupDetail.UserGroup
+import com.talrivo.onlinedoc.modules.clinics.groupEmail.GroupEmail
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+
+/** Group e-mail (jobs-b G15, G16): from a group's header, against the stand-in server. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w400dp-h1600dp")
+class GroupEmailJobsTest {
+    private val server get() = Backend.server
+
+    private fun rowText(list: RecyclerView, i: Int): String {
+        val out = StringBuilder()
+        fun walk(v: View) {
+            if (v is android.widget.TextView) out.append(v.text).append('|')
+            if (v is android.view.ViewGroup) for (c in 0 until v.childCount) walk(v.getChildAt(c))
+        }
+        list.findViewHolderForAdapterPosition(i)?.itemView?.let { walk(it) }
+        return out.toString()
+    }
+
+    /** Taps the row of [list] that shows [text]. */
+    private fun tapRow(list: RecyclerView, text: String) {
+        waitUntil { (0 until (list.adapter?.itemCount ?: 0)).any { rowText(list, it).contains(text) } }
+        val row = (0 until list.adapter!!.itemCount).first { rowText(list, it).contains(text) }
+        list.findViewHolderForAdapterPosition(row)!!.itemView.performClick()
+    }
+
+    /** Owner [email] of group [name] opens its e-mail screen from the group header: the group's id. */
+    private fun openGroupEmail(email: String, name: String): Pair<MainDashboard, Int> {
+        server.seedUser(email, "secret12", "Eli", "Mail")
+        val token = server.login(email, "secret12")
+        val id = Regex("\"id\":(\\d+)").find(api(token, "POST", "clinics", """{"clinic":{"name":"$name","is_public":true}}"""))!!.groupValues[1].toInt()
+        val dashboard = signIn(email)
+        val tabs = dashboard.findViewById<BottomNavigationView>(R.id.bottom_navigation)
+        tabs.selectedItemId = tabs.menu.getItem(3).itemId
+        waitUntil { dashboard.shownTab(3) != null }
+        tapRow(dashboard.shownTab(3)!!.requireView().findViewById(R.id.userProfileGroups), name)
+        waitUntil { dashboard.shownTab(3) is UserGroup }
+        val button = dashboard.shownTab(3)!!.requireView().findViewById<View>(R.id.groupEmailBtn)
+        waitUntil { button.visibility == View.VISIBLE }
+        button.performClick()
+        waitUntil { dashboard.shownTab(3) is GroupEmail }
+        return dashboard to id
+    }
+
+    private fun MainDashboard.menu(item: Int) =
+        findViewById<Toolbar>(R.id.toolbar_user_group).menu.performIdentifierAction(item, 0)
+
+    private fun MainDashboard.write(subject: String) {
+        val v = shownTab(3)!!.requireView()
+        v.findViewById<EditText>(R.id.SendGroupEmailSubject).setText(subject)
+        v.findViewById<EditText>(R.id.SendGroupEmailMessage).setText("See attached")
+    }
+
+    @Test
+    fun groupEmailCarriesItsAttachmentAndGoesOutOnce() {
+        val (dashboard, id) = openGroupEmail("g15f@example.com", "Ward g15f")
+        dashboard.shownTab(3)!!.requireView().findViewById<View>(R.id.sendGroupEmailAttach_btn).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.fileBtn).performClick()
+        val file = java.io.File(dashboard.cacheDir, "rota.pdf").apply { writeText("%PDF-1.4 rota") }
+        val picker = shadowOf(dashboard).nextStartedActivityForResult
+        shadowOf(dashboard).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+        waitUntil { server.read { blobs.any { it.filename == "rota.pdf" } } }
+        dashboard.write("Rota")
+        dashboard.menu(R.id.Send)
+        waitUntil { ShadowToast.getTextOfLatestToast() == dashboard.getString(R.string.group_email_sent) }
+        val (mails, blob) = server.read { groupEmails.filter { it.data["clinic_id"] == id } to blobs.first { it.filename == "rota.pdf" } }
+        assertEquals(1, mails.size)
+        assertEquals(listOf(blob.signedId), mails[0].data["files"])
+        assertEquals("%PDF-1.4 rota", String(blob.bytes!!))
+    }
+}
