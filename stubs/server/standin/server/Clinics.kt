@@ -130,7 +130,7 @@ internal fun StandInServer.clinicRoutes() {
     route("POST", "clinics/send_group_email") {
         val b = body.obj("clinic")
         val c = clinic(b.int("clinic_id")).also { memberOf(it) }
-        val rec = Record(s.nextId(), me.id, "group_email", mapOf("clinic_id" to c.id, "title" to b.str("title"), "body" to b.str("body"), "files" to attach(b.strs("files", "signed_ids"))))
+        val rec = Record(s.nextId(), me.id, "group_email", mapOf("clinic_id" to c.id, "title" to b.str("title"), "body" to b.str("body"), "files" to attach(b.strs("files", "signed_ids")), "user_ids" to b.ints("user_ids")))
         s.groupEmails += rec
         say("group email to ${c.name}: ${b.str("title")}")
         ok("Email sent to the group members")

@@ -8,7 +8,10 @@ import android.widget.EditText
 import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.android.material.chip.Chip
+import com.google.android.material.chip.ChipGroup
 import com.talrivo.onlinedoc.activity.MainDashboard
+import com.talrivo.onlinedoc.homeDashboard.homeScreen.groupEmail.GroupEmailPermission
 import com.talrivo.onlinedoc.modules.clinics.groupDetail.UserGroup
 import com.talrivo.onlinedoc.modules.clinics.groupEmail.GroupEmail
 import org.junit.Assert.assertEquals
@@ -43,11 +46,16 @@ class GroupEmailJobsTest {
         list.findViewHolderForAdapterPosition(row)!!.itemView.performClick()
     }
 
-    /** Owner [email] of group [name] opens its e-mail screen from the group header: the group's id. */
-    private fun openGroupEmail(email: String, name: String): Pair<MainDashboard, Int> {
+    /** Owner [email] of group [name] (with [member] "Max Member" if given) opens its e-mail screen from the group header. */
+    private fun openGroupEmail(email: String, name: String, member: String? = null): Pair<MainDashboard, Int> {
         server.seedUser(email, "secret12", "Eli", "Mail")
         val token = server.login(email, "secret12")
         val id = Regex("\"id\":(\\d+)").find(api(token, "POST", "clinics", """{"clinic":{"name":"$name","is_public":true}}"""))!!.groupValues[1].toInt()
+        if (member != null) {
+            val m = server.seedUser(member, "secret12", "Max", "Member").id
+            api(server.login(member, "secret12"), "POST", "clinic_users/join_clinic", """{"clinic_id":$id}""")
+            api(token, "PUT", "clinic_users/update_clinic_user_status", """{"clinic_users":{"clinic_id":$id,"user_id":$m,"request_status":"approved"}}""")
+        }
         val dashboard = signIn(email)
         val tabs = dashboard.findViewById<BottomNavigationView>(R.id.bottom_navigation)
         tabs.selectedItemId = tabs.menu.getItem(3).itemId
@@ -86,5 +94,24 @@ class GroupEmailJobsTest {
         assertEquals(1, mails.size)
         assertEquals(listOf(blob.signedId), mails[0].data["files"])
         assertEquals("%PDF-1.4 rota", String(blob.bytes!!))
+    }
+
+    @Test
+    fun chosenRecipientsShowOnTheEmailAndReachTheServer() {
+        val (dashboard, id) = openGroupEmail("g16@example.com", "Ward g16", member = "g16m@example.com")
+        dashboard.shownTab(3)!!.requireView().findViewById<View>(R.id.Send_group_email_constraint_btn).performClick()
+        waitUntil { dashboard.shownTab(3) is GroupEmailPermission }
+        val picker = dashboard.shownTab(3)!!.requireView()
+        picker.findViewById<View>(R.id.pemissin_select_users).performClick()
+        tapRow(picker.findViewById(R.id.permission_find_select_user_list), "Max Member")
+        dashboard.menu(R.id.Done_btn)
+        waitUntil { dashboard.shownTab(3) is GroupEmail && dashboard.shownTab(3)!!.view != null }
+        val chips = dashboard.shownTab(3)!!.requireView().findViewById<ChipGroup>(R.id.chipgroup)
+        assertEquals(listOf("Max Member"), (0 until chips.childCount).map { (chips.getChildAt(it) as Chip).text.toString() })
+        dashboard.write("Ward round")
+        dashboard.menu(R.id.Send)
+        waitUntil { server.read { groupEmails.any { it.data["clinic_id"] == id } } }
+        val m = server.read { userByEmail("g16m@example.com")!!.id }
+        assertEquals(listOf(m), server.read { groupEmails.first { it.data["clinic_id"] == id }.data["user_ids"] })
     }
 }

@@ -29,6 +29,7 @@ import com.talrivo.onlinedoc.btnsPage.btn3
 import com.talrivo.onlinedoc.btnsPage.btn4
 import com.talrivo.onlinedoc.homeDashboard.create.PermissionUser
 import com.talrivo.onlinedoc.homeDashboard.create.ThreadGroupEmail
+import com.talrivo.onlinedoc.homeDashboard.message.newChat.ChatWithNewUserAdapter
 import com.talrivo.onlinedoc.modules.clinics.groupDetail.users.models.ClinicUsersItem
 import com.talrivo.onlinedoc.modules.clinics.groupDetail.users.models.ClinicUsersModel
 import com.talrivo.onlinedoc.modules.clinics.groupDetail.users.viewModel.ClinicUsersVM
@@ -65,6 +66,10 @@ class GroupEmailPermission : Hilt_GroupEmailPermission() {
     }
 
     private val observerUsers = Observer<ClinicUsersModel> { item ->
+        item?.let {
+            clinicData = it
+            showUser()
+        }
         clinicUsersVM.clinicUsers.removeObservers(this)
     }
 
@@ -330,9 +335,19 @@ class GroupEmailPermission : Hilt_GroupEmailPermission() {
                 }
             }
         }
-
+        requireView().findViewById<RecyclerView>(R.id.permission_find_select_user_list).adapter =
+            ChatWithNewUserAdapter(newList, baseFragment!!)
     }
     private fun onClicks() {
-
+        // A tap ticks or unticks the user and adds or removes it from the list saved on Done.
+        ChatWithNewUserAdapter.onItemClick = { position, _ ->
+            val list = requireView().findViewById<RecyclerView>(R.id.permission_find_select_user_list)
+            val user = (list.adapter as ChatWithNewUserAdapter).userList[position]!!
+            val permissionUser = PermissionUser(user.userId!!, user.fullName!!, user.email!!)
+            user.isChecked = user.isChecked != true
+            if (user.isChecked == true) groupEmails.userList.add(permissionUser)
+            else groupEmails.userList.remove(permissionUser)
+            list.adapter?.notifyItemChanged(position)
+        }
     }
 }

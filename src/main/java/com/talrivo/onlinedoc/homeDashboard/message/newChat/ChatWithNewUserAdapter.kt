@@ -60,6 +60,8 @@ class ChatWithNewUserAdapter(
             )
             // A null item leaves the name blank.
             userName.text = singleUser?.fullName
+            itemView.findViewById<View>(R.id.userSelected).visibility =
+                if (singleUser?.isChecked == true) View.VISIBLE else View.GONE
         }
     }
 }

@@ -167,7 +167,7 @@ class GroupEmail : Hilt_GroupEmail(), PickiTCallbacks {
                 // getInt gives 0 when the key is missing. With no arguments at all, id is null and
                 // is sent as the text "null".
                 val id = arguments?.getInt("groupId")
-                val clinic = Clinic(sub, msg, id.toString())
+                val clinic = Clinic(sub, msg, id.toString(), userIds = groupEmailData.userList.map { it.id })
                 groupEmailVM.sendGroupEmail(GroupEmailModel(clinic))
             } else {
                 // Each entry was filled by observeUploadResponse, so fileBody holds the local path
@@ -221,7 +221,8 @@ class GroupEmail : Hilt_GroupEmail(), PickiTCallbacks {
                         requireView().SendGroupEmailSubject.text.toString(),
                         requireView().SendGroupEmailMessage.text.toString(),
                         arguments?.getInt("groupId").toString(),
-                        signId
+                        signId,
+                        groupEmailData.userList.map { it.id }
                     )
                     groupEmailVM.sendGroupEmail(GroupEmailModel(clinic))
                 }
@@ -247,6 +248,12 @@ class GroupEmail : Hilt_GroupEmail(), PickiTCallbacks {
 
         // Falls back to an empty ThreadGroupEmail, which hides the recipient chips.
         groupEmailData = Hawk.get("group_emails", ThreadGroupEmail())
+        // Opens the recipient picker, which writes its choice back to "group_emails".
+        requireView().Send_group_email_constraint_btn.setOnClickListener {
+            val bundle = Bundle()
+            bundle.putInt("groupId", arguments?.getInt("groupId") ?: 0)
+            findNavController().navigate(R.id.action_global_groupEmailPermission, bundle)
+        }
         requireView().sendGroupEmailAttach_btn.setOnClickListener {
             val container = requireView().GroupEmailContainer
             documentSnack(container)

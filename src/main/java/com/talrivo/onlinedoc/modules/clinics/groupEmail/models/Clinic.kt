@@ -14,5 +14,7 @@ data class Clinic(
     @Json(name = "clinic_id")
     val clinicId: String? = null,
     @Json(name = "files")
-    val files: List<String>? = null
+    val files: List<String>? = null,
+    @Json(name = "user_ids")
+    val userIds: List<Int>? = null
 )
