@@ -335,6 +335,7 @@ class GroupEmailPermission : Hilt_GroupEmailPermission() {
                 }
             }
         }
+
         requireView().findViewById<RecyclerView>(R.id.permission_find_select_user_list).adapter =
             ChatWithNewUserAdapter(newList, baseFragment!!)
     }
