@@ -12,5 +12,9 @@ data class Clinic(
     @Json(name = "body")
     val body: String? = null,
     @Json(name = "clinic_id")
-    val clinicId: String? = null
+    val clinicId: String? = null,
+    @Json(name = "files")
+    val files: List<String>? = null,
+    @Json(name = "user_ids")
+    val userIds: List<Int>? = null
 )
