@@ -228,15 +228,14 @@ class PdfImgToDocument : Hilt_PdfImgToDocument()
                 // Passes the image URI as a string, not the bitmap.
                 bundle.putString("image", imageUrii.toString())
 
-                // Each tab uses its own navigation action; a BtnNotification host has no branch,
-                // so nothing navigates there.
+                // Each tab uses its own navigation action; the notifications tab uses the chat tab's.
                 when(parentFragment.parentFragment?.javaClass?.simpleName)
                 {
                     "btn1"->
                     {
                         findNavController().navigate(R.id.action_pdfDocument_to_scanFragment, bundle)
                     }
-                    "btn2"->
+                    "btn2", "BtnNotification"->
                     {
                        findNavController().navigate(R.id.action_pdfImgToDocument_to_scanFragment2, bundle)
                     }

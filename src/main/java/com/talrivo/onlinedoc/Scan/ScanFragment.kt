@@ -162,14 +162,13 @@ class ScanFragment : Hilt_ScanFragment(),OnError {
                     // compressed copy.
                     Hawk.put("bitmapImage", img)
                     val s = fragment.parentFragment?.javaClass?.simpleName
-                    // There is no branch for BtnNotification, so saving from that tab adds the
-                    // image but does not navigate.
+                    // The notifications tab's graph uses the chat tab's action ids.
                     when (s) {
                         "btn1" -> findNavController().navigate(
                             R.id.action_scanFragment_to_pdfDocument,
                             bundle
                         )
-                        "btn2" -> findNavController().navigate(
+                        "btn2", "BtnNotification" -> findNavController().navigate(
                             R.id.action_scanFragment2_to_pdfImgToDocument,
                             bundle
                         )
