@@ -97,6 +97,29 @@ class GroupEmailJobsTest {
     }
 
     @Test
+    fun aTappedThumbnailLeavesTheScreenAndTheEmail() {
+        val (dashboard, id) = openGroupEmail("g15t@example.com", "Ward g15t")
+        for (name in listOf("old.pdf", "new.pdf")) {
+            dashboard.shownTab(3)!!.requireView().findViewById<View>(R.id.sendGroupEmailAttach_btn).performClick()
+            ShadowDialog.getLatestDialog().findViewById<View>(R.id.fileBtn).performClick()
+            val file = java.io.File(dashboard.cacheDir, name).apply { writeText("%PDF-1.4 $name") }
+            val picker = shadowOf(dashboard).nextStartedActivityForResult
+            shadowOf(dashboard).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+            waitUntil { server.read { blobs.any { it.filename == name } } }
+        }
+        val thumbs = dashboard.shownTab(3)!!.requireView().findViewById<RecyclerView>(R.id.groupEmail_Users)
+        waitUntil { thumbs.findViewHolderForAdapterPosition(1) != null }
+        thumbs.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        waitUntil { thumbs.adapter!!.itemCount == 1 && thumbs.childCount == 1 }
+        dashboard.write("Rota")
+        dashboard.menu(R.id.Send)
+        waitUntil { ShadowToast.getTextOfLatestToast() == dashboard.getString(R.string.group_email_sent) }
+        val mails = server.read { groupEmails.filter { it.data["clinic_id"] == id } }
+        assertEquals(1, mails.size)
+        assertEquals(listOf(server.read { blobs.first { it.filename == "new.pdf" }.signedId }), mails[0].data["files"])
+    }
+
+    @Test
     fun chosenRecipientsShowOnTheEmailAndReachTheServer() {
         val (dashboard, id) = openGroupEmail("g16@example.com", "Ward g16", member = "g16m@example.com")
         dashboard.shownTab(3)!!.requireView().findViewById<View>(R.id.Send_group_email_constraint_btn).performClick()

@@ -51,6 +51,7 @@ class AdapterGridView(val files: MutableList<MyThreadFile> = ArrayList()): Recyc
     // Sets the Member Data On click Listeners
     override fun onBindViewHolder(holder: AdapterGridView.ViewHolder, position: Int) {
         holder.bindItems(files[position])
+        holder.itemView.setOnClickListener { onItemClick?.invoke(position, it) }
             // The cast on the removeImage lookup yields null if the view is absent, and the safe
             // call then skips the listener.
             holder.threadImageRemove?.setOnClickListener {

@@ -158,6 +158,9 @@ class GroupEmail : Hilt_GroupEmail(), PickiTCallbacks {
         } else if (TextUtils.isEmpty(requireView().SendGroupEmailMessage.text)) {
             requireView().SendGroupEmailMessage.error = getString(R.string.required)
         } else {
+            // Files whose thumbnail was tapped away are neither uploaded nor sent
+            files.retainAll { f -> imagesList.any { it.img == f.fileBody } }
+            signId?.retainAll(files.map { it.signedId!! })
             // Without attachments the email is sent right away; otherwise each file is uploaded first
             if (files.isEmpty()) {
                 val sub =
@@ -240,6 +243,7 @@ class GroupEmail : Hilt_GroupEmail(), PickiTCallbacks {
         Utils.groupEmailImages.clear()
         Utils.groupEmailImageIds.clear()
         Hawk.delete("group_emails")
+        AdapterGridView.onItemClick = null
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -265,10 +269,8 @@ class GroupEmail : Hilt_GroupEmail(), PickiTCallbacks {
         // Removes the same index from each list, so they must hold matching items in the same
         // positions.
         AdapterGridView.onItemClick = { i, _ ->
-            filesId.removeAt(i)
             imagesList.removeAt(i)
             Utils.groupEmailImages.removeAt(i)
-            Utils.groupEmailImageIds.removeAt(i)
             adapterView?.notifyDataSetChanged()
             Utils.groupEmailImages = Utils.groupEmailImages
             Utils.groupEmailImageIds = Utils.groupEmailImageIds
