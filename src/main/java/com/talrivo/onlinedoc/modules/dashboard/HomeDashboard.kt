@@ -323,7 +323,8 @@ class HomeDashboard : Hilt_HomeDashboard() {
 
 
     private val homeThreadsObserve = Observer<MutableList<ClinicDocsItem?>?> {
-        if (!it.isNullOrEmpty()) {
+        // Registered with the activity, so a page can arrive while this screen's view is gone.
+        if (!it.isNullOrEmpty() && view != null) {
             if (requireView().findViewById<ExtendedFloatingActionButton>(R.id.noRecordFound) != null) {
                 //set the visibility of no record found when the adapter holds only the two header items
                 if (!Hawk.contains("catList") && search().isBlank()) {
@@ -504,7 +505,8 @@ class HomeDashboard : Hilt_HomeDashboard() {
     private fun observers() {
 
         // These observers are tied to the activity rather than the fragment's view. The handlers
-        // that use requireView() assume the view exists when a result arrives; newThread does not.
+        // that use requireView() assume the view exists when a result arrives; newThread and the
+        // thread pages check for it.
         visitedGroupsVM.visitedGroupsResponse.observe(activity as MainDashboard, groupsObserver)
         groupThreadVM.getThreadsApiStatus.observe(
             activity as MainDashboard,

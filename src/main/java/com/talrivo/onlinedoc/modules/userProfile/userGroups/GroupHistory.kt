@@ -259,7 +259,8 @@ class GroupHistory : Hilt_GroupHistory() {
 
     @SuppressLint("NotifyDataSetChanged")
     private val groupObserver = Observer<MutableList<ClinicsItem?>?> {
-        if (it != null) {
+        // Registered with the activity, so a page can arrive while this screen's view is gone.
+        if (it != null && view != null) {
             hideLoading()
             requireView().findViewById<SwipeRefreshLayout>(R.id.refreshMyGroups)?.isRefreshing = false
             // An empty or missing list means a first page or a reset, so a new adapter is built
