@@ -65,6 +65,17 @@ fun FragmentActivity.shownFragment(): Fragment? {
     return find(supportFragmentManager.fragments)
 }
 
+/** The texts shown in [v] and its children. */
+fun texts(v: View): List<String> = when (v) {
+    is TextView -> listOf(v.text.toString())
+    is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+    else -> emptyList()
+}
+
+/** The texts of row [i] of [list], each followed by '|'. */
+fun rowText(list: androidx.recyclerview.widget.RecyclerView, i: Int): String =
+    list.findViewHolderForAdapterPosition(i)?.itemView?.let { row -> texts(row).joinToString("") { "$it|" } } ?: ""
+
 /** Prints the texts shown on [activity]'s screen and saves a picture of it as target/screens/<name>.png. */
 fun showScreen(activity: Activity, name: String): List<String> {
     val root = activity.window.decorView

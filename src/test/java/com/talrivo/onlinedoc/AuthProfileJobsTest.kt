@@ -442,13 +442,7 @@ class AuthProfileJobsTest {
         waitUntil { (list.adapter?.itemCount ?: 0) >= rows }
         return (0 until list.adapter!!.itemCount).map { i ->
             list.scrollToPosition(i); ShadowLooper.idleMainLooper()
-            val texts = mutableListOf<String>()
-            fun walk(v: android.view.View) {
-                if (v is TextView) texts += v.text.toString()
-                if (v is android.view.ViewGroup) for (c in 0 until v.childCount) walk(v.getChildAt(c))
-            }
-            walk(list.findViewHolderForAdapterPosition(i)!!.itemView)
-            texts.joinToString(" ")
+            texts(list.findViewHolderForAdapterPosition(i)!!.itemView).joinToString(" ")
         }
     }
 

@@ -266,8 +266,8 @@ class ChatJobsTest {
         search.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_DONE)
         val users = dashboard.shownTab(4)!!.requireView().findViewById<RecyclerView>(R.id.usersList)
         val nina = { (users.adapter as? SelectedGroupUser)?.contactList?.indexOfFirst { it.others?.fullName == "Nina $last" } ?: -1 }
-        waitUntil { nina() >= 0 }
-        tapRow(users, nina())
+        waitUntil { nina() >= 0 && users.run { scrollToPosition(nina()); findViewHolderForAdapterPosition(nina()) != null } }
+        users.findViewHolderForAdapterPosition(nina())!!.itemView.performClick()
         profileToolbar(dashboard).menu.performIdentifierAction(R.id.Done_btn, 0)
         waitUntil { dashboard.shownTab(4) is SendInvitation }
         return dashboard

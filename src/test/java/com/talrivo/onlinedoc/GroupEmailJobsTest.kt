@@ -29,16 +29,6 @@ import org.robolectric.shadows.ShadowToast
 class GroupEmailJobsTest {
     private val server get() = Backend.server
 
-    private fun rowText(list: RecyclerView, i: Int): String {
-        val out = StringBuilder()
-        fun walk(v: View) {
-            if (v is android.widget.TextView) out.append(v.text).append('|')
-            if (v is android.view.ViewGroup) for (c in 0 until v.childCount) walk(v.getChildAt(c))
-        }
-        list.findViewHolderForAdapterPosition(i)?.itemView?.let { walk(it) }
-        return out.toString()
-    }
-
     /** Taps the row of [list] that shows [text]. */
     private fun tapRow(list: RecyclerView, text: String) {
         waitUntil { (0 until (list.adapter?.itemCount ?: 0)).any { rowText(list, it).contains(text) } }

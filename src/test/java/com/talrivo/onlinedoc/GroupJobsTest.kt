@@ -83,16 +83,6 @@ class GroupJobsTest {
         return shownTab(3) as UserGroup
     }
 
-    private fun rowText(list: RecyclerView, i: Int): String {
-        val out = StringBuilder()
-        fun walk(v: View) {
-            if (v is android.widget.TextView) out.append(v.text).append('|')
-            if (v is android.view.ViewGroup) for (c in 0 until v.childCount) walk(v.getChildAt(c))
-        }
-        list.findViewHolderForAdapterPosition(i)?.itemView?.let { walk(it) }
-        return out.toString()
-    }
-
     @Test
     fun openGroupShowsItsThreads() {
         Backend.server.seedUser("g5@example.com", "secret12", "Gil", "Five")

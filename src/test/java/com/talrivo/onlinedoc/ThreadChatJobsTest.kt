@@ -163,13 +163,6 @@ class ThreadChatJobsTest {
         shadowOf(menu).onMenuItemClickListener.onMenuItemClick(menu.menu.findItem(item))
     }
 
-    /** The texts shown in [v] and its children. */
-    private fun texts(v: View): List<String> = when (v) {
-        is android.widget.TextView -> listOf(v.text.toString())
-        is android.view.ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
-        else -> emptyList()
-    }
-
     @Test
     fun aFolderMadeWhilePickingTheGroupIsCreatedAndChosen() {
         val dashboard = signIn("t2@example.com")

@@ -30,6 +30,7 @@ import com.talrivo.onlinedoc.modules.authentication.models.signin.SignInModel
 import com.talrivo.onlinedoc.modules.authentication.models.signup.CodeConfirmationModel
 import com.talrivo.onlinedoc.modules.authentication.models.signup.UserCode
 import com.talrivo.onlinedoc.modules.authentication.viewModels.signin.LoginVM
+import com.talrivo.onlinedoc.rest.BaseFragment
 import com.talrivo.onlinedoc.rest.ForgotPasswordResponse
 import com.talrivo.onlinedoc.utilities.ServerError
 import dagger.hilt.android.AndroidEntryPoint
@@ -212,27 +213,29 @@ class ResendAccountConfirmation : Hilt_ResendAccountConfirmation() {
             }
         }
     }
+}
 
-    private fun onSuccessResponse(response:Response<ResponseLogin>, pass:String, email:String) {
-        if (response.body()?.user?.isConfirmed!!) {
-            LoginStorage(requireActivity()).storeDataOnLogin(email,pass,response)
-            hideLoading()
-            if (response.body()?.user?.resetTempPassword == true) {
-                startActivity(Intent(context,ResetPasswordFlowActivity::class.java))
-            } else {
-                val intent = Intent(activity, MainDashboard::class.java)
-                activity?.startActivity(intent)
-                activity?.finish()
-            }
+/** After a sign-in answer: a confirmed user goes on to the dashboard (or to replace a temporary
+ * password); an unconfirmed one to confirm the account. Used by ResendAccountConfirmation and SignInFragment. */
+fun BaseFragment.onSuccessResponse(response:Response<ResponseLogin>, pass:String, email:String) {
+    if (response.body()?.user?.isConfirmed!!) {
+        LoginStorage(requireActivity()).storeDataOnLogin(email,pass,response)
+        hideLoading()
+        if (response.body()?.user?.resetTempPassword == true) {
+            startActivity(Intent(context,ResetPasswordFlowActivity::class.java))
         } else {
-            hideLoading()
-            findNavController().navigate(R.id.action_global_resendAccountConfirmation, bundleOf(
-                "email" to response.body()?.user!!.email,
-                "mobile" to response.body()?.user!!.phone
-            ))
+            val intent = Intent(activity, MainDashboard::class.java)
+            activity?.startActivity(intent)
+            activity?.finish()
         }
-
+    } else {
+        hideLoading()
+        findNavController().navigate(R.id.action_global_resendAccountConfirmation, bundleOf(
+            "email" to response.body()?.user!!.email,
+            "mobile" to response.body()?.user!!.phone
+        ))
     }
+
 }
 
 /**
@@ -268,6 +271,7 @@ class LoginStorage(activity: Activity) {
         Hawk.put("currentUser", response.body()?.user)
         Hawk.put("token", response.body()?.user?.token)
         Hawk.put("userPassword", pass)
+        Hawk.put("userEmail", email)
 
     }
 

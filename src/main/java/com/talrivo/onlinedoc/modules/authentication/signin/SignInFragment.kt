@@ -1,7 +1,6 @@
 package com.talrivo.onlinedoc.modules.authentication.signin
 
 import android.content.Context
-import android.content.Intent
 import android.content.SharedPreferences
 import android.os.Bundle
 import android.text.TextUtils
@@ -14,12 +13,9 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
 import com.google.firebase.messaging.FirebaseMessaging
-import com.orhanobut.hawk.Hawk
 import com.talrivo.onlinedoc.BuildConfig
 import com.talrivo.onlinedoc.Enum.ApplicationEnum
 import com.talrivo.onlinedoc.R
-import com.talrivo.onlinedoc.activity.MainDashboard
-import com.talrivo.onlinedoc.activity.ResetPasswordFlowActivity
 import com.talrivo.onlinedoc.databinding.SigninFragmentBinding
 import com.talrivo.onlinedoc.modules.authentication.models.signin.LoginData
 import com.talrivo.onlinedoc.modules.authentication.models.signin.ResponseLogin
@@ -154,29 +150,6 @@ class SignInFragment : Hilt_SignInFragment() {
             findNavController().navigate(
                 R.id.action_signinFragment_to_showLoggedUserList,
                 bundleOf("userlist" to listUsers)
-            )
-        }
-    }
-
-    private fun onSuccessResponse(response: Response<ResponseLogin>, pass: String, email: String) {
-        if (response.body()?.user?.isConfirmed!!) {
-            LoginStorage(requireActivity()).storeDataOnLogin(email, pass, response)
-            Hawk.put("userEmail", email)
-            hideLoading()
-            if (response.body()?.user?.resetTempPassword == true) {
-                startActivity(Intent(context, ResetPasswordFlowActivity::class.java))
-            } else {
-                val intent = Intent(activity, MainDashboard::class.java)
-                activity?.startActivity(intent)
-                activity?.finish()
-            }
-        } else {
-            hideLoading()
-            findNavController().navigate(
-                R.id.action_signinFragment_to_resendAccountConfirmation, bundleOf(
-                    "email" to response.body()?.user!!.email,
-                    "mobile" to response.body()?.user!!.phone
-                )
             )
         }
     }
