@@ -38,6 +38,13 @@ fun waitUntil(timeoutMs: Long = 15_000, done: () -> Boolean) {
     ShadowLooper.idleMainLooper()
 }
 
+/** True once no API call of the app is in flight, so every reply has been handed to the main looper. */
+fun repliesHandled(): Boolean {
+    val handler = java.lang.reflect.Proxy.getInvocationHandler(com.talrivo.onlinedoc.rest.ODApi.odAPiInterface)
+    val retrofit = handler.javaClass.getDeclaredField("this$0").apply { isAccessible = true }.get(handler) as retrofit2.Retrofit
+    return (retrofit.callFactory() as OkHttpClient).dispatcher.runningCallsCount() == 0
+}
+
 /** Starts the app from its launcher, as Android would, and returns the activity the splash opens. */
 fun launch(intent: Intent? = null): Activity {
     Backend.server

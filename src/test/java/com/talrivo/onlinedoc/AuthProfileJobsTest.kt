@@ -375,7 +375,8 @@ class AuthProfileJobsTest {
         assertEquals("30", limit.text.toString())
         limit.setText("2")
         dashboard.findViewById<android.view.View>(R.id.account_setting_update_inactive_setting).performClick()
-        waitUntil { server.read { userByEmail("idle@example.com")!!.inactivityLimit } == 2 }
+        waitUntil { com.orhanobut.hawk.Hawk.get<Number>("timeInactivity")?.toInt() == 2 }
+        assertEquals(2, server.read { userByEmail("idle@example.com")!!.inactivityLimit })
         dashboard.onUserInteraction()
         ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.MINUTES)
         waitUntil { shadowOf(dashboard).peekNextStartedActivity() != null }

@@ -76,7 +76,7 @@ class GroupEmailJobsTest {
         val file = java.io.File(dashboard.cacheDir, "rota.pdf").apply { writeText("%PDF-1.4 rota") }
         val picker = shadowOf(dashboard).nextStartedActivityForResult
         shadowOf(dashboard).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
-        waitUntil { server.read { blobs.any { it.filename == "rota.pdf" } } }
+        waitUntil { server.read { blobs.any { it.filename == "rota.pdf" } } && repliesHandled() }
         dashboard.write("Rota")
         dashboard.menu(R.id.Send)
         waitUntil { ShadowToast.getTextOfLatestToast() == dashboard.getString(R.string.group_email_sent) }
@@ -95,7 +95,7 @@ class GroupEmailJobsTest {
             val file = java.io.File(dashboard.cacheDir, name).apply { writeText("%PDF-1.4 $name") }
             val picker = shadowOf(dashboard).nextStartedActivityForResult
             shadowOf(dashboard).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
-            waitUntil { server.read { blobs.any { it.filename == name } } }
+            waitUntil { server.read { blobs.any { it.filename == name } } && repliesHandled() }
         }
         val thumbs = dashboard.shownTab(3)!!.requireView().findViewById<RecyclerView>(R.id.groupEmail_Users)
         waitUntil { thumbs.findViewHolderForAdapterPosition(1) != null }

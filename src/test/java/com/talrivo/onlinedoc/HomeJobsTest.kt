@@ -358,7 +358,7 @@ class HomeJobsTest {
         val file = java.io.File(dashboard.cacheDir, "rota.pdf").apply { writeText("%PDF-1.4 rota") }
         val picker = shadowOf(dashboard).nextStartedActivityForResult
         shadowOf(dashboard).receiveResult(picker.intent, android.app.Activity.RESULT_OK, Intent().setData(android.net.Uri.fromFile(file)))
-        waitUntil { Backend.server.read { blobs.any { it.filename == "rota.pdf" } } }
+        waitUntil { Backend.server.read { blobs.any { it.filename == "rota.pdf" } } && repliesHandled() }
         val create = dashboard.home().requireView()
         create.findViewById<EditText>(R.id.thread_title).setText("Rota file")
         create.findViewById<View>(R.id.operateThread).performClick()

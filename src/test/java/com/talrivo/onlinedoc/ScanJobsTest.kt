@@ -113,7 +113,7 @@ class ScanJobsTest {
         dialog.findViewById<EditText>(R.id.fileName).setText("ward-scan")
         dialog.findViewById<View>(R.id.renameFileDone).performClick()
         waitUntil { dashboard.shownTab(0) is Create }
-        waitUntil { server.read { blobs.any { it.filename == "ward-scan.pdf" } } }
+        waitUntil { server.read { blobs.any { it.filename == "ward-scan.pdf" } } && repliesHandled() }
         val create = dashboard.shownTab(0)!!.requireView()
         create.findViewById<EditText>(R.id.thread_title).setText("Scanned form")
         create.findViewById<View>(R.id.operateThread).performClick()

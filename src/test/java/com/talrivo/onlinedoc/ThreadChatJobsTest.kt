@@ -122,7 +122,7 @@ class ThreadChatJobsTest {
         val menu = ShadowPopupMenu.getLatestPopupMenu()
         shadowOf(menu).onMenuItemClickListener.onMenuItemClick(menu.menu.findItem(R.id.Next2))
         waitUntil { server.read { comments.none { docs.byId(it.docId)?.title == "Old plan" } } }
-        assertTrue(!showScreen(dashboard, "comment-deleted").contains("First note"))
+        waitUntil { !showScreen(dashboard, "comment-deleted").contains("First note") }
     }
 
     @Test

@@ -37,7 +37,7 @@ class ThreadJobs2Test {
         val file = java.io.File(dashboard.cacheDir, "plan.pdf").apply { writeText("%PDF-1.4 plan") }
         val picker = shadowOf(dashboard).nextStartedActivityForResult
         shadowOf(dashboard).receiveResult(picker.intent, android.app.Activity.RESULT_OK, android.content.Intent().setData(android.net.Uri.fromFile(file)))
-        waitUntil { server.read { blobs.any { it.filename == "plan.pdf" } } }
+        waitUntil { server.read { blobs.any { it.filename == "plan.pdf" } } && repliesHandled() }
         create.findViewById<EditText>(R.id.thread_title).setText("Plan")
         create.findViewById<View>(R.id.operateThread).performClick()
         waitUntil { server.read { docs.any { it.title == "Plan" } } }
@@ -88,7 +88,7 @@ class ThreadJobs2Test {
         val picker = shadowOf(dashboard).nextStartedActivityForResult
         shadowOf(dashboard).receiveResult(picker.intent, android.app.Activity.RESULT_OK, android.content.Intent().setData(android.net.Uri.fromFile(file)))
         val files = edit.requireView().findViewById<RecyclerView>(R.id.editCommentImages)
-        waitUntil { files.adapter!!.itemCount == 2 && server.read { blobs.any { it.filename == "b.pdf" } } }
+        waitUntil { files.adapter!!.itemCount == 2 && server.read { blobs.any { it.filename == "b.pdf" } } && repliesHandled() }
         val toolbar = (edit.requireParentFragment().requireParentFragment() as com.talrivo.onlinedoc.btnsPage.btn1).toolbar
         waitUntil { toolbar.menu.findItem(R.id.saveScan).isVisible }
         toolbar.menu.performIdentifierAction(R.id.saveScan, 0)
