@@ -45,6 +45,12 @@ fun repliesHandled(): Boolean {
     return (retrofit.callFactory() as OkHttpClient).dispatcher.runningCallsCount() == 0
 }
 
+/** Lets the app handle every reply still on its way, so that none reaches the next test's main looper. */
+fun awaitReplies() {
+    Backend.server
+    do waitUntil { repliesHandled() } while (!repliesHandled())
+}
+
 /** Starts the app from its launcher, as Android would, and returns the activity the splash opens. */
 fun launch(intent: Intent? = null): Activity {
     Backend.server

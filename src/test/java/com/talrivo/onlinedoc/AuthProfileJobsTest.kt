@@ -18,6 +18,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -39,6 +40,9 @@ import com.talrivo.onlinedoc.modules.authentication.signin.ShowLoggedUserList
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h1600dp")
 class AuthProfileJobsTest {
+    @After
+    fun awaitLateReplies() = awaitReplies()
+
     private val server = Backend.server
 
     private fun FragmentActivity.text(id: Int, value: String) = findViewById<EditText>(id).setText(value)

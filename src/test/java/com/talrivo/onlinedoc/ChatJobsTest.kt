@@ -24,6 +24,7 @@ import com.afollestad.materialdialogs.actions.getActionButton
 import com.afollestad.materialdialogs.input.getInputField
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -46,6 +47,9 @@ import standin.server.typing
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h1600dp")
 class ChatJobsTest {
+    @After
+    fun awaitLateReplies() = awaitReplies()
+
     private val server get() = Backend.server
 
     private fun tapRow(list: RecyclerView, i: Int) {

@@ -15,6 +15,7 @@ import com.talrivo.onlinedoc.homeDashboard.homeScreen.groupEmail.GroupEmailPermi
 import com.talrivo.onlinedoc.modules.clinics.groupDetail.UserGroup
 import com.talrivo.onlinedoc.modules.clinics.groupEmail.GroupEmail
 import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -27,6 +28,9 @@ import org.robolectric.shadows.ShadowToast
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h1600dp")
 class GroupEmailJobsTest {
+    @After
+    fun awaitLateReplies() = awaitReplies()
+
     private val server get() = Backend.server
 
     /** Taps the row of [list] that shows [text]. */

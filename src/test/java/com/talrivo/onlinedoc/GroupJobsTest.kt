@@ -28,6 +28,7 @@ import com.talrivo.onlinedoc.modules.users.MainUserGroup
 import com.talrivo.onlinedoc.modules.userProfile.UserProfileContent
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -41,6 +42,9 @@ import org.robolectric.shadows.ShadowToast
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h1600dp")
 class GroupJobsTest {
+    @After
+    fun awaitLateReplies() = awaitReplies()
+
     private fun MainDashboard.groupsTab(): Fragment {
         val tabs = findViewById<BottomNavigationView>(R.id.bottom_navigation)
         tabs.selectedItemId = tabs.menu.getItem(3).itemId

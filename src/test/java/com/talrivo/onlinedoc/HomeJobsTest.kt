@@ -29,6 +29,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -41,6 +42,9 @@ import org.robolectric.shadows.ShadowPopupMenu
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h1600dp")
 class HomeJobsTest {
+    @After
+    fun awaitLateReplies() = awaitReplies()
+
     /** Seeds [email] with threads [titles] (oldest first) in the user's own group; returns its token. */
     private fun seedThreads(email: String, vararg titles: String): String {
         val server = Backend.server

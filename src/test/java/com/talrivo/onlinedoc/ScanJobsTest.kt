@@ -16,6 +16,7 @@ import com.talrivo.onlinedoc.btnsPage.btn1
 import com.talrivo.onlinedoc.modules.thread.newThread.Create
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -33,6 +34,9 @@ import java.io.OutputStream
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h1600dp", shadows = [ScanJobsTest.PdfWriter::class])
 class ScanJobsTest {
+    @After
+    fun awaitLateReplies() = awaitReplies()
+
     private val server get() = Backend.server
     private companion object { val shot: Uri = Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "1") }
 

@@ -2,6 +2,7 @@ package com.talrivo.onlinedoc
 
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -13,6 +14,9 @@ import org.robolectric.shadows.ShadowToast
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h1600dp")
 class SignInTest {
+    @After
+    fun awaitLateReplies() = awaitReplies()
+
     @Test
     fun userSignsInAndSeesTheHomeFeedTheServerComputed() {
         val server = Backend.server
@@ -41,6 +45,9 @@ class SignInTest {
 /** S6: the dashboard's socket connects with the signed-in user's token, subscribes and reports presence. */
 @RunWith(RobolectricTestRunner::class)
 class PresenceTest {
+    @After
+    fun awaitLateReplies() = awaitReplies()
+
     @Test
     fun dashboardSocketSubscribesWithTheUsersTokenAndGoesOnline() {
         signIn("live@example.com")

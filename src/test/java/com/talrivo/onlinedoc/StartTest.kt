@@ -16,6 +16,7 @@ import com.talrivo.onlinedoc.modules.userProfile.UserProfileContent
 import com.talrivo.onlinedoc.modules.userProfile.userGroups.GroupHistory
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -27,6 +28,9 @@ import org.robolectric.shadows.ShadowToast
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class StartTest {
+    @After
+    fun awaitLateReplies() = awaitReplies()
+
     @Test
     fun launcherOpensSignInForAnyoneNotSignedIn() {
         val activity = launch() as MainActivity

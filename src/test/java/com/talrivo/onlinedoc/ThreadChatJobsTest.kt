@@ -17,6 +17,7 @@ import com.talrivo.onlinedoc.modules.thread.newThread.Create
 import com.talrivo.onlinedoc.modules.thread.threadDetail.SelectedThread
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -32,6 +33,9 @@ import standin.server.byId
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h1600dp")
 class ThreadChatJobsTest {
+    @After
+    fun awaitLateReplies() = awaitReplies()
+
     private val server get() = Backend.server
 
     private fun MainDashboard.home(): Fragment = shownTab(0)!!

@@ -9,6 +9,7 @@ import com.talrivo.onlinedoc.modules.thread.newThread.Create
 import com.talrivo.onlinedoc.modules.thread.threadDetail.SelectedThread
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -22,6 +23,9 @@ import standin.server.byId
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h1600dp")
 class ThreadJobs2Test {
+    @After
+    fun awaitLateReplies() = awaitReplies()
+
     private val server get() = Backend.server
 
     @Test
