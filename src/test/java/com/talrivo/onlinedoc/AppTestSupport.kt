@@ -51,6 +51,12 @@ fun awaitReplies() {
     do waitUntil { repliesHandled() } while (!repliesHandled())
 }
 
+/** Answers the file picker the app has just opened with a small PDF named [name] in the cache. */
+fun pickPdf(activity: Activity, name: String) {
+    val file = File(activity.cacheDir, name).apply { writeText("%PDF-1.4 ${name.removeSuffix(".pdf")}") }
+    shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(android.net.Uri.fromFile(file)))
+}
+
 /** Starts the app from its launcher, as Android would, and returns the activity the splash opens. */
 fun launch(intent: Intent? = null): Activity {
     Backend.server

@@ -7,9 +7,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.talrivo.onlinedoc.activity.MainDashboard
 import com.talrivo.onlinedoc.modules.chat.ConnectionUsers
 import com.talrivo.onlinedoc.modules.chat.chatDetail.Chat
-import android.app.Activity
 import android.app.AlertDialog
-import android.content.Intent
 import android.net.Uri
 import com.talrivo.onlinedoc.adapters.ContactsAdapter
 import com.talrivo.onlinedoc.btnsPage.btn2
@@ -139,9 +137,7 @@ class ChatJobsTest {
         val (dashboard, chat) = openChat("c6@example.com")
         chat.requireView().findViewById<View>(R.id.chatAttachment_btn).performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.fileBtn).performClick()
-        val file = java.io.File(dashboard.cacheDir, "scan.pdf").apply { writeText("%PDF-1.4 scan") }
-        val picker = shadowOf(dashboard).nextStartedActivityForResult
-        shadowOf(dashboard).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+        pickPdf(dashboard, "scan.pdf")
         waitUntil { server.read { messages.any { it.type == "file" } } }
         val (message, blob) = server.read { messages.first { it.type == "file" } to blobs.first { it.filename == "scan.pdf" } }
         assertEquals(listOf(blob.signedId), message.files)

@@ -1,8 +1,5 @@
 package com.talrivo.onlinedoc
 
-import android.app.Activity
-import android.content.Intent
-import android.net.Uri
 import android.view.View
 import android.widget.EditText
 import androidx.appcompat.widget.Toolbar
@@ -77,9 +74,7 @@ class GroupEmailJobsTest {
         val (dashboard, id) = openGroupEmail("g15f@example.com", "Ward g15f")
         dashboard.shownTab(3)!!.requireView().findViewById<View>(R.id.sendGroupEmailAttach_btn).performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.fileBtn).performClick()
-        val file = java.io.File(dashboard.cacheDir, "rota.pdf").apply { writeText("%PDF-1.4 rota") }
-        val picker = shadowOf(dashboard).nextStartedActivityForResult
-        shadowOf(dashboard).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+        pickPdf(dashboard, "rota.pdf")
         waitUntil { server.read { blobs.any { it.filename == "rota.pdf" } } && repliesHandled() }
         dashboard.write("Rota")
         dashboard.menu(R.id.Send)
@@ -96,9 +91,7 @@ class GroupEmailJobsTest {
         for (name in listOf("old.pdf", "new.pdf")) {
             dashboard.shownTab(3)!!.requireView().findViewById<View>(R.id.sendGroupEmailAttach_btn).performClick()
             ShadowDialog.getLatestDialog().findViewById<View>(R.id.fileBtn).performClick()
-            val file = java.io.File(dashboard.cacheDir, name).apply { writeText("%PDF-1.4 $name") }
-            val picker = shadowOf(dashboard).nextStartedActivityForResult
-            shadowOf(dashboard).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+            pickPdf(dashboard, name)
             waitUntil { server.read { blobs.any { it.filename == name } } && repliesHandled() }
         }
         val thumbs = dashboard.shownTab(3)!!.requireView().findViewById<RecyclerView>(R.id.groupEmail_Users)

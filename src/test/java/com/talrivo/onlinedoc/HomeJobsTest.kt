@@ -359,9 +359,7 @@ class HomeJobsTest {
         val dashboard = signIn("upload@example.com")
         tap(dashboard.feed(), 0, R.id.HomeDocument_btn)
         waitUntil { dashboard.home() is Create }
-        val file = java.io.File(dashboard.cacheDir, "rota.pdf").apply { writeText("%PDF-1.4 rota") }
-        val picker = shadowOf(dashboard).nextStartedActivityForResult
-        shadowOf(dashboard).receiveResult(picker.intent, android.app.Activity.RESULT_OK, Intent().setData(android.net.Uri.fromFile(file)))
+        pickPdf(dashboard, "rota.pdf")
         waitUntil { Backend.server.read { blobs.any { it.filename == "rota.pdf" } } && repliesHandled() }
         val create = dashboard.home().requireView()
         create.findViewById<EditText>(R.id.thread_title).setText("Rota file")

@@ -243,9 +243,7 @@ class ThreadChatJobsTest {
         waitUntil { (list.adapter?.itemCount ?: 0) > 0 }
         thread.requireView().findViewById<View>(R.id.ThreadAttachNewFileComment).performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.fileBtn).performClick()
-        val file = java.io.File(dashboard.cacheDir, "dressing.pdf").apply { writeText("%PDF-1.4 dressing") }
-        val picker = shadowOf(dashboard).nextStartedActivityForResult
-        shadowOf(dashboard).receiveResult(picker.intent, android.app.Activity.RESULT_OK, android.content.Intent().setData(android.net.Uri.fromFile(file)))
+        pickPdf(dashboard, "dressing.pdf")
         waitUntil { server.read { comments.any { it.files.isNotEmpty() && docs.byId(it.docId)?.title == "Wound care" } } }
         val (comment, blob) = server.read { comments.first { it.files.isNotEmpty() && docs.byId(it.docId)?.title == "Wound care" } to blobs.first { it.filename == "dressing.pdf" } }
         assertEquals(listOf(blob.signedId), comment.files)

@@ -38,9 +38,7 @@ class ThreadJobs2Test {
         val create = dashboard.shownTab(0)!!.requireView()
         create.findViewById<View>(R.id.threadCreateAttachment_btn).performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.fileBtn).performClick()
-        val file = java.io.File(dashboard.cacheDir, "plan.pdf").apply { writeText("%PDF-1.4 plan") }
-        val picker = shadowOf(dashboard).nextStartedActivityForResult
-        shadowOf(dashboard).receiveResult(picker.intent, android.app.Activity.RESULT_OK, android.content.Intent().setData(android.net.Uri.fromFile(file)))
+        pickPdf(dashboard, "plan.pdf")
         waitUntil { server.read { blobs.any { it.filename == "plan.pdf" } } && repliesHandled() }
         create.findViewById<EditText>(R.id.thread_title).setText("Plan")
         create.findViewById<View>(R.id.operateThread).performClick()
@@ -88,9 +86,7 @@ class ThreadJobs2Test {
         val edit = dashboard.shownTab(0)!!
         edit.requireView().findViewById<View>(R.id.editAttachmentIcon).performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.fileBtn).performClick()
-        val file = java.io.File(dashboard.cacheDir, "b.pdf").apply { writeText("%PDF-1.4 b") }
-        val picker = shadowOf(dashboard).nextStartedActivityForResult
-        shadowOf(dashboard).receiveResult(picker.intent, android.app.Activity.RESULT_OK, android.content.Intent().setData(android.net.Uri.fromFile(file)))
+        pickPdf(dashboard, "b.pdf")
         val files = edit.requireView().findViewById<RecyclerView>(R.id.editCommentImages)
         waitUntil { files.adapter!!.itemCount == 2 && server.read { blobs.any { it.filename == "b.pdf" } } && repliesHandled() }
         val toolbar = (edit.requireParentFragment().requireParentFragment() as com.talrivo.onlinedoc.btnsPage.btn1).toolbar
