@@ -423,6 +423,34 @@ class HomeJobsTest {
         assertTrue(showScreen(dashboard, "explore-groups").contains("Physio corner"))
     }
 
+    /** From global search results, picks the threads header and opens the search filter: the toolbar holding Done. */
+    private fun MainDashboard.openThreadsFilter(): androidx.appcompat.widget.Toolbar {
+        tap(home().requireView().findViewById(R.id.searchedDataList), 1)
+        val toolbar = findViewById<androidx.appcompat.widget.Toolbar>(R.id.toolbar_Dashboard)
+        waitUntil { toolbar.menu.findItem(R.id.filter)?.isVisible == true }
+        toolbar.menu.performIdentifierAction(R.id.filter, 0)
+        waitUntil { home() is com.talrivo.onlinedoc.homeDashboard.homeScreen.searchFilter.SearchFilter }
+        return toolbar
+    }
+
+    @Test
+    fun searchFilterShowsTheTypeChosenInIt() {
+        val token = seedThreads("filt1@example.com", "Beds plan", "Rota")
+        val (group, rota) = Backend.server.read { docs.first { it.title == "Rota" }.let { it.clinicId to it.id } }
+        api(token, "POST", "doc_comments", """{"doc_comment":{"doc_id":$rota,"clinic_id":$group,"comment":"Beds are short"}}""")
+        val dashboard = signIn("filt1@example.com")
+        val search = dashboard.openGlobalSearch().requireView().findViewById<EditText>(R.id.searchMainViewGroup)
+        search.setText("beds")
+        search.onEditorAction(EditorInfo.IME_ACTION_DONE)
+        waitUntil { showScreen(dashboard, "type-before").contains("Beds plan") }
+        val toolbar = dashboard.openThreadsFilter()
+        dashboard.home().requireView().findViewById<View>(R.id.FilterSearchcomments).performClick()
+        toolbar.menu.performIdentifierAction(R.id.Done_btn, 0)
+        waitUntil { dashboard.home() is RecentSearches }
+        waitUntil { repliesHandled() && showScreen(dashboard, "type-after").contains("Rota") }
+        assertFalse(showScreen(dashboard, "type-after").contains("Beds plan"))
+    }
+
     @Test
     fun searchFilterLeavesOutTheThreadsOfAnUncheckedGroup() {
         val token = seedThreads("filt11@example.com")
@@ -436,11 +464,7 @@ class HomeJobsTest {
         search.findViewById<EditText>(R.id.searchMainViewGroup).setText("beds")
         search.findViewById<EditText>(R.id.searchMainViewGroup).onEditorAction(EditorInfo.IME_ACTION_DONE)
         waitUntil { showScreen(dashboard, "filter-before").containsAll(listOf("Beds mine", "Beds ward")) }
-        tap(search.findViewById(R.id.searchedDataList), 1)
-        val toolbar = dashboard.findViewById<androidx.appcompat.widget.Toolbar>(R.id.toolbar_Dashboard)
-        waitUntil { toolbar.menu.findItem(R.id.filter)?.isVisible == true }
-        toolbar.menu.performIdentifierAction(R.id.filter, 0)
-        waitUntil { dashboard.home() is com.talrivo.onlinedoc.homeDashboard.homeScreen.searchFilter.SearchFilter }
+        val toolbar = dashboard.openThreadsFilter()
         val groups = dashboard.home().requireView().findViewById<android.widget.ExpandableListView>(R.id.expandableListGroupsInSearchFilter)
         waitUntil { groups.expandableListAdapter != null }
         val g = (0 until groups.expandableListAdapter.groupCount).first { (groups.expandableListAdapter.getGroup(it) as com.talrivo.onlinedoc.modules.thread.newThread.models.ClinicsItem).name == "Ward F" }

@@ -271,7 +271,7 @@ class RecentSearches : Hilt_RecentSearches(), SeeMore {
             recentSearchesBinding.recentSearchList.visibility = View.GONE
             recentSearchesBinding.searchedDataList.visibility = View.VISIBLE
             recentSearchesBinding.searchedData.visibility = View.VISIBLE
-            dataContent(GlobalSearchedDataFragment(this), bundleOf(SEARCHED_DATA to searchBehaviourVM.searchedData[SEARCHED_DATA] , TYPE to searchBehaviourVM.searchedData[TYPE] ))
+            dataContent(GlobalSearchedDataFragment(this), bundleOf(SEARCHED_DATA to searchBehaviourVM.searchedData[SEARCHED_DATA] , TYPE to type ))
         }
         // Reattaches the header grid to the view; the adapter may still be null here.
         recentSearchesBinding.searchedDataList.adapter = headersAdapter
