@@ -226,6 +226,19 @@ class HomeJobsTest {
         waitUntil { showScreen(dashboard, "recent-rerun").contains("Lab results") }
     }
 
+    @Test
+    fun recentSearchesLoadTheNextPageWhenScrolledToTheEnd() {
+        val token = seedThreads("recent2@example.com")
+        (1..12).forEach { api(token, "POST", "clinics/search", """{"search":"term $it"}""") }
+        val dashboard = signIn("recent2@example.com")
+        val list = dashboard.openGlobalSearch().requireView().findViewById<RecyclerView>(R.id.recentSearchList)
+        waitUntil { (list.adapter?.itemCount ?: 0) >= 10 }
+        list.scrollToPosition(9)
+        waitUntil { list.adapter!!.itemCount == 12 }
+        list.scrollToPosition(11)
+        waitUntil { rowText(list, 11) == "term 1|" }
+    }
+
     private fun MainDashboard.home() = shownTab(0)!!
 
     /** Taps [child] (or the row itself) in row [i] of [list] once it is laid out. */

@@ -114,8 +114,14 @@ class RecentSearches : Hilt_RecentSearches(), SeeMore {
 
     private val observeLatestSearches = Observer<MutableList<SearchHistoriesItem>> { it ->
         it?.let {
-            adapter = SearchListAdapter(it)
-            recentSearchesBinding.recentSearchList.adapter = adapter
+            // A later page is added to the rows already shown.
+            if (adapter == null) {
+                adapter = SearchListAdapter(it)
+                recentSearchesBinding.recentSearchList.adapter = adapter
+            } else {
+                adapter?.recentSearchList?.addAll(it)
+                adapter?.notifyDataSetChanged()
+            }
         }
         searchBehaviourVM.recentSearchesList.removeObservers(this)
     }
@@ -191,7 +197,7 @@ class RecentSearches : Hilt_RecentSearches(), SeeMore {
         recentSearchesBinding.recentSearchList.addItemDecoration(DividerItemDecoration(context, DividerItemDecoration.HORIZONTAL))
         scrollListener = object : EndlessRecyclerViewScrollListener(mLayoutManager!!) {
             override fun onLoadMore(page: Int, totalItemsCount: Int, view: RecyclerView) {
-
+                searchBehaviourVM.getSearchHistory(page)
             }
         }
         recentSearchesBinding.recentSearchList.addOnScrollListener(scrollListener as EndlessRecyclerViewScrollListener)
