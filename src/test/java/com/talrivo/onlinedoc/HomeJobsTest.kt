@@ -160,6 +160,34 @@ class HomeJobsTest {
         assertTrue(list().contains("Group of act@example.com"))
     }
 
+    /** Opens the notifications tab: its list. */
+    private fun MainDashboard.notificationsList(): RecyclerView {
+        val tabs = findViewById<BottomNavigationView>(R.id.bottom_navigation)
+        tabs.selectedItemId = tabs.menu.getItem(1).itemId
+        waitUntil { shownTab(1) is ThreadWithNotification }
+        return shownTab(1)!!.requireView().findViewById(R.id.threadListWithNotificationOn)
+    }
+
+    @Test
+    fun notificationsSearchAndItsClearShowEachThreadOnce() {
+        commentedThread("nsearch@example.com", "nsearch-m@example.com", "Bed count")
+        val (group, memberToken) = Backend.server.read { clinics.first { it.name == "Group of nsearch@example.com" }.id } to Backend.server.login("nsearch-m@example.com", "secret12")
+        api(Backend.server.login("nsearch@example.com", "secret12"), "POST", "docs", """{"doc":{"title":"Drug list","description":"About Drug list","clinic_id":$group}}""")
+        val doc = Backend.server.read { docs.first { it.title == "Drug list" }.id }
+        api(memberToken, "POST", "doc_comments", """{"doc_comment":{"doc_id":$doc,"clinic_id":$group,"comment":"Seen it"}}""")
+        val dashboard = signIn("nsearch@example.com")
+        val list = dashboard.notificationsList()
+        waitUntil { showTexts(list).containsAll(listOf("About Bed count", "About Drug list")) }
+        val search = dashboard.shownTab(1)!!.requireView().findViewById<EditText>(R.id.searchInThreads)
+        search.setText("bed")
+        search.onEditorAction(EditorInfo.IME_ACTION_DONE)
+        waitUntil { repliesHandled() && showTexts(list).contains("About Bed count") }
+        assertEquals(1, list.adapter!!.itemCount)
+        dashboard.shownTab(1)!!.requireView().findViewById<View>(R.id.clearSearch).performClick()
+        waitUntil { repliesHandled() && showTexts(list).contains("About Drug list") }
+        assertEquals(2, list.adapter!!.itemCount)
+    }
+
     @Test
     fun ownerApprovesAJoinRequestFromTheNotificationsTab() {
         val (group, _, _) = joinRequest("appr@example.com", "appr-m@example.com", "Night team")

@@ -602,6 +602,7 @@ class ThreadWithNotification : Hilt_ThreadWithNotification(), ShowPopUpAlertsOnE
                         // arrive.
                         pageNumber = 1
                         threadsWithNotificationsAdapter.threadList?.clear()
+                        combinedList?.removeAll { it.groupRequest == null }
                         threadsWithNotificationsAdapter.notifyDataSetChanged()
                         viewShimmer()
                         viewModel.getThreadsWithNotification(
@@ -632,6 +633,7 @@ class ThreadWithNotification : Hilt_ThreadWithNotification(), ShowPopUpAlertsOnE
         requireView().findViewById<Button>(R.id.clearSearch)?.setOnClickListener {
             pageNumber = 1
             threadsWithNotificationsAdapter.threadList?.clear()
+            combinedList?.removeAll { it.groupRequest == null }
             threadsWithNotificationsAdapter.notifyDataSetChanged()
             viewShimmer()
             requireView().findViewById<EditText>(R.id.searchInThreads).setText("")
