@@ -189,6 +189,22 @@ class HomeJobsTest {
     }
 
     @Test
+    fun threadNotificationArrivingUnderOnlyJoinRequestsIsListedBelowThem() {
+        val (group, ownerToken, _) = joinRequest("nreq@example.com", "nreq-m@example.com", "Ward nreq")
+        val other = Backend.server.seedUser("nreq-o@example.com", "secret12", "Oda", "Other").id
+        api(Backend.server.login("nreq-o@example.com", "secret12"), "POST", "clinic_users/join_clinic", """{"clinic_id":$group}""")
+        api(ownerToken, "PUT", "clinic_users/update_clinic_user_status", """{"clinic_users":{"clinic_id":$group,"user_id":$other,"request_status":"approved"}}""")
+        api(ownerToken, "POST", "docs", """{"doc":{"title":"Late shift","description":"About Late shift","clinic_id":$group}}""")
+        val list = signIn("nreq@example.com").notificationsList()
+        waitUntil { repliesHandled() && list.findViewHolderForAdapterPosition(0) is OurGroupUser.OtherUserViewHolder }
+        assertEquals(1, list.adapter!!.itemCount)
+        val doc = Backend.server.read { docs.first { it.title == "Late shift" }.id }
+        api(Backend.server.login("nreq-o@example.com", "secret12"), "POST", "doc_comments", """{"doc_comment":{"doc_id":$doc,"clinic_id":$group,"comment":"Seen it"}}""")
+        waitUntil { list.adapter!!.itemCount == 2 && showTexts(list).contains("About Late shift") }
+        assertTrue(list.findViewHolderForAdapterPosition(0) is OurGroupUser.OtherUserViewHolder)
+    }
+
+    @Test
     fun ownerApprovesAJoinRequestFromTheNotificationsTab() {
         val (group, _, _) = joinRequest("appr@example.com", "appr-m@example.com", "Night team")
         val dashboard = signIn("appr@example.com")

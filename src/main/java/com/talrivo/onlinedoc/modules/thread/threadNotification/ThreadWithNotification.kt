@@ -215,11 +215,11 @@ class ThreadWithNotification : Hilt_ThreadWithNotification(), ShowPopUpAlertsOnE
                                         0
                                     } else {
                                         threadsWithNotificationsAdapter.threadList?.filter { it.groupRequest == null }
-                                            ?.get(0)?.let { mUser ->
+                                            ?.firstOrNull()?.let { mUser ->
                                                 threadsWithNotificationsAdapter.threadList!!.indexOf(
                                                     mUser
                                                 )
-                                            }
+                                            } ?: threadsWithNotificationsAdapter.threadList?.size
                                     }
                                 threadsWithNotificationsAdapter.threadList?.add(
                                     index!!, CombinedNotificationWithGroupUser(
