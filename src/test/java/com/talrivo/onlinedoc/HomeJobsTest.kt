@@ -205,6 +205,21 @@ class HomeJobsTest {
     }
 
     @Test
+    fun ownerApprovingAWithdrawnJoinRequestIsToldTheUserCancelledIt() {
+        val (group, _, memberToken) = joinRequest("nwd@example.com", "nwd-m@example.com", "Ward nwd")
+        val memberId = Backend.server.read { userByEmail("nwd-m@example.com")!!.id }
+        val list = signIn("nwd@example.com").notificationsList()
+        waitUntil { list.findViewHolderForAdapterPosition(0) is OurGroupUser.OtherUserViewHolder }
+        api(memberToken, "PUT", "clinic_users/update_clinic_user_status", """{"clinic_users":{"clinic_id":$group,"user_id":$memberId,"request_status":"cancelled"}}""")
+        (list.findViewHolderForAdapterPosition(0) as OurGroupUser.OtherUserViewHolder).requestedGroupUserAccept.performClick()
+        waitUntil { (ShadowDialog.getLatestDialog() as? androidx.appcompat.app.AlertDialog)?.isShowing == true }
+        val dialog = ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
+        assertEquals("The user has cancelled the request to join this group.", dialog.findViewById<android.widget.TextView>(android.R.id.message)!!.text.toString())
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        waitUntil { list.adapter!!.itemCount == 0 }
+    }
+
+    @Test
     fun ownerApprovesAJoinRequestFromTheNotificationsTab() {
         val (group, _, _) = joinRequest("appr@example.com", "appr-m@example.com", "Night team")
         val dashboard = signIn("appr@example.com")
