@@ -99,12 +99,14 @@ class GroupJobsTest {
         assertTrue(Backend.server.read { member(id, userByEmail("g5@example.com")!!.id)!!.lastVisit != null })
     }
 
-    /** Owner of "Ward ten" with a join request from another user: opens the members screen. */
-    private fun membersWithRequest(owner: String, asker: String): Pair<MainDashboard, Int> {
+    /** Owner of "Ward ten" with join requests from other users ("Asa Asker", "Asa Asker2", ...): opens the members screen. */
+    private fun membersWithRequest(owner: String, vararg askers: String): Pair<MainDashboard, Int> {
         Backend.server.seedUser(owner, "secret12", "Ola", "Owner")
-        Backend.server.seedUser(asker, "secret12", "Asa", "Asker")
         val id = newGroup(Backend.server.login(owner, "secret12"), "Ward ten")
-        api(Backend.server.login(asker, "secret12"), "POST", "clinic_users/join_clinic", """{"clinic_user":{"clinic_id":$id}}""")
+        askers.forEachIndexed { i, asker ->
+            Backend.server.seedUser(asker, "secret12", "Asa", "Asker" + (if (i == 0) "" else "${i + 1}"))
+            api(Backend.server.login(asker, "secret12"), "POST", "clinic_users/join_clinic", """{"clinic_user":{"clinic_id":$id}}""")
+        }
         val dashboard = signIn(owner)
         dashboard.openGroup("Ward ten").requireView().findViewById<View>(R.id.GroupMemberText).performClick()
         waitUntil { dashboard.shownTab(3) is UsersInGroup }
@@ -113,11 +115,11 @@ class GroupJobsTest {
 
     @Test
     fun adminApprovesAJoinRequest() {
-        val (dashboard, id) = membersWithRequest("g10@example.com", "g11@example.com")
+        val (dashboard, id) = membersWithRequest("g10@example.com", "g11@example.com", "g11b@example.com")
         val list = dashboard.shownTab(3)!!.requireView().findViewById<RecyclerView>(R.id.GroupMembersList2)
-        waitUntil { (0 until (list.adapter?.itemCount ?: 0)).any { rowText(list, it).contains("Asa Asker") } }
+        waitUntil { listOf("Asa Asker|", "Asa Asker2|").all { n -> rows(list).any { it.contains(n) } } }
         showScreen(dashboard, "g10-members")
-        val row = (0 until list.adapter!!.itemCount).first { rowText(list, it).contains("Asa Asker") }
+        val row = (0 until list.adapter!!.itemCount).first { rowText(list, it).contains("Asa Asker|") }
         list.findViewHolderForAdapterPosition(row)!!.itemView.findViewById<View>(R.id.requestedGroupUserAccept).performClick()
         waitUntil { Backend.server.read { member(id, userByEmail("g11@example.com")!!.id)!!.status } == "approved" }
     }

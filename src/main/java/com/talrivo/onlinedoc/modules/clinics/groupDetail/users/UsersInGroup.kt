@@ -254,9 +254,9 @@ class UsersInGroup : Hilt_UsersInGroup(), ShowAlert {
                     if (usersWithSameName1.size == 1) usersWithSameName1.clear()
                 }
                 else -> {
-                    // Requested users are appended only when the response holds exactly one of
-                    // them.
-                    if (users.requestedUsers?.size == 1)
+                    // Requested users are appended on the first load, when the list holds only
+                    // its header.
+                    if (listOfRequestedUsers.size == 1)
                         listOfRequestedUsers.addAll(users.requestedUsers!!.toMutableList())
                 }
             }
