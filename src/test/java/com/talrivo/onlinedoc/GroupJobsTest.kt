@@ -321,6 +321,7 @@ class GroupJobsTest {
         waitUntil { Backend.server.read { member(id, m)!!.role } == "Admin" }
         val list = dashboard.shownTab(3)!!.requireView().findViewById<RecyclerView>(R.id.GroupMembersList2)
         waitUntil { rows(list).indexOfFirst { it.contains("Max Member") } == 1 }
+        waitUntil { list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<android.widget.TextView>(R.id.usergroup_member_role).text == "Admin" }
     }
 
     @Test

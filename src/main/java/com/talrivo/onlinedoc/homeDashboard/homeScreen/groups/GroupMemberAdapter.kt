@@ -281,7 +281,7 @@ class GroupMemberAdapter(
 
         fun bindItems(users: ClinicUsersItem?) {
             userName.text = users?.fullName
-            userRole.text = users?.clinicRole
+            userRole.text = users?.role
 
             // The image URL is Utils.baseUrlImage followed by the medium file URL. The placeholder
             // shows until Glide finishes loading.
