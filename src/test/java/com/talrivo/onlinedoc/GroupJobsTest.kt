@@ -238,6 +238,8 @@ class GroupJobsTest {
         waitUntil { Backend.server.read { member(id, me)!!.role } == "SuperAdmin" }
         waitUntil { ShadowToast.getTextOfLatestToast() == dashboard.getString(R.string.you_are_admin) }
         assertEquals(View.GONE, fab.visibility)
+        waitUntil { dashboard.findViewById<Toolbar>(R.id.toolbar_user_group).menu.findItem(R.id.group_informatin)?.isVisible == true }
+        assertEquals(View.VISIBLE, dashboard.shownTab(3)!!.requireView().findViewById<View>(R.id.groupEmailBtn).visibility)
     }
 
     /** Owner [email] of a new group [name] opens its admin settings from the group's toolbar. */

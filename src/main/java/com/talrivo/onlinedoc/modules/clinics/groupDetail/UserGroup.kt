@@ -870,12 +870,11 @@ private fun setUpToolbar() {
                         showFailToast(getString(R.string.super_admin_exist))
                     } else {
                         showSuccessToast(getString(R.string.you_are_admin))
+                        userGroupBinding.groupEmailBtn.visibility = View.VISIBLE
                         // Does nothing while responseGroupInfo has not been assigned.
                         responseGroupInfo?.body()?.result?.clinicData?.admins =
                             (response.body() as BecomeAdminResponse?)?.result?.SuperAdmin.toString()
-                        Utils.newAdmin.postValue(
-                            (response.body() as BecomeAdminResponse?)?.result?.SuperAdmin.toString()
-                        )
+                        Utils.newAdmin.postValue("admin")
                         Utils.refreshAllGroups.postValue(true)
                     }
                 } else {
