@@ -94,8 +94,9 @@ class GroupJobsTest {
         val id = newGroup(token, "Ward five")
         api(token, "POST", "docs", """{"doc":{"title":"Bed plan","description":"Beds","clinic_id":$id}}""")
         val dashboard = signIn("g5@example.com")
-        dashboard.openGroup("Ward five")
+        val v = dashboard.openGroup("Ward five").requireView()
         waitUntil { showScreen(dashboard, "g5-group").any { it.contains("Bed plan") } }
+        assertTrue(!v.findViewById<View>(R.id.folderList).isShown && !v.findViewById<View>(R.id.contactListView).isShown)
         assertTrue(Backend.server.read { member(id, userByEmail("g5@example.com")!!.id)!!.lastVisit != null })
     }
 
