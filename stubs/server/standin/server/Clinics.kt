@@ -88,6 +88,7 @@ internal fun StandInServer.clinicRoutes() {
                 if (!name.isNullOrEmpty() && !cat.isDefault) cat.name = name
                 f.int("sort_order")?.let { cat.sortOrder = it }
                 if (f.bool("is_active") == false && !cat.isDefault) cat.active = false
+                f.bool("is_available")?.takeIf { !cat.isDefault }?.let { cat.available = it }
                 cat.updatedAt = now()
             } else if (!name.isNullOrEmpty() && name != "Standard (Default)" && s.catsOf(c.id).none { it.name == name }) {
                 s.categories += Category(s.nextId(), c.id, name, f.int("sort_order") ?: s.catsOf(c.id).size, false)

@@ -42,6 +42,7 @@ class Clinic(override val id: Int, var name: String, val ownerId: Int, val initi
 
 class Category(override val id: Int, val clinicId: Int, var name: String, var sortOrder: Int, val isDefault: Boolean) : HasId {
     var active = true
+    var available = true
     val createdAt = now()
     var updatedAt = createdAt
 }

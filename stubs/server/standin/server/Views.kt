@@ -59,7 +59,7 @@ internal fun StandInServer.linkView(l: WebLink): J =
 internal fun StandInServer.catView(c: Category, viewer: User? = null): J {
     val m = linkedMapOf<String, Any?>(
         "id" to c.id, "name" to c.name, "clinic_id" to c.clinicId, "sort_order" to c.sortOrder, "is_active" to c.active,
-        "is_default" to c.isDefault, "is_available" to true, "created_at" to ts(c.createdAt), "updated_at" to ts(c.updatedAt),
+        "is_default" to c.isDefault, "is_available" to c.available, "created_at" to ts(c.createdAt), "updated_at" to ts(c.updatedAt),
     )
     if (viewer != null) {
         val docs = state.docs.filter { it.categoryId == c.id }

@@ -243,10 +243,11 @@ class GroupJobsTest {
         assertEquals(View.VISIBLE, dashboard.shownTab(3)!!.requireView().findViewById<View>(R.id.groupEmailBtn).visibility)
     }
 
-    /** Owner [email] of a new group [name] opens its admin settings from the group's toolbar. */
-    private fun openSettings(email: String, name: String): Triple<MainDashboard, Int, View> {
+    /** Owner [email] of a new group [name] (with folder [folder] when given) opens its admin settings from the group's toolbar. */
+    private fun openSettings(email: String, name: String, folder: String? = null): Triple<MainDashboard, Int, View> {
         Backend.server.seedUser(email, "secret12", "Ada", "Admin")
         val id = newGroup(Backend.server.login(email, "secret12"), name)
+        if (folder != null) api(Backend.server.login(email, "secret12"), "PUT", "clinics/$id", """{"clinic":{"clinic_categories_attributes":[{"name":"$folder","sort_order":1}]}}""")
         val dashboard = signIn(email)
         dashboard.openGroup(name)
         val menu = dashboard.findViewById<Toolbar>(R.id.toolbar_user_group).menu
@@ -258,13 +259,19 @@ class GroupJobsTest {
 
     @Test
     fun adminMakesTheGroupPrivateAndRenamesIt() {
-        val (dashboard, id, v) = openSettings("g8@example.com", "Ward g8")
+        val (dashboard, id, v) = openSettings("g8@example.com", "Ward g8", folder = "Rotas")
         v.findViewById<View>(R.id.adminPrivateSetting).performClick()
         waitUntil { Backend.server.read { !clinics.first { it.id == id }.isPublic } }
         v.findViewById<EditText>(R.id.adminGroupName).setText("Ward eight")
+        val folders = v.findViewById<RecyclerView>(R.id.AdminGroupsCatagories)
+        val folder = { folders.findViewHolderForAdapterPosition(rows(folders).indexOfFirst { it.contains("Rotas|") })!!.itemView }
+        waitUntil { rows(folders).any { it.contains("Rotas|") } }
+        folder().performClick()
         dashboard.findViewById<Toolbar>(R.id.toolbar_user_group).menu.performIdentifierAction(R.id.Save_btn, 0)
         waitUntil { Backend.server.read { clinics.first { it.id == id }.name } == "Ward eight" }
         waitUntil { ShadowToast.getTextOfLatestToast() == dashboard.getString(R.string.group_update) }
+        assertTrue(Backend.server.read { categories.first { it.clinicId == id && it.name == "Rotas" }.available.not() })
+        waitUntil { !folder().findViewById<CompoundButton>(R.id.catagory_check).isChecked }
     }
 
     /** Taps delete on the settings screen and types [password] into the password prompt. */
