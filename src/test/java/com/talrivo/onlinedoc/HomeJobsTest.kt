@@ -170,18 +170,18 @@ class HomeJobsTest {
 
     @Test
     fun notificationsSearchAndItsClearShowEachThreadOnce() {
-        commentedThread("nsearch@example.com", "nsearch-m@example.com", "Bed count")
+        commentedThread("nsearch@example.com", "nsearch-m@example.com", "Cot count")
         val (group, memberToken) = Backend.server.read { clinics.first { it.name == "Group of nsearch@example.com" }.id } to Backend.server.login("nsearch-m@example.com", "secret12")
         api(Backend.server.login("nsearch@example.com", "secret12"), "POST", "docs", """{"doc":{"title":"Drug list","description":"About Drug list","clinic_id":$group}}""")
         val doc = Backend.server.read { docs.first { it.title == "Drug list" }.id }
         api(memberToken, "POST", "doc_comments", """{"doc_comment":{"doc_id":$doc,"clinic_id":$group,"comment":"Seen it"}}""")
         val dashboard = signIn("nsearch@example.com")
         val list = dashboard.notificationsList()
-        waitUntil { showTexts(list).containsAll(listOf("About Bed count", "About Drug list")) }
+        waitUntil { showTexts(list).containsAll(listOf("About Cot count", "About Drug list")) }
         val search = dashboard.shownTab(1)!!.requireView().findViewById<EditText>(R.id.searchInThreads)
-        search.setText("bed")
+        search.setText("cot")
         search.onEditorAction(EditorInfo.IME_ACTION_DONE)
-        waitUntil { repliesHandled() && showTexts(list).contains("About Bed count") }
+        waitUntil { repliesHandled() && showTexts(list).contains("About Cot count") }
         assertEquals(1, list.adapter!!.itemCount)
         dashboard.shownTab(1)!!.requireView().findViewById<View>(R.id.clearSearch).performClick()
         waitUntil { repliesHandled() && showTexts(list).contains("About Drug list") }
