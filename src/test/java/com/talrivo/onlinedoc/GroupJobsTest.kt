@@ -94,17 +94,20 @@ class GroupJobsTest {
         val id = newGroup(token, "Ward five")
         api(token, "POST", "docs", """{"doc":{"title":"Bed plan","description":"Beds","clinic_id":$id}}""")
         val dashboard = signIn("g5@example.com")
-        dashboard.openGroup("Ward five")
+        val v = dashboard.openGroup("Ward five").requireView()
         waitUntil { showScreen(dashboard, "g5-group").any { it.contains("Bed plan") } }
+        assertTrue(!v.findViewById<View>(R.id.folderList).isShown && !v.findViewById<View>(R.id.contactListView).isShown)
         assertTrue(Backend.server.read { member(id, userByEmail("g5@example.com")!!.id)!!.lastVisit != null })
     }
 
-    /** Owner of "Ward ten" with a join request from another user: opens the members screen. */
-    private fun membersWithRequest(owner: String, asker: String): Pair<MainDashboard, Int> {
+    /** Owner of "Ward ten" with join requests from other users ("Asa Asker", "Asa Asker2", ...): opens the members screen. */
+    private fun membersWithRequest(owner: String, vararg askers: String): Pair<MainDashboard, Int> {
         Backend.server.seedUser(owner, "secret12", "Ola", "Owner")
-        Backend.server.seedUser(asker, "secret12", "Asa", "Asker")
         val id = newGroup(Backend.server.login(owner, "secret12"), "Ward ten")
-        api(Backend.server.login(asker, "secret12"), "POST", "clinic_users/join_clinic", """{"clinic_user":{"clinic_id":$id}}""")
+        askers.forEachIndexed { i, asker ->
+            Backend.server.seedUser(asker, "secret12", "Asa", "Asker" + (if (i == 0) "" else "${i + 1}"))
+            api(Backend.server.login(asker, "secret12"), "POST", "clinic_users/join_clinic", """{"clinic_user":{"clinic_id":$id}}""")
+        }
         val dashboard = signIn(owner)
         dashboard.openGroup("Ward ten").requireView().findViewById<View>(R.id.GroupMemberText).performClick()
         waitUntil { dashboard.shownTab(3) is UsersInGroup }
@@ -113,11 +116,11 @@ class GroupJobsTest {
 
     @Test
     fun adminApprovesAJoinRequest() {
-        val (dashboard, id) = membersWithRequest("g10@example.com", "g11@example.com")
+        val (dashboard, id) = membersWithRequest("g10@example.com", "g11@example.com", "g11b@example.com")
         val list = dashboard.shownTab(3)!!.requireView().findViewById<RecyclerView>(R.id.GroupMembersList2)
-        waitUntil { (0 until (list.adapter?.itemCount ?: 0)).any { rowText(list, it).contains("Asa Asker") } }
+        waitUntil { listOf("Asa Asker|", "Asa Asker2|").all { n -> rows(list).any { it.contains(n) } } }
         showScreen(dashboard, "g10-members")
-        val row = (0 until list.adapter!!.itemCount).first { rowText(list, it).contains("Asa Asker") }
+        val row = (0 until list.adapter!!.itemCount).first { rowText(list, it).contains("Asa Asker|") }
         list.findViewHolderForAdapterPosition(row)!!.itemView.findViewById<View>(R.id.requestedGroupUserAccept).performClick()
         waitUntil { Backend.server.read { member(id, userByEmail("g11@example.com")!!.id)!!.status } == "approved" }
     }
@@ -236,12 +239,15 @@ class GroupJobsTest {
         waitUntil { Backend.server.read { member(id, me)!!.role } == "SuperAdmin" }
         waitUntil { ShadowToast.getTextOfLatestToast() == dashboard.getString(R.string.you_are_admin) }
         assertEquals(View.GONE, fab.visibility)
+        waitUntil { dashboard.findViewById<Toolbar>(R.id.toolbar_user_group).menu.findItem(R.id.group_informatin)?.isVisible == true }
+        assertEquals(View.VISIBLE, dashboard.shownTab(3)!!.requireView().findViewById<View>(R.id.groupEmailBtn).visibility)
     }
 
-    /** Owner [email] of a new group [name] opens its admin settings from the group's toolbar. */
-    private fun openSettings(email: String, name: String): Triple<MainDashboard, Int, View> {
+    /** Owner [email] of a new group [name] (with folder [folder] when given) opens its admin settings from the group's toolbar. */
+    private fun openSettings(email: String, name: String, folder: String? = null): Triple<MainDashboard, Int, View> {
         Backend.server.seedUser(email, "secret12", "Ada", "Admin")
         val id = newGroup(Backend.server.login(email, "secret12"), name)
+        if (folder != null) api(Backend.server.login(email, "secret12"), "PUT", "clinics/$id", """{"clinic":{"clinic_categories_attributes":[{"name":"$folder","sort_order":1}]}}""")
         val dashboard = signIn(email)
         dashboard.openGroup(name)
         val menu = dashboard.findViewById<Toolbar>(R.id.toolbar_user_group).menu
@@ -253,13 +259,19 @@ class GroupJobsTest {
 
     @Test
     fun adminMakesTheGroupPrivateAndRenamesIt() {
-        val (dashboard, id, v) = openSettings("g8@example.com", "Ward g8")
+        val (dashboard, id, v) = openSettings("g8@example.com", "Ward g8", folder = "Rotas")
         v.findViewById<View>(R.id.adminPrivateSetting).performClick()
         waitUntil { Backend.server.read { !clinics.first { it.id == id }.isPublic } }
         v.findViewById<EditText>(R.id.adminGroupName).setText("Ward eight")
+        val folders = v.findViewById<RecyclerView>(R.id.AdminGroupsCatagories)
+        val folder = { folders.findViewHolderForAdapterPosition(rows(folders).indexOfFirst { it.contains("Rotas|") })!!.itemView }
+        waitUntil { rows(folders).any { it.contains("Rotas|") } }
+        folder().performClick()
         dashboard.findViewById<Toolbar>(R.id.toolbar_user_group).menu.performIdentifierAction(R.id.Save_btn, 0)
         waitUntil { Backend.server.read { clinics.first { it.id == id }.name } == "Ward eight" }
         waitUntil { ShadowToast.getTextOfLatestToast() == dashboard.getString(R.string.group_update) }
+        assertTrue(Backend.server.read { categories.first { it.clinicId == id && it.name == "Rotas" }.available.not() })
+        waitUntil { !folder().findViewById<CompoundButton>(R.id.catagory_check).isChecked }
     }
 
     /** Taps delete on the settings screen and types [password] into the password prompt. */
@@ -319,6 +331,7 @@ class GroupJobsTest {
         waitUntil { Backend.server.read { member(id, m)!!.role } == "Admin" }
         val list = dashboard.shownTab(3)!!.requireView().findViewById<RecyclerView>(R.id.GroupMembersList2)
         waitUntil { rows(list).indexOfFirst { it.contains("Max Member") } == 1 }
+        waitUntil { list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<android.widget.TextView>(R.id.usergroup_member_role).text == "Admin" }
     }
 
     @Test

@@ -160,6 +160,65 @@ class HomeJobsTest {
         assertTrue(list().contains("Group of act@example.com"))
     }
 
+    /** Opens the notifications tab: its list. */
+    private fun MainDashboard.notificationsList(): RecyclerView {
+        val tabs = findViewById<BottomNavigationView>(R.id.bottom_navigation)
+        tabs.selectedItemId = tabs.menu.getItem(1).itemId
+        waitUntil { shownTab(1) is ThreadWithNotification }
+        return shownTab(1)!!.requireView().findViewById(R.id.threadListWithNotificationOn)
+    }
+
+    @Test
+    fun notificationsSearchAndItsClearShowEachThreadOnce() {
+        commentedThread("nsearch@example.com", "nsearch-m@example.com", "Cot count")
+        val (group, memberToken) = Backend.server.read { clinics.first { it.name == "Group of nsearch@example.com" }.id } to Backend.server.login("nsearch-m@example.com", "secret12")
+        api(Backend.server.login("nsearch@example.com", "secret12"), "POST", "docs", """{"doc":{"title":"Drug list","description":"About Drug list","clinic_id":$group}}""")
+        val doc = Backend.server.read { docs.first { it.title == "Drug list" }.id }
+        api(memberToken, "POST", "doc_comments", """{"doc_comment":{"doc_id":$doc,"clinic_id":$group,"comment":"Seen it"}}""")
+        val dashboard = signIn("nsearch@example.com")
+        val list = dashboard.notificationsList()
+        waitUntil { showTexts(list).containsAll(listOf("About Cot count", "About Drug list")) }
+        val search = dashboard.shownTab(1)!!.requireView().findViewById<EditText>(R.id.searchInThreads)
+        search.setText("cot")
+        search.onEditorAction(EditorInfo.IME_ACTION_DONE)
+        waitUntil { repliesHandled() && showTexts(list).contains("About Cot count") }
+        assertEquals(1, list.adapter!!.itemCount)
+        dashboard.shownTab(1)!!.requireView().findViewById<View>(R.id.clearSearch).performClick()
+        waitUntil { repliesHandled() && showTexts(list).contains("About Drug list") }
+        assertEquals(2, list.adapter!!.itemCount)
+    }
+
+    @Test
+    fun threadNotificationArrivingUnderOnlyJoinRequestsIsListedBelowThem() {
+        val (group, ownerToken, _) = joinRequest("nreq@example.com", "nreq-m@example.com", "Ward nreq")
+        val other = Backend.server.seedUser("nreq-o@example.com", "secret12", "Oda", "Other").id
+        api(Backend.server.login("nreq-o@example.com", "secret12"), "POST", "clinic_users/join_clinic", """{"clinic_id":$group}""")
+        api(ownerToken, "PUT", "clinic_users/update_clinic_user_status", """{"clinic_users":{"clinic_id":$group,"user_id":$other,"request_status":"approved"}}""")
+        api(ownerToken, "POST", "docs", """{"doc":{"title":"Late shift","description":"About Late shift","clinic_id":$group}}""")
+        val list = signIn("nreq@example.com").notificationsList()
+        waitUntil { repliesHandled() && list.findViewHolderForAdapterPosition(0) is OurGroupUser.OtherUserViewHolder }
+        assertEquals(1, list.adapter!!.itemCount)
+        val doc = Backend.server.read { docs.first { it.title == "Late shift" }.id }
+        api(Backend.server.login("nreq-o@example.com", "secret12"), "POST", "doc_comments", """{"doc_comment":{"doc_id":$doc,"clinic_id":$group,"comment":"Seen it"}}""")
+        waitUntil { list.adapter!!.itemCount == 2 && showTexts(list).contains("About Late shift") }
+        assertTrue(list.findViewHolderForAdapterPosition(0) is OurGroupUser.OtherUserViewHolder)
+    }
+
+    @Test
+    fun ownerApprovingAWithdrawnJoinRequestIsToldTheUserCancelledIt() {
+        val (group, _, memberToken) = joinRequest("nwd@example.com", "nwd-m@example.com", "Ward nwd")
+        val memberId = Backend.server.read { userByEmail("nwd-m@example.com")!!.id }
+        val list = signIn("nwd@example.com").notificationsList()
+        waitUntil { list.findViewHolderForAdapterPosition(0) is OurGroupUser.OtherUserViewHolder }
+        api(memberToken, "PUT", "clinic_users/update_clinic_user_status", """{"clinic_users":{"clinic_id":$group,"user_id":$memberId,"request_status":"cancelled"}}""")
+        (list.findViewHolderForAdapterPosition(0) as OurGroupUser.OtherUserViewHolder).requestedGroupUserAccept.performClick()
+        waitUntil { (ShadowDialog.getLatestDialog() as? androidx.appcompat.app.AlertDialog)?.isShowing == true }
+        val dialog = ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
+        assertEquals("The user has cancelled the request to join this group.", dialog.findViewById<android.widget.TextView>(android.R.id.message)!!.text.toString())
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        waitUntil { list.adapter!!.itemCount == 0 }
+    }
+
     @Test
     fun ownerApprovesAJoinRequestFromTheNotificationsTab() {
         val (group, _, _) = joinRequest("appr@example.com", "appr-m@example.com", "Night team")
@@ -224,6 +283,19 @@ class HomeJobsTest {
         waitUntil { list.adapter?.itemCount == 1 }
         row("lab").findViewById<android.view.View>(R.id.searchText).performClick()
         waitUntil { showScreen(dashboard, "recent-rerun").contains("Lab results") }
+    }
+
+    @Test
+    fun recentSearchesLoadTheNextPageWhenScrolledToTheEnd() {
+        val token = seedThreads("recent2@example.com")
+        (1..12).forEach { api(token, "POST", "clinics/search", """{"search":"term $it"}""") }
+        val dashboard = signIn("recent2@example.com")
+        val list = dashboard.openGlobalSearch().requireView().findViewById<RecyclerView>(R.id.recentSearchList)
+        waitUntil { (list.adapter?.itemCount ?: 0) >= 10 }
+        list.scrollToPosition(9)
+        waitUntil { list.adapter!!.itemCount == 12 }
+        list.scrollToPosition(11)
+        waitUntil { rowText(list, 11) == "term 1|" }
     }
 
     private fun MainDashboard.home() = shownTab(0)!!
@@ -423,6 +495,34 @@ class HomeJobsTest {
         assertTrue(showScreen(dashboard, "explore-groups").contains("Physio corner"))
     }
 
+    /** From global search results, picks the threads header and opens the search filter: the toolbar holding Done. */
+    private fun MainDashboard.openThreadsFilter(): androidx.appcompat.widget.Toolbar {
+        tap(home().requireView().findViewById(R.id.searchedDataList), 1)
+        val toolbar = findViewById<androidx.appcompat.widget.Toolbar>(R.id.toolbar_Dashboard)
+        waitUntil { toolbar.menu.findItem(R.id.filter)?.isVisible == true }
+        toolbar.menu.performIdentifierAction(R.id.filter, 0)
+        waitUntil { home() is com.talrivo.onlinedoc.homeDashboard.homeScreen.searchFilter.SearchFilter }
+        return toolbar
+    }
+
+    @Test
+    fun searchFilterShowsTheTypeChosenInIt() {
+        val token = seedThreads("filt1@example.com", "Beds plan", "Rota")
+        val (group, rota) = Backend.server.read { docs.first { it.title == "Rota" }.let { it.clinicId to it.id } }
+        api(token, "POST", "doc_comments", """{"doc_comment":{"doc_id":$rota,"clinic_id":$group,"comment":"Beds are short"}}""")
+        val dashboard = signIn("filt1@example.com")
+        val search = dashboard.openGlobalSearch().requireView().findViewById<EditText>(R.id.searchMainViewGroup)
+        search.setText("beds")
+        search.onEditorAction(EditorInfo.IME_ACTION_DONE)
+        waitUntil { showScreen(dashboard, "type-before").contains("Beds plan") }
+        val toolbar = dashboard.openThreadsFilter()
+        dashboard.home().requireView().findViewById<View>(R.id.FilterSearchcomments).performClick()
+        toolbar.menu.performIdentifierAction(R.id.Done_btn, 0)
+        waitUntil { dashboard.home() is RecentSearches }
+        waitUntil { repliesHandled() && showScreen(dashboard, "type-after").contains("Rota") }
+        assertFalse(showScreen(dashboard, "type-after").contains("Beds plan"))
+    }
+
     @Test
     fun searchFilterLeavesOutTheThreadsOfAnUncheckedGroup() {
         val token = seedThreads("filt11@example.com")
@@ -436,11 +536,7 @@ class HomeJobsTest {
         search.findViewById<EditText>(R.id.searchMainViewGroup).setText("beds")
         search.findViewById<EditText>(R.id.searchMainViewGroup).onEditorAction(EditorInfo.IME_ACTION_DONE)
         waitUntil { showScreen(dashboard, "filter-before").containsAll(listOf("Beds mine", "Beds ward")) }
-        tap(search.findViewById(R.id.searchedDataList), 1)
-        val toolbar = dashboard.findViewById<androidx.appcompat.widget.Toolbar>(R.id.toolbar_Dashboard)
-        waitUntil { toolbar.menu.findItem(R.id.filter)?.isVisible == true }
-        toolbar.menu.performIdentifierAction(R.id.filter, 0)
-        waitUntil { dashboard.home() is com.talrivo.onlinedoc.homeDashboard.homeScreen.searchFilter.SearchFilter }
+        val toolbar = dashboard.openThreadsFilter()
         val groups = dashboard.home().requireView().findViewById<android.widget.ExpandableListView>(R.id.expandableListGroupsInSearchFilter)
         waitUntil { groups.expandableListAdapter != null }
         val g = (0 until groups.expandableListAdapter.groupCount).first { (groups.expandableListAdapter.getGroup(it) as com.talrivo.onlinedoc.modules.thread.newThread.models.ClinicsItem).name == "Ward F" }
