@@ -124,4 +124,31 @@ class GroupEmailJobsTest {
         val m = server.read { userByEmail("g16m@example.com")!!.id }
         assertEquals(listOf(m), server.read { groupEmails.first { it.data["clinic_id"] == id }.data["user_ids"] })
     }
+
+    @Test
+    fun eachRoleLabelTicksItsOwnBoxAndTheRolesMembersGetTheEmail() {
+        val (dashboard, id) = openGroupEmail("g16r@example.com", "Ward g16r", member = "g16d@example.com")
+        api(server.login("g16d@example.com", "secret12"), "PUT", "users/update", """{"user":{"pre_name":"doctor"}}""")
+        val token = server.login("g16r@example.com", "secret12")
+        val n = server.seedUser("g16n@example.com", "secret12", "Nell", "Nurse").id
+        api(server.login("g16n@example.com", "secret12"), "POST", "clinic_users/join_clinic", """{"clinic_id":$id}""")
+        api(token, "PUT", "clinic_users/update_clinic_user_status", """{"clinic_users":{"clinic_id":$id,"user_id":$n,"request_status":"approved"}}""")
+        dashboard.shownTab(3)!!.requireView().findViewById<View>(R.id.Send_group_email_constraint_btn).performClick()
+        waitUntil { dashboard.shownTab(3) is GroupEmailPermission }
+        val picker = dashboard.shownTab(3)!!.requireView()
+        waitUntil { (picker.findViewById<RecyclerView>(R.id.permission_find_select_user_list).adapter?.itemCount ?: 0) == 2 }
+        val boxes = listOf(R.id.Permission_all to R.id.permission_all_checkbox, R.id.permission_Health_staff to R.id.permission_health_staff_checkbox,
+            R.id.permission_citizens to R.id.permission_myconnection_chkbox, R.id.permission_Doctors to R.id.permission_doctor_chkbox)
+        for ((label, box) in boxes) {
+            picker.findViewById<View>(label).performClick()
+            assertEquals(listOf(box), boxes.map { it.second }.filter { picker.findViewById<android.widget.CheckBox>(it).isChecked })
+        }
+        dashboard.menu(R.id.Done_btn)
+        waitUntil { dashboard.shownTab(3) is GroupEmail && dashboard.shownTab(3)!!.view != null }
+        dashboard.write("Doctors only")
+        dashboard.menu(R.id.Send)
+        waitUntil { server.read { groupEmails.any { it.data["clinic_id"] == id } } }
+        val m = server.read { userByEmail("g16d@example.com")!!.id }
+        assertEquals(listOf(m), server.read { groupEmails.first { it.data["clinic_id"] == id }.data["user_ids"] })
+    }
 }

@@ -125,9 +125,13 @@ class GroupEmailPermission : Hilt_GroupEmailPermission() {
 
     /**
      * The draft is saved before popping so the previous screen can read the updated "group_emails"
-     * entry.
+     * entry. Unless users were selected one by one, the recipients are the loaded group users of
+     * the chosen role (all of them for "all").
      */
     private fun permissions() {
+        val role = mapOf("Doctor" to "doctor", "Health Care Personal" to "healthcare_professional", "Standard User" to "standard_user")[groupEmails.permissionToUsers]
+        val users = (requireView().findViewById<RecyclerView>(R.id.permission_find_select_user_list).adapter as? ChatWithNewUserAdapter)?.userList.orEmpty()
+        if (groupEmails.permissionToUsers != "custom") groupEmails.userList = ArrayList(users.filterNotNull().filter { role == null || it.preName == role }.map { PermissionUser(it.userId!!, it.fullName!!, it.email) })
         Hawk.put("group_emails", groupEmails)
         findNavController().popBackStack()
     }
@@ -197,27 +201,26 @@ class GroupEmailPermission : Hilt_GroupEmailPermission() {
 
     private fun selectionUserType() {
 
-        // Each label pairs with one checkbox and one stored value. These pairs must match the
-        // cases in emailUsers. The checkbox ids do not follow the label names, for example Doctors
-        // uses permission_myconnection_chkbox.
+        // Each label pairs with the checkbox shown under it and one stored value. These pairs must
+        // match the cases in emailUsers. The box under Citizens is permission_myconnection_chkbox.
         requireView().findViewById<TextView>(R.id.Permission_all).setOnClickListener {
             val checkBox = requireView().findViewById<CheckBox>(R.id.permission_all_checkbox)
             permissionCheck(checkBox)
             groupEmails.permissionToUsers = "all"
         }
         requireView().findViewById<TextView>(R.id.permission_Doctors).setOnClickListener {
-            val checkBox = requireView().findViewById<CheckBox>(R.id.permission_myconnection_chkbox)
+            val checkBox = requireView().findViewById<CheckBox>(R.id.permission_doctor_chkbox)
             permissionCheck(checkBox)
             groupEmails.permissionToUsers = "Doctor"
         }
         requireView().findViewById<TextView>(R.id.permission_Health_staff).setOnClickListener {
-            val checkBox = requireView().findViewById<CheckBox>(R.id.permission_doctor_chkbox)
+            val checkBox = requireView().findViewById<CheckBox>(R.id.permission_health_staff_checkbox)
             permissionCheck(checkBox)
             groupEmails.permissionToUsers = "Health Care Personal"
         }
         requireView().findViewById<TextView>(R.id.permission_citizens).setOnClickListener {
             val checkBox =
-                requireView().findViewById<CheckBox>(R.id.permission_health_staff_checkbox)
+                requireView().findViewById<CheckBox>(R.id.permission_myconnection_chkbox)
             permissionCheck(checkBox)
             groupEmails.permissionToUsers = "Standard User"
         }
@@ -259,19 +262,19 @@ class GroupEmailPermission : Hilt_GroupEmailPermission() {
             }
 
             "Health Care Personal" -> {
-                val checkBox = requireView().findViewById<CheckBox>(R.id.permission_doctor_chkbox)
+                val checkBox = requireView().findViewById<CheckBox>(R.id.permission_health_staff_checkbox)
                 permissionCheck(checkBox)
             }
 
             "Doctor" -> {
                 val checkBox =
-                    requireView().findViewById<CheckBox>(R.id.permission_myconnection_chkbox)
+                    requireView().findViewById<CheckBox>(R.id.permission_doctor_chkbox)
                 permissionCheck(checkBox)
             }
 
             "Standard User" -> {
                 val checkBox =
-                    requireView().findViewById<CheckBox>(R.id.permission_health_staff_checkbox)
+                    requireView().findViewById<CheckBox>(R.id.permission_myconnection_chkbox)
                 permissionCheck(checkBox)
             }
 
