@@ -402,7 +402,7 @@ class GroupJobsTest {
     @Test
     fun groupContactsAreListedAndSearched() {
         val (dashboard, id, list) = contactsTab("g17@example.com", "Ward g17", "Ann Lee", "Bob Ray")
-        dashboard.shownTab(3)!!.requireView().findViewById<EditText>(R.id.recentSearch).setText("ann")
+        dashboard.shownTab(3)!!.requireView().findViewById<EditText>(R.id.recentSearch).setText("Ann")
         val shown = dashboard.shownTab(3)!!.requireView().findViewById<RecyclerView>(R.id.contactListView)
         waitUntil { rows(shown).none { it.contains("Bob") } }
         assertTrue(rows(shown).any { it.contains("Ann") })

@@ -1413,7 +1413,7 @@ private fun setUpToolbar() {
 
     /**
      * The name is matched as "first last" lowercased, e.g. "Ann Lee" becomes "ann lee" and matches
-     * "n l". A null part becomes the text "null". The search text is compared as passed in.
+     * "n l". A null part becomes the text "null". The search text is lowercased the same way.
      */
     private fun filterList(text: String) {
         // creating a new array list to filter our data.
@@ -1424,10 +1424,10 @@ private fun setUpToolbar() {
             // checking if the entered string matched with any item of our recycler view.
             if ((item.contactName?.trim()
                     .toString() + " " + item.lastName?.trim().toString()).lowercase(Locale.ROOT)
-                    .contains(text) ||
+                    .contains(text.lowercase(Locale.ROOT)) ||
                 item.number?.contains(text) == true ||
                 item.mobileNo?.contains(text) == true ||
-                item.contactEmail?.lowercase(Locale.ROOT)?.contains(text) == true
+                item.contactEmail?.lowercase(Locale.ROOT)?.contains(text.lowercase(Locale.ROOT)) == true
             ) {
                 // if the item is matched we are
                 // adding it to our filtered list.
