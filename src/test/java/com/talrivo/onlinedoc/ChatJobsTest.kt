@@ -160,11 +160,14 @@ class ChatJobsTest {
     fun aConnectionRequestIsSentFromTheChat() {
         val (_, chat) = openChat("c8@example.com")
         val send = chat.requireView().findViewById<View>(R.id.ChatUserSendRequest)
+        val prompt = chat.requireView().findViewById<android.widget.TextView>(R.id.ChatUserRole)
         waitUntil { send.isShown }
+        assertEquals(chat.getString(R.string.do_you_want_connect_with), prompt.text.toString())
         send.performClick()
         val (me, otto) = server.read { userByEmail("c8@example.com")!!.id to userByEmail("o-c8@example.com")!!.id }
         waitUntil { server.read { friendship(me, otto)?.let { it.status == "request" && it.senderId == me } == true } }
-        waitUntil { chat.requireView().findViewById<android.widget.TextView>(R.id.ChatUserRole).text == chat.getString(R.string.reject_connection_request) }
+        waitUntil { prompt.text == chat.getString(R.string.reject_connection_request) }
+        assertTrue(chat.requireView().findViewById<View>(R.id.ChatUserCancelRequest).isShown)
     }
 
     @Test

@@ -360,7 +360,7 @@ class Chat: Hilt_Chat(),PickiTCallbacks, View.OnClickListener, UploadRequestBody
         // After a request is sent, the local state switches so that only the cancel option and the
         // matching text are shown.
         if(it.isSuccessful){
-            chatRoomsItem.friendStatus?.requestStatus = ClinicStatus.cancel.name
+            chatRoomsItem.friendStatus = (chatRoomsItem.friendStatus ?: UserConnectionData()).apply { requestStatus = ClinicStatus.cancel.name }
 
             requireView().findViewById<ImageView>(R.id.ChatUserCancelRequest).visibility = if(chatRoomsItem.friendStatus?.requestStatus == ClinicStatus.cancel.name) View.VISIBLE else  View.GONE
             requireView().findViewById<ImageView>(R.id.ChatUserResponseRequest).visibility = View.GONE
@@ -848,6 +848,8 @@ class Chat: Hilt_Chat(),PickiTCallbacks, View.OnClickListener, UploadRequestBody
                 requireView().findViewById<ImageView>(R.id.ChatUserCancelRequest).visibility = View.GONE
                 requireView().findViewById<ImageView>(R.id.ChatUserResponseRequest).visibility =
                     View.GONE
+                requireView().findViewById<TextView>(R.id.ChatUserRole).text =
+                    getString(R.string.do_you_want_connect_with)
             }
         }
     }
