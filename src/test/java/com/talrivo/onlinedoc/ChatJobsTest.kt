@@ -208,8 +208,18 @@ class ChatJobsTest {
     }
 
     @Test
-    fun aPersonWithoutAccountIsInvitedByEmailAndTheChatOpens() {
-        val dashboard = inviteByEmail("c11@example.com", "zoe@example.com")
+    fun aSearchedEmailWithoutAccountIsInvitedFromTheNotFoundPanelAndTheChatOpens() {
+        val dashboard = chatList("c11@example.com").first
+        newChat(dashboard)
+        val search = dashboard.shownTab(2)!!.requireView().findViewById<EditText>(R.id.searchUsersForNewChat)
+        search.setText("zoe@example.com")
+        search.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_DONE)
+        val panel = dashboard.shownTab(2)!!.requireView().findViewById<View>(R.id.user_not_found_perform_action)
+        waitUntil { panel.findViewById<View>(R.id.emailLayout).isShown }
+        panel.findViewById<View>(R.id.sendInviteThroughEmailButton).performClick()
+        val dialog = ShadowDialog.getLatestDialog() as MaterialDialog
+        assertEquals("zoe@example.com", dialog.getInputField().text.toString())
+        dialog.getActionButton(WhichButton.POSITIVE).performClick()
         waitUntil { ShadowDialog.getLatestDialog() is androidx.appcompat.app.AlertDialog }
         (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         waitUntil { dashboard.shownTab(2) is Chat }

@@ -116,7 +116,8 @@ class NewChatUser : Hilt_NewChatUser(), ImportSelection,
 
     private val getAllUsersObserver = Observer<List<NewChatSearch>?> {
         if (it != null) {
-            if (it.isNotEmpty()) {
+            // A search that found only the contacts header and "import contacts" rows found nobody.
+            if (it.isNotEmpty() && (searchQuery.isBlank() || it.any { r -> r.contacts?.let { c -> c.contactHeader || c.contactIsImport == false } != true })) {
                 hideLoading()
                 binding.newChatRefresher.isRefreshing = false
                 requireView().findViewById<View>(R.id.user_not_found_perform_action).visibility = View.GONE
@@ -144,7 +145,7 @@ class NewChatUser : Hilt_NewChatUser(), ImportSelection,
                         )
                     }
                 }
-            } else if (it.isEmpty()) {
+            } else {
                 hideLoading()
                 when {
                     // A query that looks like an email address offers only the email invite.
