@@ -103,7 +103,7 @@ internal fun StandInServer.chatRoutes() {
         val id = b.str("virtual_user", "email", "phone")?.trim()?.takeIf { it.isNotEmpty() } ?: fail(422, "Email or phone can't be blank")
         val isEmail = b.bool("is_email") ?: id.contains('@')
         if (isEmail && !EMAIL.matches(id)) fail(422, "Enter a valid email")
-        val u = findPerson(id) ?: User(s.nextId(), if (isEmail) id else "", "", b.str("first_name") ?: "", b.str("last_name") ?: "", if (isEmail) null else id)
+        val u = findPerson(id) ?: User(s.nextId(), if (isEmail) id else "", "", b.str("first_name") ?: "Virtual", b.str("last_name") ?: "User", if (isEmail) null else id)
             .also { it.virtual = true; s.users += it }
         if (u.id == me.id) fail(422, "You can not chat with yourself")
         val r = s.openRoom(me.id, u.id)

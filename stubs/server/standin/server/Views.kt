@@ -23,7 +23,7 @@ internal fun StandInServer.friendStatus(a: Int, b: Int): J? = state.friendship(a
 /** signin.User; [self] adds the owner-only keys (my_doc, limits, token). */
 internal fun StandInServer.userView(u: User, viewer: User?, self: Boolean = false, token: String? = null): J {
     val m = linkedMapOf<String, Any?>(
-        "id" to u.id, "email" to u.email, "first_name" to u.firstName, "last_name" to u.lastName, "full_name" to u.fullName,
+        "id" to u.id, "email" to u.email.ifBlank { null }, "first_name" to u.firstName, "last_name" to u.lastName, "full_name" to u.fullName,
         "pre_name" to u.preName, "phone" to u.phone, "dob" to u.dob, "gender" to u.gender, "address" to u.address, "bio" to u.bio,
         "file" to fileView(u.avatar), "is_active" to u.active, "is_confirmed" to u.confirmed, "virtual_user" to u.virtual,
         "online_status" to u.online, "status" to if (u.active) "active" else "inactive",

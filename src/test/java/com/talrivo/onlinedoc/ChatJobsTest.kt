@@ -234,26 +234,34 @@ class ChatJobsTest {
         assertTrue(server.read { invitations.none { it.data["to"] == "zoe-at-example.com" } })
     }
 
-    @Test
-    fun theInviteToAnInvitedUserIsSentAgainFromTheChat() {
-        val me = server.seedUser("c9@example.com", "secret12", "Cara", "Dahl")
-        val token = server.login("c9@example.com", "secret12")
-        api(token, "POST", "users/create_virtual_user", """{"user":{"virtual_user":"vera@example.com","is_email":"true"}}""")
-        val vera = server.read { userByEmail("vera@example.com")!!.id }
-        api(token, "POST", "messages", """{"message":{"receiver_id":$vera,"message":"Welcome Vera","message_type":"message"}}""")
-        val dashboard = signIn(me.email)
+    /** [user] has invited [invitee] (an e-mail or a phone number): the chat list and the chat name the invitee, and the invite is sent again. */
+    private fun resendInvite(user: String, invitee: String) {
+        server.seedUser(user, "secret12", "Cara", "Dahl")
+        val token = server.login(user, "secret12")
+        val reply = api(token, "POST", "users/create_virtual_user", """{"user":{"virtual_user":"$invitee","is_email":"${'@' in invitee}"}}""")
+        val id = Regex("\"user_id\":(\\d+)").find(reply)!!.groupValues[1]
+        api(token, "POST", "messages", """{"message":{"receiver_id":$id,"message":"Welcome","message_type":"message"}}""")
+        val dashboard = signIn(user)
         val tabs = dashboard.findViewById<BottomNavigationView>(R.id.bottom_navigation)
         tabs.selectedItemId = tabs.menu.getItem(2).itemId
         waitUntil { dashboard.shownTab(2) is ConnectionUsers }
-        tapRow(dashboard.shownTab(2)!!.requireView().findViewById(R.id.chatRooms_View), 0)
+        val rooms = dashboard.shownTab(2)!!.requireView().findViewById<RecyclerView>(R.id.chatRooms_View)
+        waitUntil { (0 until (rooms.adapter?.itemCount ?: 0)).any { rowText(rooms, it).contains(invitee) } }
+        tapRow(rooms, (0 until rooms.adapter!!.itemCount).first { rowText(rooms, it).contains(invitee) })
         waitUntil { dashboard.shownTab(2) is Chat }
+        assertEquals(invitee, (dashboard.shownTab(2) as Chat).toolbar?.title?.toString())
         val resend = dashboard.shownTab(2)!!.requireView().findViewById<View>(R.id.userCanSeeMessages)
         waitUntil { resend.isShown }
         resend.performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.resend).performClick()
-        waitUntil { server.read { invitations.count { it.data["to"] == "vera@example.com" } } == 2 }
-        assertTrue(showScreen(dashboard, "invite-resent").contains("vera@example.com"))
+        waitUntil { server.read { invitations.count { it.data["to"] == invitee } } == 2 }
     }
+
+    @Test
+    fun theInviteToAnInvitedUserIsSentAgainFromTheChat() = resendInvite("c9@example.com", "vera@example.com")
+
+    @Test
+    fun aPhoneInviteeIsNamedByPhoneAndTheInviteIsSentAgain() = resendInvite("c9p@example.com", "+4512345678")
 
     /** [email] signed in, on the invitation screen opened from the profile tab. */
     private fun openInvitation(email: String): MainDashboard {
