@@ -160,11 +160,14 @@ class ChatJobsTest {
     fun aConnectionRequestIsSentFromTheChat() {
         val (_, chat) = openChat("c8@example.com")
         val send = chat.requireView().findViewById<View>(R.id.ChatUserSendRequest)
+        val prompt = chat.requireView().findViewById<android.widget.TextView>(R.id.ChatUserRole)
         waitUntil { send.isShown }
+        assertEquals(chat.getString(R.string.do_you_want_connect_with), prompt.text.toString())
         send.performClick()
         val (me, otto) = server.read { userByEmail("c8@example.com")!!.id to userByEmail("o-c8@example.com")!!.id }
         waitUntil { server.read { friendship(me, otto)?.let { it.status == "request" && it.senderId == me } == true } }
-        waitUntil { chat.requireView().findViewById<android.widget.TextView>(R.id.ChatUserRole).text == chat.getString(R.string.reject_connection_request) }
+        waitUntil { prompt.text == chat.getString(R.string.reject_connection_request) }
+        assertTrue(chat.requireView().findViewById<View>(R.id.ChatUserCancelRequest).isShown)
     }
 
     @Test
@@ -205,8 +208,18 @@ class ChatJobsTest {
     }
 
     @Test
-    fun aPersonWithoutAccountIsInvitedByEmailAndTheChatOpens() {
-        val dashboard = inviteByEmail("c11@example.com", "zoe@example.com")
+    fun aSearchedEmailWithoutAccountIsInvitedFromTheNotFoundPanelAndTheChatOpens() {
+        val dashboard = chatList("c11@example.com").first
+        newChat(dashboard)
+        val search = dashboard.shownTab(2)!!.requireView().findViewById<EditText>(R.id.searchUsersForNewChat)
+        search.setText("zoe@example.com")
+        search.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_DONE)
+        val panel = dashboard.shownTab(2)!!.requireView().findViewById<View>(R.id.user_not_found_perform_action)
+        waitUntil { panel.findViewById<View>(R.id.emailLayout).isShown }
+        panel.findViewById<View>(R.id.sendInviteThroughEmailButton).performClick()
+        val dialog = ShadowDialog.getLatestDialog() as MaterialDialog
+        assertEquals("zoe@example.com", dialog.getInputField().text.toString())
+        dialog.getActionButton(WhichButton.POSITIVE).performClick()
         waitUntil { ShadowDialog.getLatestDialog() is androidx.appcompat.app.AlertDialog }
         (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         waitUntil { dashboard.shownTab(2) is Chat }
@@ -221,26 +234,34 @@ class ChatJobsTest {
         assertTrue(server.read { invitations.none { it.data["to"] == "zoe-at-example.com" } })
     }
 
-    @Test
-    fun theInviteToAnInvitedUserIsSentAgainFromTheChat() {
-        val me = server.seedUser("c9@example.com", "secret12", "Cara", "Dahl")
-        val token = server.login("c9@example.com", "secret12")
-        api(token, "POST", "users/create_virtual_user", """{"user":{"virtual_user":"vera@example.com","is_email":"true"}}""")
-        val vera = server.read { userByEmail("vera@example.com")!!.id }
-        api(token, "POST", "messages", """{"message":{"receiver_id":$vera,"message":"Welcome Vera","message_type":"message"}}""")
-        val dashboard = signIn(me.email)
+    /** [user] has invited [invitee] (an e-mail or a phone number): the chat list and the chat name the invitee, and the invite is sent again. */
+    private fun resendInvite(user: String, invitee: String) {
+        server.seedUser(user, "secret12", "Cara", "Dahl")
+        val token = server.login(user, "secret12")
+        val reply = api(token, "POST", "users/create_virtual_user", """{"user":{"virtual_user":"$invitee","is_email":"${'@' in invitee}"}}""")
+        val id = Regex("\"user_id\":(\\d+)").find(reply)!!.groupValues[1]
+        api(token, "POST", "messages", """{"message":{"receiver_id":$id,"message":"Welcome","message_type":"message"}}""")
+        val dashboard = signIn(user)
         val tabs = dashboard.findViewById<BottomNavigationView>(R.id.bottom_navigation)
         tabs.selectedItemId = tabs.menu.getItem(2).itemId
         waitUntil { dashboard.shownTab(2) is ConnectionUsers }
-        tapRow(dashboard.shownTab(2)!!.requireView().findViewById(R.id.chatRooms_View), 0)
+        val rooms = dashboard.shownTab(2)!!.requireView().findViewById<RecyclerView>(R.id.chatRooms_View)
+        waitUntil { (0 until (rooms.adapter?.itemCount ?: 0)).any { rowText(rooms, it).contains(invitee) } }
+        tapRow(rooms, (0 until rooms.adapter!!.itemCount).first { rowText(rooms, it).contains(invitee) })
         waitUntil { dashboard.shownTab(2) is Chat }
+        assertEquals(invitee, (dashboard.shownTab(2) as Chat).toolbar?.title?.toString())
         val resend = dashboard.shownTab(2)!!.requireView().findViewById<View>(R.id.userCanSeeMessages)
         waitUntil { resend.isShown }
         resend.performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.resend).performClick()
-        waitUntil { server.read { invitations.count { it.data["to"] == "vera@example.com" } } == 2 }
-        assertTrue(showScreen(dashboard, "invite-resent").contains("vera@example.com"))
+        waitUntil { server.read { invitations.count { it.data["to"] == invitee } } == 2 }
     }
+
+    @Test
+    fun theInviteToAnInvitedUserIsSentAgainFromTheChat() = resendInvite("c9@example.com", "vera@example.com")
+
+    @Test
+    fun aPhoneInviteeIsNamedByPhoneAndTheInviteIsSentAgain() = resendInvite("c9p@example.com", "+4512345678")
 
     /** [email] signed in, on the invitation screen opened from the profile tab. */
     private fun openInvitation(email: String): MainDashboard {
