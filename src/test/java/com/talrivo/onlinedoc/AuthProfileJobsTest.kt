@@ -96,6 +96,17 @@ class AuthProfileJobsTest {
     }
 
     @Test
+    fun codeAskedForAfterSigningInUnconfirmedOpensTheDashboard() {
+        api("", "POST", "users", """{"user":{"email":"late@example.com","password":"later77","password_confirmation":"later77","first_name":"Lea","last_name":"Tor"}}""")
+        val main = typeSignIn("late@example.com", "later77") as MainActivity
+        waitUntil { main.shownFragment() is ResendAccountConfirmation }
+        main.findViewById<EditText>(R.id.otp_view).setText(server.confirmationCode("late@example.com"))
+        waitUntil { shadowOf(main).peekNextStartedActivity() != null }
+        assertTrue(follow(main) is MainDashboard)
+        assertTrue(server.read { userByEmail("late@example.com")!!.confirmed })
+    }
+
+    @Test
     fun forgottenPasswordAsksTheServerForAResetMail() {
         server.seedUser("fp@example.com", "secret12", "Fay", "Poe")
         val main = launch() as MainActivity
@@ -159,6 +170,22 @@ class AuthProfileJobsTest {
         waitUntil { server.read { userByEmail("name@example.com")!!.fullName } == "Karen Moe" }
         waitUntil { dashboard.findViewById<EditText>(R.id.userProfileName)?.text.toString() == "Karen Moe" }
         assertEquals(dashboard.getString(R.string.account_updated), ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun healthcareRoleIsSavedAndOneBackReturnsToTheHub() {
+        val dashboard = myProfile("role@example.com")
+        val first = dashboard.shownTab(4)
+        dashboard.findViewById<androidx.appcompat.widget.Toolbar>(R.id.toolbar_profile).menu.performIdentifierAction(R.id.edit, 0)
+        dashboard.findViewById<android.view.View>(R.id.roleUser).performClick()
+        val roles = ShadowDialog.getLatestDialog()
+        roles.findViewById<android.view.View>(R.id.healthstafflogo).performClick()
+        roles.findViewById<android.view.View>(R.id.updatechoosertype).performClick()
+        save(dashboard)
+        assertEquals("healthcare_professional", server.read { userByEmail("role@example.com")!!.preName })
+        waitUntil { dashboard.shownTab(4).let { it is UserProfile && it !== first && it.view != null } }
+        dashboard.onBackPressedDispatcher.onBackPressed()
+        waitUntil { dashboard.shownTab(4) is com.talrivo.onlinedoc.modules.userProfile.UserProfileContent }
     }
 
     /** Profile tab -> Settings. */

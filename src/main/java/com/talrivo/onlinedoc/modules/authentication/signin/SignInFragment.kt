@@ -13,6 +13,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
 import com.google.firebase.messaging.FirebaseMessaging
+import com.orhanobut.hawk.Hawk
 import com.talrivo.onlinedoc.BuildConfig
 import com.talrivo.onlinedoc.Enum.ApplicationEnum
 import com.talrivo.onlinedoc.R
@@ -86,7 +87,7 @@ class SignInFragment : Hilt_SignInFragment() {
         clickEvents()
         if (!loggedUsersShown && savedInstanceState == null) {
             loggedUsersShown = true
-            showLoggedUsers()
+            view.post { showLoggedUsers() }
         }
     }
 
@@ -122,6 +123,7 @@ class SignInFragment : Hilt_SignInFragment() {
             TextUtils.isEmpty(pass) -> showWarningToast(getString(R.string.please_enter_your_password))
             else -> {
                 user = Pair(email, pass)
+                Hawk.put("userPassword", pass)
                 FirebaseMessaging.getInstance().token.addOnCompleteListener {
                     if (it.isComplete) {
                         showLoading()
