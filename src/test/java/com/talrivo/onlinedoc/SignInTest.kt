@@ -39,6 +39,10 @@ class SignInTest {
         assertEquals(signIn.getString(R.string.invalid_username_pass), ShadowToast.getTextOfLatestToast())
         assertEquals(0, server.read { tokens.count { it.value == user.id } })
         assertEquals(null, shadowOf(signIn).peekNextStartedActivity())
+        signIn.findViewById<android.widget.EditText>(R.id.password_sign_in).setText("short")
+        signIn.findViewById<android.widget.Button>(R.id.loginBtn).performClick()
+        waitUntil { ShadowToast.getTextOfLatestToast() == signIn.getString(R.string.pass_should_greater) }
+        assertTrue(ShadowToast.getTextOfLatestToast().contains("6"))
     }
 }
 
