@@ -285,6 +285,19 @@ class AuthProfileJobsTest {
     }
 
     @Test
+    fun backFromRememberedAccountsShowsTheFormForAnotherAccount() {
+        val main = signedOutAfterUse("kept@example.com")
+        rememberedAccounts(main)
+        main.onBackPressedDispatcher.onBackPressed()
+        waitUntil { main.shownFragment() is SignInFragment && main.findViewById<EditText>(R.id.user_name_sign_in) != null }
+        server.seedUser("next@example.com", "secret12", "Ned", "Holm")
+        main.text(R.id.user_name_sign_in, "next@example.com"); main.text(R.id.password_sign_in, "secret12")
+        main.findViewById<android.widget.Button>(R.id.loginBtn).performClick()
+        waitUntil { shadowOf(main).peekNextStartedActivity() != null }
+        assertTrue(follow(main) is MainDashboard)
+    }
+
+    @Test
     fun rememberedAccountIsForgottenOnlyWhenConfirmed() {
         val main = signedOutAfterUse("forget@example.com")
         val list = rememberedAccounts(main)
