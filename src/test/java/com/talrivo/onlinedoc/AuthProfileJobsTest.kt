@@ -377,10 +377,12 @@ class AuthProfileJobsTest {
 
     @Test
     fun userSetsBirthDateAndGender() {
+        server.seedUser("born@example.com", "secret12", "Pia", "Dahl").dob = "1985-12-24"
         val dashboard = editing("born@example.com", R.id.userProfile_Basic_Information)
         waitUntil { dashboard.findViewById<EditText>(R.id.Date_Month)?.isEnabled == true }
         dashboard.findViewById<EditText>(R.id.Date_Month).requestFocus()
         val picker = ShadowDialog.getLatestDialog() as android.app.DatePickerDialog
+        assertEquals(listOf(1985, 11, 24), picker.datePicker.run { listOf(year, month, dayOfMonth) })
         picker.updateDate(1990, 4, 7)
         picker.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
         ShadowLooper.idleMainLooper()

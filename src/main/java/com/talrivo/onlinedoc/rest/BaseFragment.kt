@@ -566,7 +566,7 @@ open class BaseFragment @Inject constructor() : Hilt_BaseFragment(), Serializabl
 
         if (str.isNotEmpty() && str[0] != "") {
             year = str[0].toInt()
-            month = str[1].toInt()
+            month = str[1].toInt() - 1
             day = str[2].toInt()
 
             c.set(year, month, day)
