@@ -397,7 +397,9 @@ class AuthProfileJobsTest {
     fun userChangesPhoneAndAddress() {
         val dashboard = editing("addr@example.com", R.id.user_Profile_Contact)
         waitUntil { dashboard.findViewById<EditText>(R.id.userProfileAddress)?.isEnabled == true }
+        dashboard.text(R.id.mobile_num_profile, "8765")
         dashboard.text(R.id.mobile_num_profile, "87654321"); dashboard.text(R.id.userProfileAddress, "Havnegade 4")
+        assertNull(dashboard.findViewById<EditText>(R.id.mobile_num_profile).error)
         save(dashboard)
         val user = server.read { userByEmail("addr@example.com")!! }
         assertEquals("87654321", user.phone)

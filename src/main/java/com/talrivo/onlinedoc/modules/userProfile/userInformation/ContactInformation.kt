@@ -110,9 +110,8 @@ class ContactInformation : Hilt_ContactInformation() {
                 }
 
                 override fun afterTextChanged(s: Editable) {
-                    if (s.length != 8)
-                        requireView().findViewById<EditText>(R.id.mobile_num_profile).error =
-                            "Invalid Phone Number"
+                    requireView().findViewById<EditText>(R.id.mobile_num_profile).error =
+                        if (s.length != 8) "Invalid Phone Number" else null
                     Hawk.put(
                         "mobileNumD",
                         requireView().findViewById<EditText>(R.id.mobile_num_profile).text.toString()
