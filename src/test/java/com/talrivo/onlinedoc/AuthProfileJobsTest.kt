@@ -227,6 +227,7 @@ class AuthProfileJobsTest {
         dashboard.text(R.id.url_text, "https://clinic.example.org")
         dashboard.findViewById<android.view.View>(R.id.url_address_btn).performClick()
         waitUntil { ShadowToast.getTextOfLatestToast() == dashboard.getString(R.string.web_link_added) }
+        waitUntil { rowText(dashboard.findViewById(R.id.weblink_recycler), 0).contains("https://clinic.example.org") }
         val me = server.read { userByEmail("web@example.com")!!.id }
         assertEquals(listOf("https://clinic.example.org"), server.read { links.filter { it.userId == me }.map { it.link } })
     }
@@ -240,6 +241,11 @@ class AuthProfileJobsTest {
         val me = server.read { userByEmail("prim@example.com")!!.id }
         assertEquals(listOf("second@example.com"), server.read { emails.filter { it.userId == me }.map { it.email } })
         assertEquals("", dashboard.findViewById<EditText>(R.id.secondaryEmail).text.toString())
+        val list = dashboard.findViewById<RecyclerView>(R.id.secondaryEmailList)
+        waitUntil { rowText(list, 1).contains("second@example.com") }
+        list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<android.view.View>(R.id.moreOption).performClick()
+        ShadowDialog.getLatestDialog().findViewById<android.view.View>(R.id.delete).performClick()
+        waitUntil { server.read { emails.none { it.userId == me } } && rowText(list, 1) == "" }
     }
     @Test
     fun offlineStartWarnsUntilTheConnectionIsBack() {

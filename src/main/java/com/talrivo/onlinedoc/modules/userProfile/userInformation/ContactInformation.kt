@@ -161,6 +161,7 @@ class ContactInformation : Hilt_ContactInformation() {
         if (it != null) {
             requireView().findViewById<EditText>(R.id.secondaryEmail).text.clear()
             showSuccessToast(getString(R.string.on_secondary_email_created))
+            userProfileVM.getSecondaryEmail()
         }
         userProfileVM.createEmailResponse.removeObservers(this)
     }
