@@ -525,7 +525,12 @@ class AuthProfileJobsTest {
         val dashboard = profileTab("mine@example.com")
         dashboard.findViewById<android.view.View>(R.id.openThreadConstraint).performClick()
         waitUntil { dashboard.findViewById<RecyclerView>(R.id.userProfileThreads) != null }
-        assertTrue(rows(dashboard.findViewById(R.id.userProfileThreads), 1)[0].contains("Swap list for June"))
+        val list = dashboard.findViewById<RecyclerView>(R.id.userProfileThreads)
+        assertTrue(rows(list, 1)[0].contains("Swap list for June"))
+        val search = dashboard.findViewById<EditText>(R.id.searchInThreadHistory)
+        search.setText("no such thread")
+        search.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_DONE)
+        waitUntil { repliesHandled() && rowText(list, 0) == "" }
     }
 
     @Test

@@ -174,6 +174,7 @@ class ThreadHistory : Hilt_ThreadHistory() {
                 // Cleared so the search result replaces the list through the observer's
                 // new-adapter path. The page defaults to 1.
                 threadAdapter?.threadHisList?.clear()
+                threadAdapter?.notifyDataSetChanged()
                 threadHisVM.getMyThreads(context, search = search)
                 Utils.hideSoftKeyboard(requireActivity())
             }
