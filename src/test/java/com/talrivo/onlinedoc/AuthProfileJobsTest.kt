@@ -535,14 +535,16 @@ class AuthProfileJobsTest {
 
     @Test
     fun userSendsAConnectionRequestFromAnotherUsersProfile() {
-        val other = server.seedUser("peer@example.com", "secret12", "Per", "Vang")
+        val other = server.seedUser("peer@example.com", "secret12", "Per", "Vang").apply { dob = "1980-3-9" }
         val dashboard = profileTab("asker@example.com")
         dashboard.findViewById<android.view.View>(R.id.exploreLayout).performClick()
         waitUntil { dashboard.findViewById<RecyclerView>(R.id.usersListMainGroup) != null }
         val list = dashboard.findViewById<RecyclerView>(R.id.usersListMainGroup)
         val row = rows(list, 1).indexOfFirst { it.contains("Per Vang") }
+        list.scrollToPosition(row); ShadowLooper.idleMainLooper()
         list.findViewHolderForAdapterPosition(row)!!.itemView.findViewById<android.view.View>(R.id.main_group_user_name).performClick()
         waitUntil { dashboard.findViewById<TextView>(R.id.otheruserProfileName)?.text.toString() == "Per Vang" }
+        assertEquals("09/03/1980", dashboard.findViewById<TextView>(R.id.otheruser_Date_Month).text.toString())
         dashboard.findViewById<android.view.View>(R.id.otherUserAddFriend).performClick()
         waitUntil { ShadowToast.getTextOfLatestToast() == dashboard.getString(R.string.request_status_update_group) }
         val me = server.read { userByEmail("asker@example.com")!!.id }

@@ -318,7 +318,7 @@ class OtherUserProfile : Hilt_OtherUserProfile(), View.OnClickListener {
         if (user.user?.dob != null) {
             val userDob = user.user?.dob
             requireView().findViewById<TextView>(R.id.otheruser_Date_Month).text =
-                TimeAgo.convertTextToDate(requireContext(), userDob)
+                TimeAgo.convertDateOfBirthToDate(requireContext(), userDob)
         }
         // Only "F" maps to Female. Any other value, including null, shows Male.
         if (user.user?.gender == "F") {
