@@ -550,4 +550,29 @@ class AuthProfileJobsTest {
         val me = server.read { userByEmail("asker@example.com")!!.id }
         assertEquals("request", server.read { friendship(me, other.id)?.status })
     }
+
+    @Test
+    fun exploreListsConnectionsAndKeepsTheUsersChoiceAfterAProfile() {
+        val pal = server.seedUser("pal@example.com", "secret12", "Pal", "Berg")
+        val me = server.seedUser("social@example.com", "secret12", "Pia", "Dahl")
+        api(server.login("social@example.com", "secret12"), "POST", "friends", """{"receiver_id":${pal.id}}""")
+        api(server.login("pal@example.com", "secret12"), "POST", "friends", """{"receiver_id":${me.id}}""")
+        val dashboard = profileTab("social@example.com")
+        dashboard.findViewById<android.view.View>(R.id.exploreLayout).performClick()
+        waitUntil { dashboard.findViewById<RecyclerView>(R.id.usersListMainGroup) != null }
+        dashboard.findViewById<android.view.View>(R.id.UsersMainGroups).performClick()
+        val list = dashboard.findViewById<RecyclerView>(R.id.usersListMainGroup)
+        val row = rows(list, 1).indexOfFirst { it.contains("Pal Berg") }
+        list.scrollToPosition(row); ShadowLooper.idleMainLooper()
+        list.findViewHolderForAdapterPosition(row)!!.itemView.findViewById<android.view.View>(R.id.main_group_user_name).performClick()
+        waitUntil { dashboard.findViewById<TextView>(R.id.otheruserProfileName)?.text.toString() == "Pal Berg" }
+        dashboard.onBackPressedDispatcher.onBackPressed()
+        waitUntil { dashboard.shownTab(4) is com.talrivo.onlinedoc.modules.users.MainUserGroup && dashboard.findViewById<EditText>(R.id.searchusers) != null }
+        assertEquals(android.view.View.GONE, dashboard.findViewById<android.view.View>(R.id.allgroupView).visibility)
+        dashboard.findViewById<EditText>(R.id.searchusers).apply { setText("pal") }.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_DONE)
+        val found = dashboard.findViewById<RecyclerView>(R.id.usersListMainGroup)
+        waitUntil { found.adapter?.itemCount == 1 && rowText(found, 0).contains("Pal Berg") }
+        dashboard.onBackPressedDispatcher.onBackPressed()
+        waitUntil { dashboard.shownTab(4) is com.talrivo.onlinedoc.modules.userProfile.UserProfileContent }
+    }
 }

@@ -66,12 +66,11 @@ class MainUserGroup : Hilt_MainUserGroup() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // The first page (0, no search text) is requested in onCreate rather than onViewCreated,
+        // The first page (1, no search text) is requested in onCreate rather than onViewCreated,
         // so it runs once per fragment instance and not on every view recreation.
-        allUsersVM.getUsers(0, "", context, false, false, true)
+        allUsersVM.getUsers(1, "", context, true, false, true)
         // These observers use the activity as lifecycle owner, so they stay active apart from this
-        // fragment's view. The requireView() calls inside them need the view to exist when a value
-        // arrives.
+        // fragment's view; a value can arrive while the view is gone (the view model's onCleared).
         allUsersVM.usersApiStatus.observe((activity as MainDashboard), getAllUsersObserver)
         friendRequestVM.friendRequestApiStatus.observe((activity as MainDashboard), observerFriendRequest)
         friendRequestVM.friendRequestStatus.observe((activity as MainDashboard), userRequestStatusObserver)
@@ -98,7 +97,7 @@ class MainUserGroup : Hilt_MainUserGroup() {
             num = 1
             userListAdapter?.userlist?.clear()
             userListAdapter?.notifyDataSetChanged()
-            allUsersVM.getUsers(0, searchtext.trim(), context, false, false, true)
+            allUsersVM.getUsers(1, searchtext.trim(), context, true, false, true)
             requireView().findViewById<SwipeRefreshLayout>(R.id.userListAndFriendList).isRefreshing = true
         }
         showButtonChecked()
@@ -132,11 +131,6 @@ class MainUserGroup : Hilt_MainUserGroup() {
         super.onDestroy()
     }
 
-    override fun onDestroyView() {
-        Hawk.delete("usersCheck")
-        super.onDestroyView()
-    }
-
     override fun onPause() {
         super.onPause()
         // LiveData redelivers its latest value to new observers. Clearing it stops a stale
@@ -155,7 +149,7 @@ class MainUserGroup : Hilt_MainUserGroup() {
     }
 
     private val getAllUsersObserver = Observer<MutableList<ClinicUsersItem?>?> { users ->
-        if (requireView().findViewById<SwipeRefreshLayout>(R.id.userListAndFriendList) != null) {
+        if (view?.findViewById<SwipeRefreshLayout>(R.id.userListAndFriendList) != null) {
             if (requireView().findViewById<SwipeRefreshLayout>(R.id.userListAndFriendList).isRefreshing) {
                 requireView().findViewById<SwipeRefreshLayout>(R.id.userListAndFriendList).isRefreshing = false
             }
@@ -199,7 +193,7 @@ class MainUserGroup : Hilt_MainUserGroup() {
 
     private fun showButtonChecked() {
         // With no stored choice, AllUsersGroups is checked by default. The key is deleted in
-        // onDestroyView and onDestroy.
+        // onDestroy.
         if (Hawk.get<Int>("usersCheck") != null) {
             when (Hawk.get<Int>("usersCheck")) {
                 1 -> {
@@ -234,7 +228,7 @@ class MainUserGroup : Hilt_MainUserGroup() {
                 // only ends the refresh indicator.
                 allUsersVM.usersApiStatus.value = null
                 userListAdapter?.userlist?.clear()
-                allUsersVM.getUsers(0,searchtext.trim(), context, false, false, true)
+                allUsersVM.getUsers(1,searchtext.trim(), context, true, false, true)
                 Utils.hideSoftKeyboard(requireActivity())
             }
             // Returning false leaves the editor action unconsumed, so the EditText's default
@@ -261,7 +255,7 @@ class MainUserGroup : Hilt_MainUserGroup() {
             num = 1
             userListAdapter?.userlist?.clear()
             userListAdapter?.notifyDataSetChanged()
-            allUsersVM.getUsers(0, "", context, false, false, true)
+            allUsersVM.getUsers(1, "", context, true, false, true)
         }
     }
 

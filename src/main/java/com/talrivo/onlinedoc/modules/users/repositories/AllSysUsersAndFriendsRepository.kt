@@ -221,8 +221,9 @@ class AllSysUsersAndFriendsRepository @Inject constructor() {
                         // A list holding exactly one entry is posted as empty. With showOthers
                         // set, nothing matched and no other users, the list is just the
                         // placeholder row from the showOthers step, so observers get an empty list
-                        // instead of a lone header.
-                        friends.value = if (combinedList.size == 1) mutableListOf() else combinedList
+                        // instead of a lone header. Explorer mode adds no placeholder, so its list is
+                        // posted as built.
+                        friends.value = if (combinedList.size == 1 && !fromExplorer) mutableListOf() else combinedList
                     } else {
 
                         var nonFriends: MutableList<ClinicUsersItem?>?
