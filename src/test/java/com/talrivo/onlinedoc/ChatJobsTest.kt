@@ -274,6 +274,14 @@ class ChatJobsTest {
     }
 
     @Test
+    fun leavingTheInvitationAtOnceStaysOnTheProfileHub() {
+        val dashboard = openInvitation("quick@example.com")
+        dashboard.onBackPressedDispatcher.onBackPressed()
+        ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS)
+        assertTrue(dashboard.shownTab(4) is com.talrivo.onlinedoc.modules.userProfile.UserProfileContent)
+    }
+
+    @Test
     fun anInviteeChosenBySearchIsListedOnTheInvitation() {
         val dashboard = chooseInvitee("i2@example.com", "Ask")
         waitUntil { showScreen(dashboard, "invitee-chosen").contains("Nina Ask") }

@@ -4,8 +4,6 @@ import android.app.AlertDialog
 import android.content.Context
 import android.content.DialogInterface
 import android.os.Bundle
-import android.os.Handler
-import android.os.Looper
 import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.View
@@ -15,6 +13,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
+import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -40,6 +39,8 @@ import com.talrivo.onlinedoc.rest.ForgotPasswordResponse
 import com.talrivo.onlinedoc.rest.NewChatSearch
 import com.talrivo.onlinedoc.utilities.Utils
 import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 import retrofit2.Response
 
 @AndroidEntryPoint
@@ -238,13 +239,12 @@ class SendInvitation : Hilt_SendInvitation() {
             if (!(Hawk.get<Boolean>(LocalStore.ON_INVITE_SELECT_USERS) == true)) {
                 Hawk.put(LocalStore.ON_INVITE_SELECT_USERS, true)
 
-                // Navigation is posted to the main thread 500 ms later instead of running inside
-                // onViewCreated().
-                val handler = Handler(Looper.getMainLooper())
-                handler.postDelayed(Runnable {
+                // Navigation runs 500 ms later instead of inside onViewCreated(), on the view's
+                // lifecycle, so it is dropped when the screen is left first.
+                viewLifecycleOwner.lifecycleScope.launch {
+                    delay(500)
                     findNavController().navigate(R.id.action_sendInvitation_to_selectUsers)
-
-                }, 500)
+                }
 
             }
         }
