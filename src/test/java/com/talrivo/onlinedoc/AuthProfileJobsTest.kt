@@ -539,6 +539,8 @@ class AuthProfileJobsTest {
         val dashboard = profileTab("asker@example.com")
         dashboard.findViewById<android.view.View>(R.id.exploreLayout).performClick()
         waitUntil { dashboard.findViewById<RecyclerView>(R.id.usersListMainGroup) != null }
+        dashboard.findViewById<android.view.View>(R.id.UsersMainGroups).performClick()
+        dashboard.findViewById<EditText>(R.id.searchusers).apply { setText("Per Vang") }.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_DONE)
         val list = dashboard.findViewById<RecyclerView>(R.id.usersListMainGroup)
         val row = rows(list, 1).indexOfFirst { it.contains("Per Vang") }
         list.scrollToPosition(row); ShadowLooper.idleMainLooper()
