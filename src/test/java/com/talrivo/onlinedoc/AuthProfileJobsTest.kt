@@ -96,6 +96,17 @@ class AuthProfileJobsTest {
     }
 
     @Test
+    fun codeAskedForAfterSigningInUnconfirmedOpensTheDashboard() {
+        api("", "POST", "users", """{"user":{"email":"late@example.com","password":"later77","password_confirmation":"later77","first_name":"Lea","last_name":"Tor"}}""")
+        val main = typeSignIn("late@example.com", "later77") as MainActivity
+        waitUntil { main.shownFragment() is ResendAccountConfirmation }
+        main.findViewById<EditText>(R.id.otp_view).setText(server.confirmationCode("late@example.com"))
+        waitUntil { shadowOf(main).peekNextStartedActivity() != null }
+        assertTrue(follow(main) is MainDashboard)
+        assertTrue(server.read { userByEmail("late@example.com")!!.confirmed })
+    }
+
+    @Test
     fun forgottenPasswordAsksTheServerForAResetMail() {
         server.seedUser("fp@example.com", "secret12", "Fay", "Poe")
         val main = launch() as MainActivity
@@ -161,6 +172,22 @@ class AuthProfileJobsTest {
         assertEquals(dashboard.getString(R.string.account_updated), ShadowToast.getTextOfLatestToast())
     }
 
+    @Test
+    fun healthcareRoleIsSavedAndOneBackReturnsToTheHub() {
+        val dashboard = myProfile("role@example.com")
+        val first = dashboard.shownTab(4)
+        dashboard.findViewById<androidx.appcompat.widget.Toolbar>(R.id.toolbar_profile).menu.performIdentifierAction(R.id.edit, 0)
+        dashboard.findViewById<android.view.View>(R.id.roleUser).performClick()
+        val roles = ShadowDialog.getLatestDialog()
+        roles.findViewById<android.view.View>(R.id.healthstafflogo).performClick()
+        roles.findViewById<android.view.View>(R.id.updatechoosertype).performClick()
+        save(dashboard)
+        assertEquals("healthcare_professional", server.read { userByEmail("role@example.com")!!.preName })
+        waitUntil { dashboard.shownTab(4).let { it is UserProfile && it !== first && it.view != null } }
+        dashboard.onBackPressedDispatcher.onBackPressed()
+        waitUntil { dashboard.shownTab(4) is com.talrivo.onlinedoc.modules.userProfile.UserProfileContent }
+    }
+
     /** Profile tab -> Settings. */
     private fun settings(email: String): MainDashboard {
         val dashboard = profileTab(email)
@@ -200,6 +227,7 @@ class AuthProfileJobsTest {
         dashboard.text(R.id.url_text, "https://clinic.example.org")
         dashboard.findViewById<android.view.View>(R.id.url_address_btn).performClick()
         waitUntil { ShadowToast.getTextOfLatestToast() == dashboard.getString(R.string.web_link_added) }
+        waitUntil { rowText(dashboard.findViewById(R.id.weblink_recycler), 0).contains("https://clinic.example.org") }
         val me = server.read { userByEmail("web@example.com")!!.id }
         assertEquals(listOf("https://clinic.example.org"), server.read { links.filter { it.userId == me }.map { it.link } })
     }
@@ -213,6 +241,11 @@ class AuthProfileJobsTest {
         val me = server.read { userByEmail("prim@example.com")!!.id }
         assertEquals(listOf("second@example.com"), server.read { emails.filter { it.userId == me }.map { it.email } })
         assertEquals("", dashboard.findViewById<EditText>(R.id.secondaryEmail).text.toString())
+        val list = dashboard.findViewById<RecyclerView>(R.id.secondaryEmailList)
+        waitUntil { rowText(list, 1).contains("second@example.com") }
+        list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<android.view.View>(R.id.moreOption).performClick()
+        ShadowDialog.getLatestDialog().findViewById<android.view.View>(R.id.delete).performClick()
+        waitUntil { server.read { emails.none { it.userId == me } } && rowText(list, 1) == "" }
     }
     @Test
     fun offlineStartWarnsUntilTheConnectionIsBack() {
@@ -255,6 +288,19 @@ class AuthProfileJobsTest {
         assertTrue(follow(main) is MainDashboard)
         val me = server.read { userByEmail("tap@example.com")!!.id }
         assertEquals(1, server.read { tokens.count { it.value == me } })
+    }
+
+    @Test
+    fun backFromRememberedAccountsShowsTheFormForAnotherAccount() {
+        val main = signedOutAfterUse("kept@example.com")
+        rememberedAccounts(main)
+        main.onBackPressedDispatcher.onBackPressed()
+        waitUntil { main.shownFragment() is SignInFragment && main.findViewById<EditText>(R.id.user_name_sign_in) != null }
+        server.seedUser("next@example.com", "secret12", "Ned", "Holm")
+        main.text(R.id.user_name_sign_in, "next@example.com"); main.text(R.id.password_sign_in, "secret12")
+        main.findViewById<android.widget.Button>(R.id.loginBtn).performClick()
+        waitUntil { shadowOf(main).peekNextStartedActivity() != null }
+        assertTrue(follow(main) is MainDashboard)
     }
 
     @Test
@@ -337,10 +383,12 @@ class AuthProfileJobsTest {
 
     @Test
     fun userSetsBirthDateAndGender() {
+        server.seedUser("born@example.com", "secret12", "Pia", "Dahl").dob = "1985-12-24"
         val dashboard = editing("born@example.com", R.id.userProfile_Basic_Information)
         waitUntil { dashboard.findViewById<EditText>(R.id.Date_Month)?.isEnabled == true }
         dashboard.findViewById<EditText>(R.id.Date_Month).requestFocus()
         val picker = ShadowDialog.getLatestDialog() as android.app.DatePickerDialog
+        assertEquals(listOf(1985, 11, 24), picker.datePicker.run { listOf(year, month, dayOfMonth) })
         picker.updateDate(1990, 4, 7)
         picker.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
         ShadowLooper.idleMainLooper()
@@ -355,7 +403,9 @@ class AuthProfileJobsTest {
     fun userChangesPhoneAndAddress() {
         val dashboard = editing("addr@example.com", R.id.user_Profile_Contact)
         waitUntil { dashboard.findViewById<EditText>(R.id.userProfileAddress)?.isEnabled == true }
+        dashboard.text(R.id.mobile_num_profile, "8765")
         dashboard.text(R.id.mobile_num_profile, "87654321"); dashboard.text(R.id.userProfileAddress, "Havnegade 4")
+        assertNull(dashboard.findViewById<EditText>(R.id.mobile_num_profile).error)
         save(dashboard)
         val user = server.read { userByEmail("addr@example.com")!! }
         assertEquals("87654321", user.phone)
@@ -475,22 +525,56 @@ class AuthProfileJobsTest {
         val dashboard = profileTab("mine@example.com")
         dashboard.findViewById<android.view.View>(R.id.openThreadConstraint).performClick()
         waitUntil { dashboard.findViewById<RecyclerView>(R.id.userProfileThreads) != null }
-        assertTrue(rows(dashboard.findViewById(R.id.userProfileThreads), 1)[0].contains("Swap list for June"))
+        val list = dashboard.findViewById<RecyclerView>(R.id.userProfileThreads)
+        assertTrue(rows(list, 1)[0].contains("Swap list for June"))
+        val search = dashboard.findViewById<EditText>(R.id.searchInThreadHistory)
+        search.setText("no such thread")
+        search.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_DONE)
+        waitUntil { repliesHandled() && rowText(list, 0) == "" }
     }
 
     @Test
     fun userSendsAConnectionRequestFromAnotherUsersProfile() {
-        val other = server.seedUser("peer@example.com", "secret12", "Per", "Vang")
+        val other = server.seedUser("peer@example.com", "secret12", "Per", "Vang").apply { dob = "1980-3-9" }
         val dashboard = profileTab("asker@example.com")
         dashboard.findViewById<android.view.View>(R.id.exploreLayout).performClick()
         waitUntil { dashboard.findViewById<RecyclerView>(R.id.usersListMainGroup) != null }
+        dashboard.findViewById<android.view.View>(R.id.UsersMainGroups).performClick()
+        dashboard.findViewById<EditText>(R.id.searchusers).apply { setText("Per Vang") }.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_DONE)
         val list = dashboard.findViewById<RecyclerView>(R.id.usersListMainGroup)
         val row = rows(list, 1).indexOfFirst { it.contains("Per Vang") }
+        list.scrollToPosition(row); ShadowLooper.idleMainLooper()
         list.findViewHolderForAdapterPosition(row)!!.itemView.findViewById<android.view.View>(R.id.main_group_user_name).performClick()
         waitUntil { dashboard.findViewById<TextView>(R.id.otheruserProfileName)?.text.toString() == "Per Vang" }
+        assertEquals("09/03/1980", dashboard.findViewById<TextView>(R.id.otheruser_Date_Month).text.toString())
         dashboard.findViewById<android.view.View>(R.id.otherUserAddFriend).performClick()
         waitUntil { ShadowToast.getTextOfLatestToast() == dashboard.getString(R.string.request_status_update_group) }
         val me = server.read { userByEmail("asker@example.com")!!.id }
         assertEquals("request", server.read { friendship(me, other.id)?.status })
+    }
+
+    @Test
+    fun exploreListsConnectionsAndKeepsTheUsersChoiceAfterAProfile() {
+        val pal = server.seedUser("pal@example.com", "secret12", "Pal", "Berg")
+        val me = server.seedUser("social@example.com", "secret12", "Pia", "Dahl")
+        api(server.login("social@example.com", "secret12"), "POST", "friends", """{"receiver_id":${pal.id}}""")
+        api(server.login("pal@example.com", "secret12"), "POST", "friends", """{"receiver_id":${me.id}}""")
+        val dashboard = profileTab("social@example.com")
+        dashboard.findViewById<android.view.View>(R.id.exploreLayout).performClick()
+        waitUntil { dashboard.findViewById<RecyclerView>(R.id.usersListMainGroup) != null }
+        dashboard.findViewById<android.view.View>(R.id.UsersMainGroups).performClick()
+        val list = dashboard.findViewById<RecyclerView>(R.id.usersListMainGroup)
+        val row = rows(list, 1).indexOfFirst { it.contains("Pal Berg") }
+        list.scrollToPosition(row); ShadowLooper.idleMainLooper()
+        list.findViewHolderForAdapterPosition(row)!!.itemView.findViewById<android.view.View>(R.id.main_group_user_name).performClick()
+        waitUntil { dashboard.findViewById<TextView>(R.id.otheruserProfileName)?.text.toString() == "Pal Berg" }
+        dashboard.onBackPressedDispatcher.onBackPressed()
+        waitUntil { dashboard.shownTab(4) is com.talrivo.onlinedoc.modules.users.MainUserGroup && dashboard.findViewById<EditText>(R.id.searchusers) != null }
+        assertEquals(android.view.View.GONE, dashboard.findViewById<android.view.View>(R.id.allgroupView).visibility)
+        dashboard.findViewById<EditText>(R.id.searchusers).apply { setText("pal") }.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_DONE)
+        val found = dashboard.findViewById<RecyclerView>(R.id.usersListMainGroup)
+        waitUntil { found.adapter?.itemCount == 1 && rowText(found, 0).contains("Pal Berg") }
+        dashboard.onBackPressedDispatcher.onBackPressed()
+        waitUntil { dashboard.shownTab(4) is com.talrivo.onlinedoc.modules.userProfile.UserProfileContent }
     }
 }
