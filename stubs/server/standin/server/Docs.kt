@@ -53,6 +53,7 @@ private fun Call.fillDoc(d: Doc, b: Body) {
     b.str("doc_type")?.takeIf { it.isNotBlank() }?.let { d.docType = it }
     b.str("priority")?.let { d.priority = it }
     cat?.let { d.categoryId = it.id }
+    if (b.has("files", "signed_ids")) d.files.clear()
     files.forEach { if (it !in d.files) d.files += it }
 }
 
