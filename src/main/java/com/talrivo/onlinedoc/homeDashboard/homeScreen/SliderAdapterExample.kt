@@ -68,7 +68,7 @@ class SliderAdapterExample @Inject constructor(
                     }
                 }
                 val bundle = Bundle().apply {
-                    putInt("position", position)
+                    putInt("position", filterdImages.indexOf(docFile.image.toString()))
                     putStringArrayList("commentImages", filterdImages)
                 }
                 view.findNavController().navigate(R.id.action_global_imageViewComment, bundle)

@@ -192,6 +192,9 @@ class ImageViewComment : Hilt_ImageViewComment() {
         )
         val viewPager = requireView().findViewById<ViewPagerFixed>(R.id.view_pager2)
         viewPager.adapter = adapter
+        // Opens on the tapped image ("position", 0 when not given), its 1-based number shown.
+        viewPager.currentItem = requireArguments().getInt("position")
+        requireView().findViewById<TextView>(R.id.imageViewCounter).text = (viewPager.currentItem + 1).toString()
     }
 
     private fun pagerListen() {
