@@ -132,10 +132,6 @@ class CommentAdapter @Inject constructor(
     ) {
         val popupMenu = PopupMenu(context, v)
         popupMenu.menuInflater?.inflate(R.menu.actions, popupMenu.menu)
-        // This must run before show(). onMenuItemClick reads the pair back because this adapter is
-        // the one listener for every popup, so only the last opened menu's comment is kept.
-        baseFragment?.commentData = Pair(position, sendUserData)
-
         // Admins see the Next (edit) item only on their own comments. Everyone else always sees
         // it.
         if (threadDetailResponse.isAdmin == true) {
@@ -144,7 +140,12 @@ class CommentAdapter @Inject constructor(
         } else {
             popupMenu.menu.findItem(R.id.Next).isVisible = true
         }
-        popupMenu.setOnMenuItemClickListener(this)
+        // The comment is kept only once an item is chosen, so a dismissed menu leaves the next
+        // send a new comment. onMenuItemClick reads the pair back.
+        popupMenu.setOnMenuItemClickListener { item ->
+            baseFragment?.commentData = Pair(position, sendUserData)
+            onMenuItemClick(item)
+        }
         popupMenu.show()
     }
 
