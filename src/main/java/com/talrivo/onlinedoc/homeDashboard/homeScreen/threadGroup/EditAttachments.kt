@@ -68,6 +68,8 @@ class EditAttachments : Hilt_EditAttachments(), PickiTCallbacks {
     private val files = mutableListOf<DirectUploadResponse>()
     private var signId = mutableListOf<String?>()
     private var tempAttachments = mutableListOf<String>()
+    /** The picked path of each new file, by the name its upload slot was asked under. */
+    private val pickedFiles = mutableMapOf<String, String>()
     private val commentVM: CommentVM by viewModels()
     private val messageVM: MessageVM by viewModels()
     private var totalIndex: Int = 0
@@ -160,19 +162,15 @@ class EditAttachments : Hilt_EditAttachments(), PickiTCallbacks {
     // Observe direct upload response and store the file information
     private val observeUploadResponse: Observer<DirectUploadResponse> = Observer {
         if (it != null) {
-            // Both branches read tempAttachments[fileIndex]. Responses are matched to picked paths
-            // by arrival order, so they must arrive in the order the files were picked.
-            val file = if (fileIndex != 0)
-                File(tempAttachments[fileIndex])
-            else
-                File(tempAttachments[0])
+            // Each response is paired with the picked path it was asked for, by the filename it
+            // carries, whatever order the responses come in.
+            val file = File(pickedFiles[it.filename]!!)
             fileIndex++
             val menu: MenuItem? = toolbar?.menu?.getItem(0)
             menu?.isVisible = true
             // The upload reads the file from fileBody, so this must hold a local path.
             it.fileBody = file.path
-            // signId follows the adapter order: existing files first, then new files in response
-            // order.
+            // signId holds the existing files first, then new files in response order.
             signId.add(it.signedId!!)
             files.add(it)
         }
@@ -303,7 +301,7 @@ class EditAttachments : Hilt_EditAttachments(), PickiTCallbacks {
         EditAttachmentAdapter.onItemClick = { pos, data ->
             if (data?.signedId == null) {
                 adapterView.files?.remove(data)
-                signId.removeAt(pos)
+                signId.remove(files.find { it.filename == data?.name }?.signedId)
                 adapterView.notifyItemRemoved(pos)
                 adapterView.notifyDataSetChanged()
             } else {
@@ -423,6 +421,7 @@ class EditAttachments : Hilt_EditAttachments(), PickiTCallbacks {
             size = uploadFile?.length()?.toInt()
         )
         adapterView.addImage(data)
+        pickedFiles[data.name.toString()] = path
         val blob = Blob(data.name, data.contentType, uploadFile?.length(), getMD5EncryptedString(newFile.toString()))
         // The server answers through observeUploadResponse, which records the signed id.
         directUploadFileVM.directFileUpload(DirectUploadModel(blob))

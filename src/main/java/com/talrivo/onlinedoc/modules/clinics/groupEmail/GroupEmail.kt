@@ -69,8 +69,7 @@ class GroupEmail : Hilt_GroupEmail(), PickiTCallbacks {
 
     /**
      * Paths of picked files, in pick order. observeUploadResponse pairs each direct-upload
-     * response with the entry at fileIndex, so responses are assumed to arrive in the same order
-     * the files were picked.
+     * response with the entry of the filename it carries, whatever order the responses come in.
      */
     private var tempAttachments: MutableList<String>? = mutableListOf()
     private var signId: MutableList<String>? = mutableListOf()
@@ -203,8 +202,7 @@ class GroupEmail : Hilt_GroupEmail(), PickiTCallbacks {
     }
     private val observeUploadResponse = Observer<DirectUploadResponse> {
         it?.apply {
-            // Throws if more responses arrive than paths were picked.
-            val file = File(tempAttachments!![fileIndex])
+            val file = File(tempAttachments!!.first { path -> File(path).name == filename })
             fileIndex++
             it.fileBody = file.path
             signId?.add(it.signedId!!)

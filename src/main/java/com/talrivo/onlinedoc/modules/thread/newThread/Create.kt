@@ -87,20 +87,17 @@ class Create : Hilt_Create(), PickiTCallbacks,UploadRequestBody.UploadCallback {
     private val signIds = arrayListOf<String>()
     private val tempAttachments = mutableListOf<String>()
     private val files = mutableListOf<DirectUploadResponse>()
+    /** The picked path of each file whose upload slot was asked for, by the name it was asked under. */
+    private val pickedFiles = mutableMapOf<String, String>()
     /**
-     * Pairs each direct-upload response with a picked path by arrival order, so responses are
-     * expected in the same order the paths were added to tempAttachments. lastIndex counts the
-     * responses received so far.
+     * Pairs each direct-upload response with the picked path it was asked for, by the filename the
+     * response carries, whatever order the responses come in. lastIndex counts the responses
+     * received so far.
      */
     private val observeUploadResponse = Observer<DirectUploadResponse?> {
         if (it != null){
 
-            val file = if(lastIndex != 0)  {
-                File(tempAttachments[lastIndex])
-            }
-            else{
-                File(tempAttachments[0])
-            }
+            val file = File(pickedFiles[it.filename]!!)
             lastIndex +=1
             // fileBody keeps the local path so the upload chain can reopen the file later. The
             // signed id is what the thread request finally carries.
@@ -255,6 +252,7 @@ class Create : Hilt_Create(), PickiTCallbacks,UploadRequestBody.UploadCallback {
 
                 }
                 val name = file?.name
+                pickedFiles[name.toString()] = path
                 val mimeType = Utils.getMimeType(file.toString())
                 val fileSize = file?.length()
                 val checkSum = getMD5EncryptedString(file.toString())
@@ -270,6 +268,7 @@ class Create : Hilt_Create(), PickiTCallbacks,UploadRequestBody.UploadCallback {
             }
             else {
                 val name = file?.name
+                pickedFiles[name.toString()] = path
                 val mimeType = Utils.getMimeType(file.toString())
                 val fileSize = file?.length()
                 val checkSum = getMD5EncryptedString(file.toString())
@@ -493,9 +492,11 @@ class Create : Hilt_Create(), PickiTCallbacks,UploadRequestBody.UploadCallback {
 
     private fun fileUpload() {
 
-        // Sends only the first file. observeUploadFile chains the rest. When either list is empty,
-        // the thread is submitted at once with the signed ids already collected.
+        // Sends only the first file. observeUploadFile chains the rest, counting from index 0 on
+        // every Post. When either list is empty, the thread is submitted at once with the signed
+        // ids already collected.
         if(tempAttachments.isNotEmpty() && files.isNotEmpty()){
+            index = 0
             Hawk.put("directUpload",files[0])
             val file  = File(files[0].fileBody!!)
         notification.notificationOnUploadingStart(requireContext())
@@ -704,6 +705,7 @@ class Create : Hilt_Create(), PickiTCallbacks,UploadRequestBody.UploadCallback {
                                 tempAttachments.add(file)
 
                                 val name = myFile.name
+                                pickedFiles[name] = file
                                 val mimeType = Utils.getMimeType(myFile.toString())
                                 val fileSize = myFile.length()
                                 val checkSum = getMD5EncryptedString(myFile.toString())
