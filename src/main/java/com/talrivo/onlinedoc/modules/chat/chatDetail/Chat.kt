@@ -150,8 +150,7 @@ class Chat: Hilt_Chat(),PickiTCallbacks, View.OnClickListener, UploadRequestBody
     private val directUploadFileVM: DirectUploadFileVM by viewModels()
     private lateinit var pickiT: PickiT
     /**
-     * Count of direct-upload responses handled so far. It is also the index into tempAttachments
-     * of the file the current response belongs to.
+     * Count of direct-upload responses handled so far.
      */
     private var fileIndex:Int = 0
 
@@ -166,15 +165,12 @@ class Chat: Hilt_Chat(),PickiTCallbacks, View.OnClickListener, UploadRequestBody
 
     /**
      * Second step of the upload. The server has registered the blob, so the bytes of the matching
-     * local file are sent to the returned URL. Example with three files: the responses use paths
-     * 0, 1 and 2, and the counter shows 1, 2 and 3.
+     * local file are sent to the returned URL: the picked file the response carries the name of,
+     * whatever order the responses come in. Example with three files: the counter shows 1, 2 and 3.
      */
     private val observeUploadResponse = Observer<DirectUploadResponse?>{ data ->
         if(data != null){
-            val file  = if(fileIndex != 0){
-                File(tempAttachments!![fileIndex])
-            } else
-                File(tempAttachments!![0])
+            val file  = File(tempAttachments!!.first { File(it).name == data.filename })
 
             fileCount?.text = "${fileIndex + 1}"
             fileIndex += 1
@@ -244,7 +240,8 @@ class Chat: Hilt_Chat(),PickiTCallbacks, View.OnClickListener, UploadRequestBody
      */
     private val chatDetailObserver = Observer<List<MessageItem>?>{ chatList ->
 
-        if(chatList != null){
+        // Registered with the activity, so it still fires after this screen was left.
+        if(chatList != null && view != null){
             baseFragment?.hideLoading()
 
             if(adapter?.chatsList.isNullOrEmpty()){
@@ -257,7 +254,7 @@ class Chat: Hilt_Chat(),PickiTCallbacks, View.OnClickListener, UploadRequestBody
                 // newest message.
                 Handler(Looper.getMainLooper()).postDelayed({
                     if(chatList.isNotEmpty()) {
-                        if(requireView().findViewById<RecyclerView>(R.id.chatList) != null){
+                        if(view?.findViewById<RecyclerView>(R.id.chatList) != null){
                             requireView().findViewById<RecyclerView>(R.id.chatList).smoothScrollToPosition(adapter?.chatsList?.lastIndex!!)
                         }
                     }
@@ -317,7 +314,7 @@ class Chat: Hilt_Chat(),PickiTCallbacks, View.OnClickListener, UploadRequestBody
                     val index = if(adapter?.chatsList.isNullOrEmpty()) 0 else adapter?.chatsList?.lastIndex!!
                     adapter?.notifyItemInserted(index)
 
-                    Handler(Looper.getMainLooper()).postDelayed({requireView().findViewById<RecyclerView>(R.id.chatList).smoothScrollToPosition(adapter?.chatsList?.lastIndex!!)},100)
+                    Handler(Looper.getMainLooper()).postDelayed({view?.findViewById<RecyclerView>(R.id.chatList)?.smoothScrollToPosition(adapter?.chatsList?.lastIndex!!)},100)
                 }
         }
 
@@ -377,7 +374,8 @@ class Chat: Hilt_Chat(),PickiTCallbacks, View.OnClickListener, UploadRequestBody
 
     private val observerSingleChatRoom = Observer<ChatRoomsItem?>{
 
-        if (it != null) {
+        // Registered with the activity, so it still fires after this screen was left.
+        if (it != null && view != null) {
             // Without an online status from the server the subtitle reads "offline", until a
             // socket online_status event for this user changes it.
             toolbar?.subtitle = it.user?.onlineStatus ?: "offline"
@@ -670,16 +668,17 @@ class Chat: Hilt_Chat(),PickiTCallbacks, View.OnClickListener, UploadRequestBody
                         // the matching message in place, which covers edits.
                         if(jsonEvent.asJsonObject.get(SocketChannelType.type.name).asString == SocketChannelType.new_.name) {
 
-                            adapter?.chatsList?.add(newMessage)
-                            val index = if (adapter?.chatsList.isNullOrEmpty()) 0 else adapter?.chatsList?.lastIndex!!
+                            // The list is changed on the main thread, where it is shown.
                             activity?.runOnUiThread {
+                                adapter?.chatsList?.add(newMessage)
+                                val index = if (adapter?.chatsList.isNullOrEmpty()) 0 else adapter?.chatsList?.lastIndex!!
                                 hideLoading()
                                 adapter?.notifyItemInserted(index)
                             }
 
                            Handler(Looper.getMainLooper()).postDelayed({
                                    if(adapter != null)
-                                       if(requireView().findViewById<RecyclerView>(R.id.chatList) != null){
+                                       if(view?.findViewById<RecyclerView>(R.id.chatList) != null){
                                            requireView().findViewById<RecyclerView>(R.id.chatList).smoothScrollToPosition(adapter?.chatsList?.lastIndex!!)
                                        }
                            },100)
@@ -1149,8 +1148,6 @@ class Chat: Hilt_Chat(),PickiTCallbacks, View.OnClickListener, UploadRequestBody
             return
         }
         if(!path.isNullOrEmpty())
-         // The path is added before the upload request so its position matches the order in which
-         // the responses come back.
          tempAttachments?.add(file.absolutePath)
         // First step of the direct upload: register the blob's name, MIME type, size and MD5
         // checksum. The response brings the upload URL and signed id.
