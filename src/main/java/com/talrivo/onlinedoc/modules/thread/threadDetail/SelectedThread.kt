@@ -831,9 +831,10 @@ class SelectedThread : Hilt_SelectedThread(), PopupMenu.OnMenuItemClickListener,
         // checked first.
         if (this.arguments !== null && this.requireArguments().getBoolean("commentBox")) {
             activity?.currentFocus?.clearFocus()
-            // The 500 ms delay runs after the focus is cleared. requireView() throws if the
-            // fragment's view is gone when this runs.
+            // The 500 ms delay runs after the focus is cleared. Nothing is done when the
+            // fragment's view is gone by then.
             Handler(Looper.getMainLooper()).postDelayed({
+                view ?: return@postDelayed
                 requireView().findViewById<EditText>(R.id.ThreadNewComment).requestFocus()
                 requireView().findViewById<EditText>(R.id.ThreadNewComment).isEnabled = true
                 requireView().findViewById<EditText>(R.id.ThreadNewComment).isCursorVisible = true
@@ -1023,7 +1024,7 @@ class SelectedThread : Hilt_SelectedThread(), PopupMenu.OnMenuItemClickListener,
     private fun groupInfoObserver(thread: SelectedThread, response: Response<GroupInfoDetailModel>?) {
         if (response != null) {
             thread.groupData = response.body() as GroupInfoDetailModel?
-            if (thread.requireView().findViewById<ImageButton>(R.id.userThreadShare) != null) {
+            if (thread.view?.findViewById<ImageButton>(R.id.userThreadShare) != null) {
                 thread.requireView()
                     .findViewById<ImageButton>(R.id.userThreadShare).visibility =
                     when (thread.groupData?.clinic?.allowSharing == true) {
@@ -1040,6 +1041,7 @@ class SelectedThread : Hilt_SelectedThread(), PopupMenu.OnMenuItemClickListener,
             // Docs need a reload only when the deleted comment carried files.
             thread.reloadDocs = !thread.commentData?.second?.files.isNullOrEmpty()
             thread.commentAdapter?.commentList?.remove(thread.commentData?.second)
+            thread.commentData = null
             thread.commentAdapter?.notifyDataSetChanged()
             thread.onModifyComments()
         }
@@ -1126,11 +1128,11 @@ class SelectedThread : Hilt_SelectedThread(), PopupMenu.OnMenuItemClickListener,
                 }
                 else -> null
             }
-            // When no remaining document shares the deleted file's commentId, that comment is
-            // deleted as well. For example, a comment with two files survives deleting one of them
-            // but is removed with the last one. Loading stays shown until that comment delete
-            // answers.
-            if (fileData == null) {
+            // When no remaining document shares the deleted comment file's commentId, that comment
+            // is deleted as well. For example, a comment with two files survives deleting one of
+            // them but is removed with the last one. Loading stays shown until that comment delete
+            // answers. A thread's own file (no commentId) leaves the comments as they are.
+            if (fileData == null && thread.fileData.first.commentId != null) {
                 thread.decrement = false
                 thread.threadDetailResponse.clinicDocCommentsCount =
                     thread.threadDetailResponse.clinicDocCommentsCount!! - 1
@@ -1143,7 +1145,8 @@ class SelectedThread : Hilt_SelectedThread(), PopupMenu.OnMenuItemClickListener,
     }
 
     private fun commentsObserver(it: List<CommentResponse?>?) {
-        if (it != null) {
+        // Registered with the activity, so it still fires after this screen was left.
+        if (it != null && view != null) {
             hideLoading()
             if (requireView().findViewById<ExtendedFloatingActionButton>(R.id.loadMore) != null) {
                 // Comments come in pages of five, so "load more" is shown only when the thread has
@@ -1266,7 +1269,7 @@ class SelectedThread : Hilt_SelectedThread(), PopupMenu.OnMenuItemClickListener,
 
             commentVM.showComments(threadDetailResponse.id!!)
 
-            if (requireView().findViewById<TextView>(R.id.userThreadNameDetail) != null) {
+            if (view?.findViewById<TextView>(R.id.userThreadNameDetail) != null) {
 
                 textOfSelectedThread()
             }
@@ -1299,15 +1302,11 @@ class SelectedThread : Hilt_SelectedThread(), PopupMenu.OnMenuItemClickListener,
 
     private fun observeUploadResponse(it: DirectUploadResponse?) {
         if (it != null) {
-            val file = if (fileIndex != 0) {
-                File(tempAttachments?.get(fileIndex)!!)
-            } else {
-                File(tempAttachments?.get(0)!!)
-            }
+            // Each response is paired with the picked file it was asked for, by the filename it
+            // carries, whatever order the responses come in.
+            val file = File(tempAttachments!!.first { path -> File(path).name == it.filename })
             fileCount
                 ?.setText((if (tempAttachments?.size == 1) fileIndex + 1 else fileIndex).toString())
-            // Each upload response moves to the next file in tempAttachments, so the next response
-            // uploads the following file.
             fileIndex++
             mimeType = Utils.getMimeType(file.toString()).toString()
             body = UploadRequestBody(file, mimeType, this)
@@ -1423,16 +1422,17 @@ class SelectedThread : Hilt_SelectedThread(), PopupMenu.OnMenuItemClickListener,
                         // check this doc
                         if (threadDetailResponse.id == it.docId) {
                             hideLoading()
-                            commentAdapter?.commentList?.add(it)
-                            // The comment was just appended, so its position is lastIndex. The
-                            // empty-list branch yields 0.
-                            val index: Int =
-                                if (commentAdapter?.commentList.isNullOrEmpty())
-                                    0
-                                else {
-                                    commentAdapter?.commentList?.lastIndex!!
-                                }
+                            // The list is changed on the main thread, where it is shown.
                             activity?.runOnUiThread {
+                                commentAdapter?.commentList?.add(it)
+                                // The comment was just appended, so its position is lastIndex. The
+                                // empty-list branch yields 0.
+                                val index: Int =
+                                    if (commentAdapter?.commentList.isNullOrEmpty())
+                                        0
+                                    else {
+                                        commentAdapter?.commentList?.lastIndex!!
+                                    }
                                 commentAdapter?.notifyItemInserted(index)
                                 if (!it.files.isNullOrEmpty()){
                                     // The file count rises by the number of attached files. It
@@ -1441,7 +1441,7 @@ class SelectedThread : Hilt_SelectedThread(), PopupMenu.OnMenuItemClickListener,
                                 }
                                 // A null comment count stays null.
                                 threadDetailResponse.clinicDocCommentsCount = threadDetailResponse.clinicDocCommentsCount?.plus(1)
-                                requireView().findViewById<TextView>(R.id.ThreadCommentsCounter).text =
+                                view?.findViewById<TextView>(R.id.ThreadCommentsCounter)?.text =
                                     "${threadDetailResponse.clinicDocCommentsCount}"
                                 threadDetailResponse.docNotificationOn = true
                                 onModifyComments()
@@ -1449,10 +1449,10 @@ class SelectedThread : Hilt_SelectedThread(), PopupMenu.OnMenuItemClickListener,
 
                                 Handler(Looper.getMainLooper())
                                     .postDelayed({
-                                        requireView().findViewById<Button>(R.id.bellIconThreadDetailThread)
-                                            .setBackgroundResource(R.drawable.active_notification)
-                                        requireView().findViewById<NestedScrollView>(R.id.thread_group_info_scroll)
-                                            .fullScroll(View.FOCUS_DOWN)
+                                        view?.findViewById<Button>(R.id.bellIconThreadDetailThread)
+                                            ?.setBackgroundResource(R.drawable.active_notification)
+                                        view?.findViewById<NestedScrollView>(R.id.thread_group_info_scroll)
+                                            ?.fullScroll(View.FOCUS_DOWN)
                                     }, 100)
 
                             }
