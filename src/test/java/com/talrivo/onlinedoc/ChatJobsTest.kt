@@ -88,6 +88,19 @@ class ChatJobsTest {
     }
 
     @Test
+    fun leavingAConversationBeforeItsDetailsArriveLeavesTheRoomListShown() {
+        val (dashboard, rooms) = chatList("c3b@example.com")
+        tapRow(rooms, 0)
+        waitUntil { dashboard.shownTab(2) is Chat }
+        val chat = dashboard.shownTab(2)!!
+        androidx.navigation.fragment.NavHostFragment.findNavController(chat).popBackStack()
+        chat.parentFragmentManager.executePendingTransactions()
+        waitUntil { repliesHandled() }
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        waitUntil { dashboard.shownTab(2) is ConnectionUsers && showScreen(dashboard, "rooms-after-leaving").any { it.contains("Otto") } }
+    }
+
+    @Test
     fun aMessageSentInAConversationReachesTheOtherUser() {
         val (dashboard, chat) = openChat("c4@example.com")
         chat.requireView().findViewById<EditText>(R.id.chatField).setText("On my way")

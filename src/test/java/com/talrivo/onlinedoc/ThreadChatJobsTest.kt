@@ -48,7 +48,7 @@ class ThreadChatJobsTest {
     }
 
     /** Signs [email] in with one thread in its own group, and opens that thread from the home feed. */
-    private fun openThread(email: String, title: String, files: List<String> = emptyList(), commentFiles: List<String> = emptyList()): Pair<MainDashboard, SelectedThread> {
+    private fun openThread(email: String, title: String, files: List<String> = emptyList(), commentFiles: List<String> = emptyList(), child: Int? = null): Pair<MainDashboard, SelectedThread> {
         val user = server.seedUser(email, "secret12", "Eva", "Holm")
         val token = server.login(email, "secret12")
         val myGroup = server.read { clinics.first { it.ownerId == user.id }.id }
@@ -59,7 +59,7 @@ class ThreadChatJobsTest {
         val dashboard = signIn(email)
         val feed = dashboard.home().requireView().findViewById<RecyclerView>(R.id.dashboardDataList)
         waitUntil { showScreen(dashboard, "feed").contains(title) }
-        tapRow(feed, feed.adapter!!.itemCount - 1)
+        tapRow(feed, feed.adapter!!.itemCount - 1, child)
         waitUntil { dashboard.home() is SelectedThread }
         return dashboard to dashboard.home() as SelectedThread
     }
@@ -78,8 +78,7 @@ class ThreadChatJobsTest {
         assertEquals("Who takes Friday?", doc.description)
         assertEquals(user.myDocId, doc.clinicId)
         assertEquals(server.read { defaultCat(doc.clinicId).id }, doc.categoryId)
-        waitUntil { dashboard.home() !is Create }
-        showScreen(dashboard, "thread-created")
+        waitUntil { dashboard.home() is com.talrivo.onlinedoc.modules.clinics.groupDetail.UserGroup && showScreen(dashboard, "thread-created").contains("Night shift") }
     }
 
     @Test
@@ -97,6 +96,16 @@ class ThreadChatJobsTest {
     fun openingAThreadShowsItWithItsComments() {
         val (dashboard, _) = openThread("t5@example.com", "Ward rota")
         waitUntil { showScreen(dashboard, "thread").containsAll(listOf("Ward rota", "First note")) }
+    }
+
+    @Test
+    fun leavingAThreadRightAfterOpeningItFromTheCommentFieldLeavesTheFeedShown() {
+        val (dashboard, thread) = openThread("t5b@example.com", "Ward list", child = R.id.CommentField)
+        androidx.navigation.fragment.NavHostFragment.findNavController(thread).popBackStack()
+        thread.parentFragmentManager.executePendingTransactions()
+        waitUntil { repliesHandled() }
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS)
+        waitUntil { dashboard.home() is com.talrivo.onlinedoc.modules.dashboard.HomeDashboard && showScreen(dashboard, "feed-after-leaving").contains("Ward list") }
     }
 
     @Test
@@ -118,15 +127,27 @@ class ThreadChatJobsTest {
     }
 
     @Test
-    fun deletingOwnCommentRemovesItOnTheServer() {
+    fun aDismissedCommentMenuOrADeletedCommentLeavesTheNextSendANewComment() {
         val (dashboard, thread) = openThread("t8@example.com", "Old plan")
         val list = thread.requireView().findViewById<RecyclerView>(R.id.ThreadCommentsList)
         waitUntil { (list.adapter?.itemCount ?: 0) > 0 }
+        fun send(text: String) {
+            thread.requireView().findViewById<EditText>(R.id.ThreadNewComment).setText(text)
+            thread.requireView().findViewById<View>(R.id.ThreadSendComment).performClick()
+            waitUntil { server.read { comments.any { it.text == text } } && repliesHandled() }
+        }
+        tapRow(list, 0, R.id.UserCommentOptions)
+        ShadowPopupMenu.getLatestPopupMenu().dismiss()
+        fun first() = server.read { comments.any { it.text == "First note" && docs.byId(it.docId)?.title == "Old plan" } }
+        send("Second note")
+        assertTrue(first())
         tapRow(list, 0, R.id.UserCommentOptions)
         val menu = ShadowPopupMenu.getLatestPopupMenu()
         shadowOf(menu).onMenuItemClickListener.onMenuItemClick(menu.menu.findItem(R.id.Next2))
-        waitUntil { server.read { comments.none { docs.byId(it.docId)?.title == "Old plan" } } }
+        waitUntil { !first() && repliesHandled() }
         waitUntil { !showScreen(dashboard, "comment-deleted").contains("First note") }
+        send("Third note")
+        assertEquals(2, server.read { comments.count { docs.byId(it.docId)?.title == "Old plan" } })
     }
 
     @Test
@@ -179,6 +200,8 @@ class ThreadChatJobsTest {
         groups.findViewById<View>(R.id.createThreadFromGroup).performClick()
         val dialog = ShadowDialog.getLatestDialog()
         dialog.findViewById<EditText>(R.id.catagoryText).setText("Lab work")
+        val order = dialog.findViewById<EditText>(R.id.orderCatagoryEdit).apply { text.append("two") }
+        assertEquals("", order.text.toString())
         dialog.findViewById<View>(R.id.DoneEdit).performClick()
         waitUntil { server.read { categories.any { it.name == "Lab work" && it.clinicId == userByEmail("t2@example.com")!!.myDocId } } }
         waitUntil { dashboard.home() is Create }
@@ -186,8 +209,8 @@ class ThreadChatJobsTest {
     }
 
     @Test
-    fun editingAThreadFromItsMenuSavesTheNewTitle() {
-        val (dashboard, thread) = openThread("t3@example.com", "Night plan")
+    fun editingAThreadFromItsMenuSavesTheNewTitleAndLeavesOutARemovedFile() {
+        val (dashboard, thread) = openThread("t3@example.com", "Night plan", files = listOf("rota-a.pdf", "rota-b.pdf"))
         waitUntil { thread.requireView().findViewById<View>(R.id.editORDeleteThreadDetailThread).isShown }
         thread.requireView().findViewById<View>(R.id.editORDeleteThreadDetailThread).performClick()
         val menu = ShadowPopupMenu.getLatestPopupMenu()
@@ -195,8 +218,10 @@ class ThreadChatJobsTest {
         waitUntil { dashboard.home() is Create }
         val create = dashboard.home()
         create.requireView().findViewById<EditText>(R.id.thread_title).setText("Night plan v2")
+        tapRow(create.requireView().findViewById(R.id.createThreadImages), 0, R.id.removeImage)
         (create.parentFragment!!.parentFragment as btn1).toolbar.menu.performIdentifierAction(R.id.saveScan, 0)
         waitUntil { server.read { docs.any { it.title == "Night plan v2" } } }
+        assertEquals(server.read { listOf(blobs.last { it.filename == "rota-b.pdf" }.signedId) }, server.read { docs.first { it.title == "Night plan v2" }.files })
         waitUntil { dashboard.home() is SelectedThread && showScreen(dashboard, "thread-edited").contains("Night plan v2") }
     }
 
@@ -264,12 +289,17 @@ class ThreadChatJobsTest {
     }
 
     @Test
-    fun deletingAFileFromTheFilesTabRemovesItFromTheThread() {
+    fun deletingTheLastFileFromTheFilesTabRemovesItFromTheThreadAndKeepsItsComments() {
         val (dashboard, thread) = openThread("t11@example.com", "Scans", files = listOf("xray.pdf"))
         tapRow(filesTab(thread, 1), 0, R.id.delete_documents)
         ShadowAlertDialog.getLatestAlertDialog().getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick()
         waitUntil { server.read { docs.first { it.title == "Scans" }.files.isEmpty() } }
-        waitUntil { !showScreen(dashboard, "file-deleted").contains("xray.pdf") }
+        waitUntil { !showScreen(dashboard, "file-deleted").contains("xray.pdf") && repliesHandled() }
+        androidx.navigation.fragment.NavHostFragment.findNavController(thread).popBackStack()
+        waitUntil { dashboard.home() is com.talrivo.onlinedoc.modules.dashboard.HomeDashboard && showScreen(dashboard, "feed-after-file-deleted").contains("Scans") }
+        val feed = dashboard.home().requireView().findViewById<RecyclerView>(R.id.dashboardDataList)
+        waitUntil { feed.findViewHolderForAdapterPosition(feed.adapter!!.itemCount - 1) != null }
+        assertEquals("1", feed.findViewHolderForAdapterPosition(feed.adapter!!.itemCount - 1)!!.itemView.findViewById<android.widget.TextView>(R.id.ThreadCommentsCounter).text.toString())
     }
 
     @Test
@@ -305,6 +335,18 @@ class ThreadChatJobsTest {
         waitUntil { shadowOf(dashboard).peekNextStartedActivity()?.action == android.content.Intent.ACTION_CHOOSER }
         val send = shadowOf(dashboard).nextStartedActivity.getParcelableExtra<android.content.Intent>(android.content.Intent.EXTRA_INTENT)!!
         assertEquals(android.content.Intent.ACTION_SEND, send.action)
+    }
+
+    @Test
+    fun theSecondPictureOfAThreadsSliderOpensTheViewerOnIt() {
+        val (dashboard, thread) = openThread("t16b@example.com", "Two photos", files = listOf("left.png", "right.png"))
+        val pager = thread.requireView().findViewById<android.view.ViewGroup>(R.id.threadGroupImage).getChildAt(0) as android.view.ViewGroup
+        waitUntil { pager.childCount == 2 }
+        pager.getChildAt(1).findViewById<View>(R.id.multipleImageGrid).performClick()
+        waitUntil { dashboard.home() is ImageViewComment }
+        val viewer = dashboard.home().requireView()
+        assertEquals(1, viewer.findViewById<androidx.viewpager.widget.ViewPager>(R.id.view_pager2).currentItem)
+        assertEquals("2", viewer.findViewById<android.widget.TextView>(R.id.imageViewCounter).text.toString())
     }
 
     @Test

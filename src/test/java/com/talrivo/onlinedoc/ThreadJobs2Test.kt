@@ -28,8 +28,15 @@ class ThreadJobs2Test {
 
     private val server get() = Backend.server
 
+    /** Answers the file picker the app has just opened with the small PDFs [names], picked together. */
+    private fun pickPdfs(activity: android.app.Activity, vararg names: String) {
+        val uris = names.map { android.net.Uri.fromFile(java.io.File(activity.cacheDir, it).apply { writeText("%PDF-1.4 ${it.removeSuffix(".pdf")}") }) }
+        val clip = android.content.ClipData.newRawUri("", uris[0]).apply { uris.drop(1).forEach { addItem(android.content.ClipData.Item(it)) } }
+        shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, android.app.Activity.RESULT_OK, android.content.Intent().apply { clipData = clip })
+    }
+
     @Test
-    fun aFileAttachedToANewThreadIsUploadedDirectlyAndSentWithIt() {
+    fun filesAttachedToANewThreadAreUploadedDirectlyEachUnderItsNameAndSentWithIt() {
         val dashboard = signIn("up1@example.com")
         val feed = dashboard.shownTab(0)!!.requireView().findViewById<RecyclerView>(R.id.dashboardDataList)
         waitUntil { feed.findViewHolderForAdapterPosition(0) != null }
@@ -38,15 +45,18 @@ class ThreadJobs2Test {
         val create = dashboard.shownTab(0)!!.requireView()
         create.findViewById<View>(R.id.threadCreateAttachment_btn).performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.fileBtn).performClick()
-        pickPdf(dashboard, "plan.pdf")
-        waitUntil { server.read { blobs.any { it.filename == "plan.pdf" } } && repliesHandled() }
+        val names = listOf("ecg-strip.pdf", "bed4-chart.pdf")
+        pickPdfs(dashboard, *names.toTypedArray())
+        waitUntil { server.read { blobs.count { it.filename in names } == 2 } && repliesHandled() }
+        create.findViewById<View>(R.id.operateThread).performClick()
+        waitUntil { server.requestLog.any { it.startsWith("POST /api/v1/docs -> 422") } && repliesHandled() }
         create.findViewById<EditText>(R.id.thread_title).setText("Plan")
         create.findViewById<View>(R.id.operateThread).performClick()
         waitUntil { server.read { docs.any { it.title == "Plan" } } }
-        val (doc, blob) = server.read { docs.first { it.title == "Plan" } to blobs.first { it.filename == "plan.pdf" } }
-        assertEquals(listOf(blob.signedId), doc.files)
-        assertEquals("%PDF-1.4 plan", String(blob.bytes!!))
-        assertEquals(doc.clinicId, blob.clinicId)
+        val (doc, blobs) = server.read { docs.first { it.title == "Plan" } to names.map { n -> blobs.first { it.filename == n } } }
+        assertEquals(blobs.map { it.signedId }.toSet(), doc.files.toSet())
+        blobs.forEach { assertEquals("%PDF-1.4 ${it.filename.removeSuffix(".pdf")}", String(it.bytes!!)) }
+        assertEquals(doc.clinicId, blobs[0].clinicId)
     }
 
     /** Uploads [name] as [token]'s client would (both direct-upload steps) and returns its signed id. */
@@ -81,21 +91,23 @@ class ThreadJobs2Test {
     }
 
     @Test
-    fun aFileAddedToAFileCommentIsUploadedAndSavedWithTheOldOne() {
+    fun filesAddedToAFileCommentAreUploadedAndSavedWithTheOldOneLessTheOneRemoved() {
         val dashboard = editCommentFiles("t10b@example.com", "Dressings", "a.pdf")
         val edit = dashboard.shownTab(0)!!
         edit.requireView().findViewById<View>(R.id.editAttachmentIcon).performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.fileBtn).performClick()
-        pickPdf(dashboard, "b.pdf")
+        pickPdfs(dashboard, "b.pdf", "c.pdf")
         val files = edit.requireView().findViewById<RecyclerView>(R.id.editCommentImages)
-        waitUntil { files.adapter!!.itemCount == 2 && server.read { blobs.any { it.filename == "b.pdf" } } && repliesHandled() }
+        waitUntil { files.adapter!!.itemCount == 3 && server.read { blobs.count { it.filename in listOf("b.pdf", "c.pdf") } == 2 } && repliesHandled() }
+        waitUntil { files.findViewHolderForAdapterPosition(1) != null }
+        files.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.removeImage).performClick()
         val toolbar = (edit.requireParentFragment().requireParentFragment() as com.talrivo.onlinedoc.btnsPage.btn1).toolbar
         waitUntil { toolbar.menu.findItem(R.id.saveScan).isVisible }
         toolbar.menu.performIdentifierAction(R.id.saveScan, 0)
         waitUntil { server.read { comments.first { docs.byId(it.docId)?.title == "Dressings" }.files.size == 2 } }
-        val (comment, blobs) = server.read { comments.first { docs.byId(it.docId)?.title == "Dressings" } to blobs.filter { it.filename in listOf("a.pdf", "b.pdf") } }
+        val (comment, blobs) = server.read { comments.first { docs.byId(it.docId)?.title == "Dressings" } to listOf("a.pdf", "c.pdf").map { n -> blobs.first { it.filename == n } } }
         assertEquals(blobs.map { it.signedId }, comment.files)
-        assertEquals("%PDF-1.4 b", String(blobs.last().bytes!!))
+        assertEquals("%PDF-1.4 c", String(blobs.last().bytes!!))
         waitUntil { dashboard.shownTab(0) is SelectedThread }
     }
 }
