@@ -91,8 +91,8 @@ class ChatJobsTest {
     fun leavingAConversationBeforeItsDetailsArriveLeavesTheRoomListShown() {
         val (dashboard, rooms) = chatList("c3b@example.com")
         tapRow(rooms, 0)
-        waitUntil { dashboard.shownTab(2) is Chat }
-        val chat = dashboard.shownTab(2)!!
+        ShadowLooper.idleMainLooper()
+        val chat = dashboard.shownTab(2) as Chat
         androidx.navigation.fragment.NavHostFragment.findNavController(chat).popBackStack()
         chat.parentFragmentManager.executePendingTransactions()
         waitUntil { repliesHandled() }
