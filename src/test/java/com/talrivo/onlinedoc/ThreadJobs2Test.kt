@@ -46,8 +46,10 @@ class ThreadJobs2Test {
         create.findViewById<View>(R.id.threadCreateAttachment_btn).performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.fileBtn).performClick()
         val names = listOf("ecg-strip.pdf", "bed4-chart.pdf")
-        pickPdfs(dashboard, *names.toTypedArray())
-        waitUntil { server.read { blobs.count { it.filename in names } == 2 } && repliesHandled() }
+        pickPdfs(dashboard, "ecg-strip.pdf", "removed.pdf", "bed4-chart.pdf")
+        waitUntil { server.read { blobs.count { it.filename in names + "removed.pdf" } == 3 } && repliesHandled() }
+        // the file removed before Post is the one left out, whatever order the replies came in
+        create.findViewById<RecyclerView>(R.id.createThreadImages).findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.removeImage).performClick()
         create.findViewById<View>(R.id.operateThread).performClick()
         waitUntil { server.requestLog.any { it.startsWith("POST /api/v1/docs -> 422") } && repliesHandled() }
         create.findViewById<EditText>(R.id.thread_title).setText("Plan")

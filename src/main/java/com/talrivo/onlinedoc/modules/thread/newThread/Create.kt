@@ -768,12 +768,12 @@ class Create : Hilt_Create(), PickiTCallbacks,UploadRequestBody.UploadCallback {
 
     private fun onItemRemoved() {
 
-        // In create mode signIds follows the adapter order, so the same position is removed. In
-        // edit and share modes the list holds ids of existing files, so the entry is matched by
+        // In create mode the signed id of the reply asked for the removed file's path is removed.
+        // In edit and share modes the list holds ids of existing files, so the entry is matched by
         // signId. removeIf needs API 24, and below that no id is removed.
         AdapterGridView.onItemRemoved = { position, _ ->
             if (arguments?.getString("threadKeyToEdit") == null && arguments?.getString("threadKeyToShare") == null){
-                signIds.removeAt(position)
+                signIds.remove(files.find { pickedFiles[it.filename] == (adapterView.files[position] as MyThreadFile).img }?.signedId)
             } else if (Build.VERSION.SDK_INT >= 24) {
                 signIds.removeIf {
                     (adapterView.files[position] as MyThreadFile).signId == it
