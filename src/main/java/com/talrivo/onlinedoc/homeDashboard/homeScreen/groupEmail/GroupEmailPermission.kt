@@ -22,6 +22,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import com.orhanobut.hawk.Hawk
+import com.talrivo.onlinedoc.Enum.ApplicationEnum
 import com.talrivo.onlinedoc.R
 import com.talrivo.onlinedoc.activity.MainDashboard
 import com.talrivo.onlinedoc.btnsPage.btn1
@@ -129,7 +130,7 @@ class GroupEmailPermission : Hilt_GroupEmailPermission() {
      * the chosen role (all of them for "all").
      */
     private fun permissions() {
-        val role = mapOf("Doctor" to "doctor", "Health Care Personal" to "healthcare_professional", "Standard User" to "standard_user")[groupEmails.permissionToUsers]
+        val role = mapOf("Doctor" to ApplicationEnum.doctor.name, "Health Care Personal" to ApplicationEnum.healthcare_professional.name, "Standard User" to ApplicationEnum.standard_user.name)[groupEmails.permissionToUsers]
         val users = (requireView().findViewById<RecyclerView>(R.id.permission_find_select_user_list).adapter as? ChatWithNewUserAdapter)?.userList.orEmpty()
         if (groupEmails.permissionToUsers != "custom") groupEmails.userList = ArrayList(users.filterNotNull().filter { role == null || it.preName == role }.map { PermissionUser(it.userId!!, it.fullName!!, it.email) })
         Hawk.put("group_emails", groupEmails)

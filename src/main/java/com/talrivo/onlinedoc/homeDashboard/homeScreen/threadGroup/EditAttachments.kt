@@ -74,7 +74,6 @@ class EditAttachments : Hilt_EditAttachments(), PickiTCallbacks {
     private val messageVM: MessageVM by viewModels()
     private var totalIndex: Int = 0
     private var fromComment: Boolean = false
-    private var fileIndex: Int = 0
     private lateinit var navHostFragment: NavHostFragment
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -165,7 +164,6 @@ class EditAttachments : Hilt_EditAttachments(), PickiTCallbacks {
             // Each response is paired with the picked path it was asked for, by the filename it
             // carries, whatever order the responses come in.
             val file = File(pickedFiles[it.filename]!!)
-            fileIndex++
             val menu: MenuItem? = toolbar?.menu?.getItem(0)
             menu?.isVisible = true
             // The upload reads the file from fileBody, so this must hold a local path.

@@ -81,7 +81,6 @@ class Create : Hilt_Create(), PickiTCallbacks,UploadRequestBody.UploadCallback {
     lateinit var mimeType: String
     var clinic: ClinicsItem? = null
     var groupData: GroupInfoDetailModel?=null
-     var lastIndex = 0
     lateinit var body : RequestBody
     private lateinit var notification: Notification
     private val signIds = arrayListOf<String>()
@@ -91,14 +90,12 @@ class Create : Hilt_Create(), PickiTCallbacks,UploadRequestBody.UploadCallback {
     private val pickedFiles = mutableMapOf<String, String>()
     /**
      * Pairs each direct-upload response with the picked path it was asked for, by the filename the
-     * response carries, whatever order the responses come in. lastIndex counts the responses
-     * received so far.
+     * response carries, whatever order the responses come in.
      */
     private val observeUploadResponse = Observer<DirectUploadResponse?> {
         if (it != null){
 
             val file = File(pickedFiles[it.filename]!!)
-            lastIndex +=1
             // fileBody keeps the local path so the upload chain can reopen the file later. The
             // signed id is what the thread request finally carries.
             it.fileBody = file.path
