@@ -5,6 +5,8 @@ import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.talrivo.onlinedoc.activity.MainDashboard
 import com.talrivo.onlinedoc.homeDashboard.homeScreen.threadGroup.EditAttachments
+import com.talrivo.onlinedoc.modules.clinics.groupDetail.UserGroup
+import com.talrivo.onlinedoc.modules.dashboard.HomeDashboard
 import com.talrivo.onlinedoc.modules.thread.newThread.Create
 import com.talrivo.onlinedoc.modules.thread.threadDetail.SelectedThread
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -59,6 +61,11 @@ class ThreadJobs2Test {
         assertEquals(blobs.map { it.signedId }.toSet(), doc.files.toSet())
         blobs.forEach { assertEquals("%PDF-1.4 ${it.filename.removeSuffix(".pdf")}", String(it.bytes!!)) }
         assertEquals(doc.clinicId, blobs[0].clinicId)
+        // the post opens its group; back on the feed it shows without a pull to refresh
+        waitUntil { dashboard.shownTab(0) is UserGroup }
+        dashboard.onBackPressedDispatcher.onBackPressed()
+        waitUntil { dashboard.shownTab(0) is HomeDashboard }
+        waitUntil { showScreen(dashboard, "feed after header post").let { "Plan" in it && "No record found" !in it } }
     }
 
     /** Uploads [name] as [token]'s client would (both direct-upload steps) and returns its signed id. */

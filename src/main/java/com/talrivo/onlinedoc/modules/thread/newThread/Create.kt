@@ -677,6 +677,9 @@ class Create : Hilt_Create(), PickiTCallbacks,UploadRequestBody.UploadCallback {
                         draftThread = Hawk.get("create_draft_object", DraftThread())
                         draftThread.permission.groupId = loggedUser.myDoc?.id.toString()
                         draftThread.permission.groupName = loggedUser.myDoc?.name.toString()
+                        // The initial group's timeline can't be turned off (UserGroup and
+                        // AdminGroupSetting hide its switch), so its threads go to the home feed.
+                        draftThread.permission.isDisplayTimeLine = true
                         loggedUser.myDoc?.defaultFolders?.forEach {
                             if(it?.name == arguments?.getString("createThreadFromHome")?:"Standard (Default)"){
                                 draftThread.permission.folderId = it?.id.toString()
