@@ -92,6 +92,7 @@ internal fun StandInServer.clinicRoutes() {
                 cat.updatedAt = now()
             } else if (!name.isNullOrEmpty() && name != "Standard (Default)" && s.catsOf(c.id).none { it.name == name }) {
                 s.categories += Category(s.nextId(), c.id, name, f.int("sort_order") ?: s.catsOf(c.id).size, false)
+                    .also { cat -> f.bool("is_available")?.let { cat.available = it } }
             }
         }
         c.updatedAt = now()

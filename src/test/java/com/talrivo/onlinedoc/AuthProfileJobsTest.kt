@@ -571,7 +571,7 @@ class AuthProfileJobsTest {
         dashboard.onBackPressedDispatcher.onBackPressed()
         waitUntil { dashboard.shownTab(4) is com.talrivo.onlinedoc.modules.users.MainUserGroup && dashboard.findViewById<EditText>(R.id.searchusers) != null }
         assertEquals(android.view.View.GONE, dashboard.findViewById<android.view.View>(R.id.allgroupView).visibility)
-        dashboard.findViewById<EditText>(R.id.searchusers).apply { setText("pal") }.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_DONE)
+        dashboard.findViewById<EditText>(R.id.searchusers).apply { setText("Pal") }.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_DONE)
         val found = dashboard.findViewById<RecyclerView>(R.id.usersListMainGroup)
         waitUntil { found.adapter?.itemCount == 1 && rowText(found, 0).contains("Pal Berg") }
         dashboard.onBackPressedDispatcher.onBackPressed()

@@ -16,6 +16,7 @@ import com.afollestad.materialdialogs.actions.getActionButton
 import com.afollestad.materialdialogs.input.getInputField
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.talrivo.onlinedoc.activity.MainDashboard
+import com.talrivo.onlinedoc.homeDashboard.userGroup.groupCatagory.UserFolder
 import com.talrivo.onlinedoc.modules.clinics.AllGroups
 import com.talrivo.onlinedoc.modules.clinics.contact.AddNewContacts
 import com.talrivo.onlinedoc.modules.clinics.createNew.AddCatagories
@@ -36,7 +37,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
+import java.util.concurrent.TimeUnit
 
 /** Groups (jobs-b G*): from the groups tab, against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
@@ -267,10 +270,18 @@ class GroupJobsTest {
         val folder = { folders.findViewHolderForAdapterPosition(rows(folders).indexOfFirst { it.contains("Rotas|") })!!.itemView }
         waitUntil { rows(folders).any { it.contains("Rotas|") } }
         folder().performClick()
+        v.findViewById<View>(R.id.addCategory).performClick()
+        val added = { folders.findViewHolderForAdapterPosition(folders.adapter!!.itemCount - 1) as? UserFolder.NewField }
+        waitUntil { added() != null }
+        added()!!.newCatagoryname!!.setText("Leave")
+        added()!!.catagoryOrder.apply { setText("2") }.onEditorAction(IME_ACTION_DONE)
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        waitUntil { rows(folders).any { it.contains("Leave|") } }
+        folders.findViewHolderForAdapterPosition(rows(folders).indexOfFirst { it.contains("Leave|") })!!.itemView.performClick()
         dashboard.findViewById<Toolbar>(R.id.toolbar_user_group).menu.performIdentifierAction(R.id.Save_btn, 0)
         waitUntil { Backend.server.read { clinics.first { it.id == id }.name } == "Ward eight" }
         waitUntil { ShadowToast.getTextOfLatestToast() == dashboard.getString(R.string.group_update) }
-        assertTrue(Backend.server.read { categories.first { it.clinicId == id && it.name == "Rotas" }.available.not() })
+        assertTrue(Backend.server.read { categories.filter { it.clinicId == id && it.name in listOf("Rotas", "Leave") }.map { it.available } } == listOf(false, false))
         waitUntil { !folder().findViewById<CompoundButton>(R.id.catagory_check).isChecked }
     }
 

@@ -291,11 +291,30 @@ class HomeJobsTest {
         (1..12).forEach { api(token, "POST", "clinics/search", """{"search":"term $it"}""") }
         val dashboard = signIn("recent2@example.com")
         val list = dashboard.openGlobalSearch().requireView().findViewById<RecyclerView>(R.id.recentSearchList)
+        val pages = { Backend.server.requestLog.count { it.startsWith("GET /api/v1/search_histories") } }
+        val shown = { (0 until list.adapter!!.itemCount).map { list.scrollToPosition(it); ShadowLooper.idleMainLooper(); rowText(list, it) } }
+        /** Deletes [text] (row [i]), scrolls to row [to] and waits for the page that scroll asks for. */
+        val delete = { text: String, i: Int, to: Int ->
+            waitUntil { repliesHandled() }
+            val asked = pages()
+            list.scrollToPosition(i); ShadowLooper.idleMainLooper()
+            list.findViewHolderForAdapterPosition(i)!!.itemView.findViewById<android.view.View>(R.id.clear_search_item).performClick()
+            waitUntil { Backend.server.read { histories.none { it.text == text } } }
+            list.scrollToPosition(to)
+            waitUntil { pages() > asked && repliesHandled() }
+            ShadowLooper.idleMainLooper()
+        }
         waitUntil { (list.adapter?.itemCount ?: 0) >= 10 }
+        // A delete shifts the server's pages: the row that moved up into page 1 is loaded, none is skipped.
+        delete("term 12", 0, 8)
         list.scrollToPosition(9)
-        waitUntil { list.adapter!!.itemCount == 12 }
-        list.scrollToPosition(11)
-        waitUntil { rowText(list, 11) == "term 1|" }
+        waitUntil { list.adapter!!.itemCount == 11 }
+        list.scrollToPosition(10)
+        waitUntil { rowText(list, 10) == "term 1|" }
+        assertEquals((11 downTo 1).map { "term $it|" }, shown())
+        // With every page loaded, the page asked for again after a delete adds no row twice.
+        delete("term 2", 9, 9)
+        assertEquals((11 downTo 3).map { "term $it|" } + "term 1|", shown())
     }
 
     private fun MainDashboard.home() = shownTab(0)!!

@@ -114,12 +114,12 @@ class RecentSearches : Hilt_RecentSearches(), SeeMore {
 
     private val observeLatestSearches = Observer<MutableList<SearchHistoriesItem>> { it ->
         it?.let {
-            // A later page is added to the rows already shown.
+            // A later page is added to the rows already shown, less any row already shown.
             if (adapter == null) {
                 adapter = SearchListAdapter(it)
                 recentSearchesBinding.recentSearchList.adapter = adapter
             } else {
-                adapter?.recentSearchList?.addAll(it)
+                adapter?.recentSearchList?.addAll(it.filter { new -> adapter?.recentSearchList?.none { shown -> shown.id == new.id } == true })
                 adapter?.notifyDataSetChanged()
             }
         }
@@ -197,7 +197,9 @@ class RecentSearches : Hilt_RecentSearches(), SeeMore {
         recentSearchesBinding.recentSearchList.addItemDecoration(DividerItemDecoration(context, DividerItemDecoration.HORIZONTAL))
         scrollListener = object : EndlessRecyclerViewScrollListener(mLayoutManager!!) {
             override fun onLoadMore(page: Int, totalItemsCount: Int, view: RecyclerView) {
-                searchBehaviourVM.getSearchHistory(page)
+                // A delete shifts the server's pages of 10, so the page asked for is the one that
+                // holds the first row not shown, and the listener's page count is not used.
+                searchBehaviourVM.getSearchHistory(totalItemsCount / 10 + 1)
             }
         }
         recentSearchesBinding.recentSearchList.addOnScrollListener(scrollListener as EndlessRecyclerViewScrollListener)

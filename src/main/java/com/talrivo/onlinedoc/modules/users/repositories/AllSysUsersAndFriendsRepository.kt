@@ -76,14 +76,14 @@ class AllSysUsersAndFriendsRepository @Inject constructor() {
                             response.body()?.friends?.forEach {
                                 it?.other = false
                             }
-                            // The name test lowercases only the stored name with Locale.ROOT; the
-                            // query is used as given. For example, "lee" matches "Anna Lee" and
-                            // "Lee" does not. Email and phone must match the query exactly.
+                            // The name test lowercases both the stored name and the query with
+                            // Locale.ROOT, so "lee" and "Lee" both match "Anna Lee". Email and
+                            // phone must match the query exactly.
                             userList = if (query != "") {
                                 response.body()?.friends?.filter {
                                     it?.email == query || (it?.fullName
                                         ?.lowercase(Locale.ROOT)
-                                        ?.contains(query) == true) || it?.phone == query
+                                        ?.contains(query.lowercase(Locale.ROOT)) == true) || it?.phone == query
                                 }?.toMutableList()
                             } else {
                                 response.body()?.friends
@@ -111,7 +111,7 @@ class AllSysUsersAndFriendsRepository @Inject constructor() {
                                 response.body()?.friends?.filter {
                                     it?.email == query || (it?.fullName
                                         ?.lowercase(Locale.ROOT)
-                                        ?.contains(query) == true) || it?.phone == query
+                                        ?.contains(query.lowercase(Locale.ROOT)) == true) || it?.phone == query
                                 }?.toMutableList()
                             } else {
                                 mutableListOf()
@@ -331,7 +331,7 @@ class AllSysUsersAndFriendsRepository @Inject constructor() {
                         val userList = if (query != "") {
                             response.body()?.friends?.filter {
                                 it?.email == query || it?.fullName?.lowercase(Locale.ROOT)?.contains(
-                                    query
+                                    query.lowercase(Locale.ROOT)
                                 ) == true || it?.phone == query
                             }?.toMutableList()
                         } else {
