@@ -291,18 +291,15 @@ class HomeJobsTest {
         (1..12).forEach { api(token, "POST", "clinics/search", """{"search":"term $it"}""") }
         val dashboard = signIn("recent2@example.com")
         val list = dashboard.openGlobalSearch().requireView().findViewById<RecyclerView>(R.id.recentSearchList)
-        val pages = { Backend.server.requestLog.count { it.startsWith("GET /api/v1/search_histories") } }
         val shown = { (0 until list.adapter!!.itemCount).map { list.scrollToPosition(it); ShadowLooper.idleMainLooper(); rowText(list, it) } }
-        /** Deletes [text] (row [i]), scrolls to row [to] and waits for the page that scroll asks for. */
+        /** Deletes [text] (row [i]), scrolls to row [to] and waits for any page that scroll asks for. */
         val delete = { text: String, i: Int, to: Int ->
             waitUntil { repliesHandled() }
-            val asked = pages()
             list.scrollToPosition(i); ShadowLooper.idleMainLooper()
             list.findViewHolderForAdapterPosition(i)!!.itemView.findViewById<android.view.View>(R.id.clear_search_item).performClick()
             waitUntil { Backend.server.read { histories.none { it.text == text } } }
-            list.scrollToPosition(to)
-            waitUntil { pages() > asked && repliesHandled() }
-            ShadowLooper.idleMainLooper()
+            list.scrollToPosition(to); ShadowLooper.idleMainLooper()
+            waitUntil { repliesHandled() }
         }
         waitUntil { (list.adapter?.itemCount ?: 0) >= 10 }
         // A delete shifts the server's pages: the row that moved up into page 1 is loaded, none is skipped.

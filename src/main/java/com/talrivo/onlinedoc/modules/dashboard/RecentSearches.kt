@@ -74,6 +74,7 @@ class RecentSearches : Hilt_RecentSearches(), SeeMore {
     private var type: String = ""
     private var TAG: String = ""
     private var scrollListener: EndlessRecyclerViewScrollListener? = null
+    private var allHistoryShown = false
 
     /**
      * Fills each header's count from one response. Any null count field throws through the !!
@@ -114,6 +115,8 @@ class RecentSearches : Hilt_RecentSearches(), SeeMore {
 
     private val observeLatestSearches = Observer<MutableList<SearchHistoriesItem>> { it ->
         it?.let {
+            // A page shorter than 10 rows is the last one.
+            allHistoryShown = it.size < 10
             // A later page is added to the rows already shown, less any row already shown.
             if (adapter == null) {
                 adapter = SearchListAdapter(it)
@@ -199,7 +202,7 @@ class RecentSearches : Hilt_RecentSearches(), SeeMore {
             override fun onLoadMore(page: Int, totalItemsCount: Int, view: RecyclerView) {
                 // A delete shifts the server's pages of 10, so the page asked for is the one that
                 // holds the first row not shown, and the listener's page count is not used.
-                searchBehaviourVM.getSearchHistory(totalItemsCount / 10 + 1)
+                if (!allHistoryShown) searchBehaviourVM.getSearchHistory(totalItemsCount / 10 + 1)
             }
         }
         recentSearchesBinding.recentSearchList.addOnScrollListener(scrollListener as EndlessRecyclerViewScrollListener)
