@@ -74,6 +74,8 @@ class RecentSearches : Hilt_RecentSearches(), SeeMore {
     private var type: String = ""
     private var TAG: String = ""
     private var scrollListener: EndlessRecyclerViewScrollListener? = null
+    /** Rows in a page of search history: the limit getLatestSearches asks for. */
+    private val historyPageSize = 10
     private var allHistoryShown = false
 
     /**
@@ -115,8 +117,8 @@ class RecentSearches : Hilt_RecentSearches(), SeeMore {
 
     private val observeLatestSearches = Observer<MutableList<SearchHistoriesItem>> { it ->
         it?.let {
-            // A page shorter than 10 rows is the last one.
-            allHistoryShown = it.size < 10
+            // A page shorter than a full one is the last.
+            allHistoryShown = it.size < historyPageSize
             // A later page is added to the rows already shown, less any row already shown.
             if (adapter == null) {
                 adapter = SearchListAdapter(it)
@@ -200,9 +202,9 @@ class RecentSearches : Hilt_RecentSearches(), SeeMore {
         recentSearchesBinding.recentSearchList.addItemDecoration(DividerItemDecoration(context, DividerItemDecoration.HORIZONTAL))
         scrollListener = object : EndlessRecyclerViewScrollListener(mLayoutManager!!) {
             override fun onLoadMore(page: Int, totalItemsCount: Int, view: RecyclerView) {
-                // A delete shifts the server's pages of 10, so the page asked for is the one that
-                // holds the first row not shown, and the listener's page count is not used.
-                if (!allHistoryShown) searchBehaviourVM.getSearchHistory(totalItemsCount / 10 + 1)
+                // A delete shifts the server's pages, so the page asked for is the one that holds
+                // the first row not shown, and the listener's page count is not used.
+                if (!allHistoryShown) searchBehaviourVM.getSearchHistory(totalItemsCount / historyPageSize + 1)
             }
         }
         recentSearchesBinding.recentSearchList.addOnScrollListener(scrollListener as EndlessRecyclerViewScrollListener)
