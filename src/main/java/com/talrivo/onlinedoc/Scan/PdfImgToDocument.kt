@@ -40,6 +40,7 @@ import com.talrivo.onlinedoc.utilities.Utils
 import dagger.hilt.android.AndroidEntryPoint
 import java.io.File
 import java.io.FileOutputStream
+import java.io.IOException
 import java.lang.reflect.InvocationTargetException
 
 @AndroidEntryPoint
@@ -135,7 +136,7 @@ class PdfImgToDocument : Hilt_PdfImgToDocument()
                 fileName = dialog.findViewById<EditText>(R.id.fileName).text.toString()+".pdf"
 
                 val filePath = "$path/$fileName"
-                pdfDocument.writeTo(FileOutputStream(filePath))
+                FileOutputStream(filePath).use { pdfDocument.writeTo(it) }
                 pdfDocument.close()
 
                 file = filePath
@@ -148,6 +149,10 @@ class PdfImgToDocument : Hilt_PdfImgToDocument()
             catch (e: InvocationTargetException)
             {
                 Log.e("error", e.cause.toString())
+            }
+            catch (e: IOException)
+            {
+                Log.e("error", e.toString())
             }
         }
         dialog.findViewById<Button>(R.id.cancel).setOnClickListener {
@@ -192,7 +197,7 @@ class PdfImgToDocument : Hilt_PdfImgToDocument()
 
 
         // One page per image, sized to the bitmap's pixels, numbered from 1.
-        for (i in 0 until Utils.images.size) {
+        for (i in pdfDocument.pages.size until Utils.images.size) {
             val pageInfo: PdfDocument.PageInfo = PdfDocument.PageInfo.Builder(Utils.images[i].width, Utils.images[i].height, i + 1).create()
             val page: PdfDocument.Page = pdfDocument.startPage(pageInfo)
 
@@ -214,6 +219,12 @@ class PdfImgToDocument : Hilt_PdfImgToDocument()
             startActivityForResult(camIntent,11)
         }
 
+    }
+
+    override fun onDestroy()
+    {
+        pdfDocument.close()
+        super.onDestroy()
     }
 
     @SuppressLint("SuspiciousIndentation")
