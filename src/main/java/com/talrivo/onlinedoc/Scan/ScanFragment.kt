@@ -78,8 +78,8 @@ class ScanFragment : Hilt_ScanFragment(),OnError {
             // rotatePhoto gets its own stream of the same Uri, separate from the one used to
             // decode the bitmap.
             val bitmapFinal = image.rotatePhoto(this.context?.contentResolver?.openInputStream(Uri.parse(string)), bitmap)
-            val cropView = requireView().findViewById<DocumentScannerView>(R.id.cropImageView)
-            cropView.setImage(bitmapFinal)
+            val cropView = view?.findViewById<DocumentScannerView>(R.id.cropImageView)
+            cropView?.setImage(bitmapFinal)
             hideLoading()
         }, 200)
         requireView().findViewById<Button>(R.id.button2).setOnClickListener {
@@ -97,6 +97,7 @@ class ScanFragment : Hilt_ScanFragment(),OnError {
                 requireView().findViewById<CircularImageView>(R.id.greyScanMode).visibility = View.VISIBLE
             } catch (e: NullPointerException) {
                 // Dismissing this error pops back through performActionOnError.
+                Utils.imageCrop.value = false
                 ServerError.error(requireContext(), getString(R.string.crop_fail), getString(R.string.alert),this);
             }
         }
