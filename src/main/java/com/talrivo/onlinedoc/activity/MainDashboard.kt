@@ -471,7 +471,7 @@ class MainDashboard : Hilt_MainDashboard(), RefreshBadgeNotification {
                             Utils.chatRooms.value = chatRoom
                         }
                     }
-                } else if ((notificationModel.asJsonObject.get("type") != null && notificationModel.asJsonObject.get("type").asString == SocketChannelType.thread_notification.name) || (notificationModel.asJsonObject.get("type").asString == SocketChannelType.task_notification.name)) {
+                } else if ((notificationModel.asJsonObject.get("type") != null && notificationModel.asJsonObject.get("type").asString == SocketChannelType.thread_notification.name) || (notificationModel.asJsonObject.get("type") != null && notificationModel.asJsonObject.get("type").asString == SocketChannelType.task_notification.name)) {
                     notifyThreads(data)
                 } else if (notificationModel.asJsonObject.get("type") != null && notificationModel.asJsonObject.get("type").asString == SocketChannelType.group_join_notification.name) {
                     val jsonAdapte = moshi.adapter(ClinicUsersItem::class.java)
@@ -520,7 +520,7 @@ class MainDashboard : Hilt_MainDashboard(), RefreshBadgeNotification {
                     responseThread?.userNotificationCount = it.toInt()
                 }
             }
-            if (notificationModel.asJsonObject.get("activity_type") != null && responseThread != null) {
+            if (responseThread != null && notificationModel.asJsonObject.get("activity_type") != null) {
                 notificationModel.asJsonObject.get("activity_type").asString.let {
                     responseThread?.activityType = it
                 }
