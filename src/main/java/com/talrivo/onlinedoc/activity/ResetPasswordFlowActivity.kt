@@ -116,7 +116,7 @@ class ResetPasswordFlowActivity : Hilt_ResetPasswordFlowActivity() {
         this.sharedPreferences = sharedPreferences
         val emailPassUserData = sharedPreferences.getString("userEmailAndPassword", "")
         val entries = emailPassUserData!!.split(",")
-        val filteredEntries = entries.filter { it.isNotBlank() }.toMutableList()
+        val filteredEntries = entries.map { it.trim() }.filter { it.isNotBlank() }.toMutableList()
         // drop the stored entry of the current user before adding the new one
         try {
             for (array in filteredEntries) {
@@ -208,7 +208,7 @@ class ResetPasswordFlowActivity : Hilt_ResetPasswordFlowActivity() {
                     call: Call<ForgotPasswordResponse>,
                     t: Throwable
                 ) {
-
+                    Toast.makeText(applicationContext, getString(R.string.servor_not_responding), Toast.LENGTH_SHORT).show()
                 }
             })
 
