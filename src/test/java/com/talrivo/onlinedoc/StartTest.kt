@@ -60,6 +60,9 @@ class StartTest {
         val dashboard = launch(Intent(Intent.ACTION_SEND).putExtra(Intent.EXTRA_TEXT, "see the rota")) as MainDashboard
         assertEquals(arrayListOf("see the rota"), dashboard.intent.getStringArrayListExtra("shareLink"))
         waitUntil { ShadowDialog.getLatestDialog()?.findViewById<Button>(R.id.shareWithNewThread) != null }
+        // A share with no text hands on no text, not the word "null".
+        val bare = launch(Intent(Intent.ACTION_SEND)) as MainDashboard
+        assertEquals(arrayListOf(""), bare.intent.getStringArrayListExtra("shareLink"))
     }
 
     @Test

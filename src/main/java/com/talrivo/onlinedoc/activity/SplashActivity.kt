@@ -18,10 +18,18 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 class SplashActivity : Hilt_SplashActivity() {
 
+    private val handler = Handler(Looper.getMainLooper())
+    private val routeRunnable = Runnable { route() }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(ActivitySplashBinding.inflate(layoutInflater).root)
-        Handler(Looper.getMainLooper()).postDelayed({ route() }, SPLASH_MILLIS)
+        handler.postDelayed(routeRunnable, SPLASH_MILLIS)
+    }
+
+    override fun onDestroy() {
+        handler.removeCallbacks(routeRunnable)
+        super.onDestroy()
     }
 
     private fun route() {
@@ -40,7 +48,7 @@ class SplashActivity : Hilt_SplashActivity() {
                 // Shared text goes in shareLink, which the screens put in the text field; shareData
                 // holds file paths, so it stays empty (HomeDashboard then reads shareLink).
                 next.putStringArrayListExtra("shareData", arrayListOf())
-                next.putStringArrayListExtra("shareLink", arrayListOf(intent.getStringExtra(Intent.EXTRA_TEXT).toString().trim()))
+                next.putStringArrayListExtra("shareLink", arrayListOf(intent.getStringExtra(Intent.EXTRA_TEXT).orEmpty().trim()))
             }
         }
         startActivity(next)
