@@ -49,6 +49,7 @@ class MyGroupAdapter(var threadList: List<ClinicsItem?> = mutableListOf()) :
         private val vgCount: LinearLayout = itemView.findViewById(R.id.vgCount)
 
         private val vgExploreOrCreate :TextView = itemView.findViewById(R.id.vgExploreOrCreate)
+        private val defaultDrawableTint: ColorStateList? = vgExploreOrCreate.compoundDrawableTintList
 
         /**
          * Needs a non-null item with a non-null id, or the `!!` throws NullPointerException.
@@ -95,6 +96,7 @@ class MyGroupAdapter(var threadList: List<ClinicsItem?> = mutableListOf()) :
                 )
                 vgExploreOrCreate.setText(itemView.context.getText(R.string.create_new_group))
                 vgExploreOrCreate.setPadding(0, 0,0,0)
+                vgExploreOrCreate.setCompoundDrawableTintList(defaultDrawableTint)
             }
 
             // Group data is bound for ids of zero or more. groupNotificationCount must be non-null
@@ -110,7 +112,7 @@ class MyGroupAdapter(var threadList: List<ClinicsItem?> = mutableListOf()) :
                 groupUnread.visibility = if(thread?.groupNotificationCount!! > 0) View.VISIBLE else View.GONE
 
                 // The admin badge is updated only when the group lists admins and a user is stored
-                // under "currentUser". Otherwise it keeps its earlier visibility.
+                // under "currentUser". Otherwise it is hidden.
                 if (!thread?.clinicAdmins.isNullOrEmpty() && Hawk.contains("currentUser")) {
                     // A stored user with a null id is matched against 0.
                     val adminsList = thread?.clinicAdmins!!.filter { it?.id == (Hawk.get<User>("currentUser").id ?: 0) }
@@ -120,6 +122,8 @@ class MyGroupAdapter(var threadList: List<ClinicsItem?> = mutableListOf()) :
                     } else {
                         adminGroup.visibility = View.VISIBLE
                     }
+                } else {
+                    adminGroup.visibility = View.GONE
                 }
             }
 
