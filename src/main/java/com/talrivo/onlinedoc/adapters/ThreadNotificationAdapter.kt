@@ -82,8 +82,8 @@ class ThreadNotificationAdapter(
             Glide.with(itemView.context).load(Utils.baseUrlImage + thread.doc?.file?.mediumUrl)
                 .placeholder(R.drawable.usersgroupdefault).into(threadGroupImage)
             // A count of 0 hides the badge. Above 99 it is capped: 150 shows "99+" and 42 shows
-            // "42". A null count passes this check and then requires a non-null value below.
-            if (thread.userNotificationCount == 0) {
+            // "42". A null count is treated as 0.
+            if ((thread.userNotificationCount ?: 0) == 0) {
                 threadTotalNotificationCount.visibility = View.GONE
             } else {
                 threadTotalNotificationCount.visibility = View.VISIBLE
