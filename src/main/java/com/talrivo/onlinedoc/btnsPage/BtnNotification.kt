@@ -95,8 +95,12 @@ class BtnNotification : Hilt_BtnNotification() {
                 R.id.chat3 -> {
                     (activity as MainDashboard).bottomNavigationView.isVisible = false
                     toolbarNotification.menu.clear()
+                    toolbarNotification.isVisible = true
                 }
-                R.id.viewVideo ->(activity as MainDashboard).bottomNavigationView.isVisible = false
+                R.id.viewVideo -> {
+                    (activity as MainDashboard).bottomNavigationView.isVisible = false
+                    toolbarNotification.isVisible = true
+                }
                 R.id.editAttachments2 ->(activity as MainDashboard).bottomNavigationView.isVisible = false
                 R.id.imageViewComment3 -> {
                     // Hidden only here; the else branch makes it visible again.
