@@ -79,7 +79,7 @@ class btn1 : Hilt_btn1() {
 
     private fun destinations(){
         navController.addOnDestinationChangedListener { _, destination, _ ->
-            toolbar.setNavigationIcon(R.drawable.ic_back)
+            if (destination.id != navController.graph.startDestination) toolbar.setNavigationIcon(R.drawable.ic_back)
             when (destination.id){
                 R.id.chat2 -> {
                     toolbar.menu.clear()
