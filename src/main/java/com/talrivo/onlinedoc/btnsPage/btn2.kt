@@ -97,13 +97,14 @@ class btn2 : Fragment() {
                 R.id.chat3 -> {
                     (activity as MainDashboard).bottomNavigationView.visibility = View.GONE
                     toolbarChat.menu.clear()
+                    toolbarChat.visibility = View.VISIBLE
                 }
                 R.id.editAttachments2 -> {
                     (activity as MainDashboard).bottomNavigationView.visibility = View.GONE
                 }
                 R.id.imageViewComment3 -> {
-                    // The toolbar is hidden only for this destination. The else branch shows it
-                    // again.
+                    // The toolbar is hidden only for this destination. The chat3 and else branches
+                    // show it again.
                     toolbarChat.visibility = View.GONE
                     (activity as MainDashboard).bottomNavigationView.visibility = View.GONE
                 }
