@@ -64,14 +64,14 @@ class GlobalSearchedDataFragment(recentSearches: RecentSearches) : Hilt_GlobalSe
         // The first request sends no page number and asks for 20 results; the category filter
         // comes from Hawk and may be null.
         groupThreadVM.searchThreads(SearchModel(searchQuery, 20, categoryIds = Hawk.get("catList", null), type = inputType))
-        // These observers use the activity's lifecycle, not the fragment's.
-        groupThreadVM.globalSearch.observe(activity as MainDashboard, homeThreadsObserve)
+        // These observers use the fragment's lifecycle.
+        groupThreadVM.globalSearch.observe(this, homeThreadsObserve)
         updateGroupMembershipStatusVM.groupsMembershipStatus.observe(
-            activity as MainDashboard,
+            this,
             membershipGroupStatusObserver
         )
         joinGroupVM.groupJoinStatus.observe(
-            activity as MainDashboard,
+            this,
             joinGroupObserver
         )
     }
@@ -142,7 +142,6 @@ class GlobalSearchedDataFragment(recentSearches: RecentSearches) : Hilt_GlobalSe
                         groupRequestsUpdates(ApplicationEnum.requested.name)
                     }
                 }
-            joinGroupVM.groupJoinStatus.removeObservers(this)
             }
 
     private val membershipGroupStatusObserver: Observer<Response<ForgotPasswordResponse>> =
@@ -152,7 +151,6 @@ class GlobalSearchedDataFragment(recentSearches: RecentSearches) : Hilt_GlobalSe
                         groupRequestsUpdates()
                     }
                 }
-            updateGroupMembershipStatusVM.groupsMembershipStatus.removeObservers(this)
             }
 
     private val homeThreadsObserve: Observer<ThreadsSearchResponse> = Observer<ThreadsSearchResponse> {
@@ -205,7 +203,6 @@ class GlobalSearchedDataFragment(recentSearches: RecentSearches) : Hilt_GlobalSe
                     type = arguments?.getString(AppConst.TYPE)!!
                 ), adapter?.dataList?.lastIndex)
         }
-        groupThreadVM.globalSearch.removeObservers(this)
     }
 
     /**
