@@ -28,6 +28,7 @@ class AdapterGridView(val files: MutableList<MyThreadFile> = ArrayList()): Recyc
 
     fun reset() {
         files.clear()
+        notifyDataSetChanged()
     }
     fun removeFile(position: Int) {
         files.removeAt(position)
