@@ -57,8 +57,8 @@ class SelectGroup : Hilt_SelectGroup() {
         clinicWithCategoryVM.getClinicsAndCategory()
 
 
-        clinicWithCategoryVM.getClinicAndCategoryApiStatus.observe(activity as MainDashboard, observeApiStatus)
-        clinicWithCategoryVM.createNewCategoryResponse.observe(activity as MainDashboard, createNewCategory)
+        clinicWithCategoryVM.getClinicAndCategoryApiStatus.observe(this, observeApiStatus)
+        clinicWithCategoryVM.createNewCategoryResponse.observe(this, createNewCategory)
 
     }
 
@@ -212,7 +212,7 @@ class SelectGroup : Hilt_SelectGroup() {
         val selectedGroup = groupAdaptor.selectGroup(draftThread.permission.groupId, draftThread.permission.folderId)
 
 
-        var previousGroup = 0
+        var previousGroup = if (selectedGroup != -1) selectedGroup else 0
         if (selectedGroup != -1)
             expandList.expandGroup(selectedGroup)
 
@@ -228,11 +228,13 @@ class SelectGroup : Hilt_SelectGroup() {
                 }
             }
             "Group" -> {
-                expandList.expandGroup(selectedGroup)
+                if (selectedGroup != -1)
+                    expandList.expandGroup(selectedGroup)
 
             }
             else -> {
-                expandList.expandGroup(selectedGroup)
+                if (selectedGroup != -1)
+                    expandList.expandGroup(selectedGroup)
             }
         }
 
