@@ -164,6 +164,8 @@ class SliderAdapterExample @Inject constructor(
 
                 // Set the media item on the player.
                 player!!.setMediaItem(mediaItem);
+                player!!.seekTo(currentWindow, playbackPosition)
+                player!!.prepare()
                 playerView.setOnClickListener {
                 }
             }
