@@ -62,7 +62,7 @@ class HomeDocuments(private val docList: List<FileData?>?, private val threadTim
             if (past.contains("SelectedThread")){
                 // Only "application" and "text/plain" content types are opened; taps on any other
                 // type are ignored.
-                if (docList?.get(position)?.contentType?.contains("application")!!
+                if (docList?.get(position)?.contentType?.contains("application") == true
                     || docList?.get(position)?.contentType?.contains("text/plain") == true
                 ){
                 // The file URL goes to an external viewer with read permission granted. If no
