@@ -51,6 +51,7 @@ class GroupEmailPermission : Hilt_GroupEmailPermission() {
     private val clinicUsersVM by viewModels<ClinicUsersVM>()
     private var listOfAdmins: MutableList<ClinicUsersItem?> = ArrayList()
     private val listOfUsers: MutableList<ClinicUsersItem?> = ArrayList()
+    private var itemClick: Any? = null
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // requireArguments throws if the fragment has no arguments. A missing "groupId" key reads
@@ -61,9 +62,8 @@ class GroupEmailPermission : Hilt_GroupEmailPermission() {
     }
 
     private fun observer() {
-        // The activity is the lifecycle owner here, so the host must be MainDashboard or this cast
-        // throws.
-        clinicUsersVM.clinicUsers.observe(activity as MainDashboard, observerUsers)
+        // The fragment is the lifecycle owner here, so the observer goes away with it.
+        clinicUsersVM.clinicUsers.observe(this, observerUsers)
     }
 
     private val observerUsers = Observer<ClinicUsersModel> { item ->
@@ -354,5 +354,11 @@ class GroupEmailPermission : Hilt_GroupEmailPermission() {
             else groupEmails.userList.remove(permissionUser)
             list.adapter?.notifyItemChanged(position)
         }
+        itemClick = ChatWithNewUserAdapter.onItemClick
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        if (ChatWithNewUserAdapter.onItemClick === itemClick) ChatWithNewUserAdapter.onItemClick = { _, _ -> }
     }
 }
