@@ -110,8 +110,8 @@ constructor(var dataList: List<ClinicCategoriesItem>?, private val groupThreadVM
                 if (onThreadClick != null) onThreadClick!!.invoke(groupPosition, childPosition, v!!)
             }
             if (threadCount != null) {
-                // The badge is hidden only for a count of exactly 0.
-                val checkSize = child?.docNotificationCount != null && child.docNotificationCount == 0
+                // The badge is hidden when the count is null or 0.
+                val checkSize = child?.docNotificationCount == null || child.docNotificationCount == 0
                 threadCount.visibility = if (checkSize) GONE else VISIBLE
             }
             if (threadCount != null) threadCount.text = child?.docNotificationCount.toString()
@@ -191,7 +191,7 @@ constructor(var dataList: List<ClinicCategoriesItem>?, private val groupThreadVM
                 num = Hawk.get<Any>("num") as Int
                 if (num==buttonNames.size){
                     num = num}else{
-                    num = num}}
+                    num = num}} else num = 1
                 if (num!=buttonNames.size){
                 for(names in  buttonNames){
                     names.background=false
@@ -202,7 +202,7 @@ constructor(var dataList: List<ClinicCategoriesItem>?, private val groupThreadVM
                     }
                 } else {
                     recyclerView.scrollToPosition(num)
-                    buttonNames[num].background = true
+                    buttonNames.getOrNull(num)?.background = true
                 }
                 Hawk.delete("num")
                 Hawk.put("num", ++num)
@@ -226,7 +226,7 @@ constructor(var dataList: List<ClinicCategoriesItem>?, private val groupThreadVM
                     buttonNames[num-1].background = true
                     recyclerView.smoothScrollToPosition(num)
                 } else {
-                    buttonNames[num].background = true
+                    buttonNames.getOrNull(num - 1)?.background = true
                     recyclerView.scrollToPosition(num)
                 }
 
@@ -237,7 +237,7 @@ constructor(var dataList: List<ClinicCategoriesItem>?, private val groupThreadVM
             // With a stored page, highlight the button at num - 1. With none stored, the first
             // button is highlighted and previous is hidden, as for page 1.
             if (Hawk.get<Int>("num")!=null)
-                if (Hawk.get<Int>("num")-1==buttonNames.size){
+                if (Hawk.get<Int>("num")-1>=buttonNames.size){
 
                     for(names in  buttonNames){
                         names.background=false
@@ -269,7 +269,7 @@ constructor(var dataList: List<ClinicCategoriesItem>?, private val groupThreadVM
                 if (response.isSuccessful) {
                     val threadsData = ArrayList<ClinicDocsItem>()
                     threadsData.add(ClinicDocsItem(clinicName = "header"))
-                    threadsData.addAll(response.body()?.clinicDocs!!)
+                    threadsData.addAll(response.body()?.clinicDocs.orEmpty())
                     threadsData.add(ClinicDocsItem(clinicName = "footer"))
                     clinicCategoriesItem?.threadsData = threadsData
                     notifyDataSetChanged()
@@ -284,8 +284,10 @@ constructor(var dataList: List<ClinicCategoriesItem>?, private val groupThreadVM
                 }
             }
 
-            // Network failures are ignored, and the group keeps the threads it already had.
-            override fun onFailure(call: Call<ThreadsResponse?>, t: Throwable) {}
+            // Network failures show the generic server error, and the group keeps the threads it already had.
+            override fun onFailure(call: Call<ThreadsResponse?>, t: Throwable) {
+                baseFragment?.serverError()
+            }
         })
     }
 
