@@ -150,7 +150,7 @@ class GroupMemberAdapter(
                 val group = Hawk.get<GroupInfoDetailModel>("groupDetail")
                 val clinic = group.clinic
                 // Only a logged-in super admin of the clinic may promote admins or users
-                if (clinic?.clinicAdmins?.find { it.id == baseFragment?.loggedUser?.id } != null){
+                if (user?.iCanDel != true && clinic?.clinicAdmins?.find { it.id == baseFragment?.loggedUser?.id } != null){
                     val user = clinic.clinicAdmins?.find { it.id == baseFragment?.loggedUser?.id }
                     // The find on the line above already returned non-null, so the non-null
                     // assertion cannot throw here.
