@@ -38,7 +38,7 @@ class SearchFilter : Hilt_SearchFilter() {
 
         clinicWithCategoryVM.getClinicsAndCategory()
         clinicWithCategoryVM.getClinicAndCategoryApiStatus.observe(
-            activity as MainDashboard,
+            this,
             observeApiStatus
         )
     }
@@ -209,7 +209,7 @@ class SearchFilter : Hilt_SearchFilter() {
             val item = groupAdaptor.checkItemFilterClinic(groupPosition, expandList)
             updateDraft(group = item)
             for (cat in groupAdaptor.getDataList()[groupPosition]?.clinicCategories ?: emptyList()) {
-                cat?.isChecked = true
+                cat?.isChecked = item?.isChecked == true
             }
             groupAdaptor.notifyDataSetChanged()
             true
@@ -237,7 +237,7 @@ class SearchFilter : Hilt_SearchFilter() {
                 // group id unique in clinicList.
                 if (!clinicList.contains(group.id)) {
                     clinicList.add(group.id!!)
-                    for (cat in group.clinicCategories ?: emptyList()) catList.add(cat?.id!!)
+                    for (cat in group.clinicCategories ?: emptyList()) if (!catList.contains(cat?.id)) catList.add(cat?.id!!)
                 }
             } else {
                 // Each remove drops one occurrence of a category id, and then the group id is
