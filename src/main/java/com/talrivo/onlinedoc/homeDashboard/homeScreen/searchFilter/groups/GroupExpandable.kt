@@ -304,7 +304,7 @@ class GroupExpandable//Constructor
             groupPos.let { expandList.expandGroup(it) }
         }
         val childPos =
-            if (from == "child" && lastCheckedChildPosition == childPositionn) {
+            if (from == "child" && lastCheckedChildPosition == childPositionn && lastCheckedGroupPosition == groupPositionn) {
                 //Child click in a category and that category is already clicked
                 if (dataList[groupPositionn]?.clinicCategories?.get(0)?.name == null)
                     1
