@@ -22,6 +22,7 @@ class AppWebViewClients : WebViewClient() {
 
     override fun onPageFinished(view: WebView?, url: String?) {
         super.onPageFinished(view, url)
+        baseFragment?.hideLoading()
     }
 
     override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
@@ -37,11 +38,11 @@ class AppWebViewClients : WebViewClient() {
         if (_progress == 10) {
             view.postDelayed({
                 if (_progress == 10 && url != null) {
-                    view.loadUrl(url)
+                    view.reload()
                 }
             }, 1500)
         }
-        // The loading indicator is hidden only once the view reports 100.
+        // The loading indicator is hidden once the view reports 100 or the page finishes.
         if (view.progress == 100){
             baseFragment?.hideLoading()
         }
@@ -50,7 +51,7 @@ class AppWebViewClients : WebViewClient() {
 
     override fun onReceivedError(view: WebView?, request: WebResourceRequest?, error: WebResourceError?) {
         val baseFragment = baseFragment
-        Toast.makeText(baseFragment?.context,error?.description.toString(),Toast.LENGTH_SHORT).show()
+        baseFragment?.context?.let { Toast.makeText(it,error?.description.toString(),Toast.LENGTH_SHORT).show() }
         super.onReceivedError(view, request, error)
     }
 }
