@@ -176,10 +176,11 @@ class CommentAdapter @Inject constructor(
             baseFragment?.showVisibilty(comment, SenderCommentText, SenderCommentTextView)
 
             // Finds the first URL-like substring. A null comment is matched as the text "null".
-            val p = Pattern.compile("(([A-Za-z]{3,9}:(?://)?)(?:[-;:&=+\$,\\\\w]+@)?[A-Za-z0-9.-]+|(?:www\\\\.|[-;:&=+\$,\\\\w]+@)[A-Za-z0-9.-]+)((?:/[+~%/.\\\\w-]*)?\\\\??(?:[-+=&;%@.\\\\w]*)#?(?:[.!/\\\\w]*))?")
+            val p = Pattern.compile("(([A-Za-z]{3,9}:(?://)?)(?:[-;:&=+\$,\\w]+@)?[A-Za-z0-9.-]+|(?:www\\.|[-;:&=+\$,\\w]+@)[A-Za-z0-9.-]+)((?:/[+~%/.\\w-]*)?\\??(?:[-+=&;%@.\\w]*)#?(?:[.!/\\w]*))?")
 
             val m = p.matcher(comment.toString())
 
+            richLinkViewTwitter.visibility = View.GONE
             if (m.find()) {
                 var url = m.group()
                 // This strips a URL written in parentheses, e.g. "(a.com)" becomes "a.com".
@@ -188,6 +189,7 @@ class CommentAdapter @Inject constructor(
                 }
                 // A preview loads only for matches that also pass Android's WEB_URL check.
                 if (Patterns.WEB_URL.matcher(url).matches()) {
+                    richLinkViewTwitter.visibility = View.VISIBLE
                     richLinkViewTwitter.setLink(url, object : ViewListener {
                         override fun onSuccess(status: Boolean) {
 
@@ -272,15 +274,17 @@ class CommentAdapter @Inject constructor(
                 currentUser?.comment
                     ?: if (currentUser?.files?.size == 1) currentUser.files?.get(0)?.name else
                         itemView.context.getString(R.string.Attachments)
-            val p = Pattern.compile("(([A-Za-z]{3,9}:(?://)?)(?:[-;:&=+\$,\\\\w]+@)?[A-Za-z0-9.-]+|(?:www\\\\.|[-;:&=+\$,\\\\w]+@)[A-Za-z0-9.-]+)((?:/[+~%/.\\\\w-]*)?\\\\??(?:[-+=&;%@.\\\\w]*)#?(?:[.!/\\\\w]*))?")
+            val p = Pattern.compile("(([A-Za-z]{3,9}:(?://)?)(?:[-;:&=+\$,\\w]+@)?[A-Za-z0-9.-]+|(?:www\\.|[-;:&=+\$,\\w]+@)[A-Za-z0-9.-]+)((?:/[+~%/.\\w-]*)?\\??(?:[-+=&;%@.\\w]*)#?(?:[.!/\\w]*))?")
 
             val m = p.matcher(comment.toString())
+            richLinkViewTwitter.visibility = View.GONE
             if (m.find()) {
                 var url = m.group()
                 if (url.startsWith("(") && url.endsWith(")")) {
                     url = url.substring(1, url.length - 1)
                 }
                 if (Patterns.WEB_URL.matcher(url).matches()) {
+                    richLinkViewTwitter.visibility = View.VISIBLE
                     richLinkViewTwitter.setLink(url, object : ViewListener {
                         override fun onSuccess(status: Boolean) {
 
