@@ -70,14 +70,16 @@ class EditAttachmentAdapter (val files : MutableList<FileData>?) : RecyclerView.
 
         holder.bindItems(files?.get(position))
 
-        // The listener captures the position from bind time, not the holder's current position.
+        // The listener reads the holder's current position at click time, not the bind-time position.
         holder.threadImageRemove?.setOnClickListener {
-            // The bound position may be past the end after a removal; fall back to the previous item
+            // The holder may have no position while it is being removed; ignore the click then
+            val current = holder.adapterPosition
+            if (current == RecyclerView.NO_POSITION) return@setOnClickListener
             try{
-                onItemClick?.invoke(position, files?.get(position))
+                onItemClick?.invoke(current, files?.get(current))
             }
             catch (e:IndexOutOfBoundsException){
-                onItemClick?.invoke(position-1, files?.get(position-1))
+                // The list changed without a notification; there is no matching item to remove
             }
         }
     }
