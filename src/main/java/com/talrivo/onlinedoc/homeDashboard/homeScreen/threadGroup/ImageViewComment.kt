@@ -57,9 +57,11 @@ class ImageViewComment : Hilt_ImageViewComment() {
 
     override fun onDestroy() {
         super.onDestroy()
-        // Removes the image keys, so neither branch in onViewCreated matches if this bundle is
-        // read again.
-        arguments?.clear()
+        // Unless the activity is changing configuration, removes the image keys, so neither branch
+        // in onViewCreated matches if this bundle is read again.
+        if (activity?.isChangingConfigurations != true) {
+            arguments?.clear()
+        }
     }
 
     private fun setUpToolbar() {
