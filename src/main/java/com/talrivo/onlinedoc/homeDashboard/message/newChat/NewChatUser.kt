@@ -124,11 +124,13 @@ class NewChatUser : Hilt_NewChatUser(), ImportSelection,
                 // When more rows than the placeholder exist, this result is a further page and is
                 // just appended.
                 if (contactAdapter.contactList.size != 1) {
+                    val start = contactAdapter.contactList.size
                     contactAdapter.contactList.addAll(it)
-                    contactAdapter.notifyItemInserted(contactAdapter.contactList.size + 1)
+                    contactAdapter.notifyItemRangeInserted(start, it.size)
                 } else {
+                    val start = contactAdapter.contactList.size
                     contactAdapter.contactList.addAll(it)
-                    contactAdapter.notifyItemInserted(contactAdapter.contactList.size + 1)
+                    contactAdapter.notifyItemRangeInserted(start, it.size)
                     if (searchQuery.isBlank())
                         inviteSelection("contact")
                     if (checkPermission()) {
@@ -147,6 +149,7 @@ class NewChatUser : Hilt_NewChatUser(), ImportSelection,
                 }
             } else {
                 hideLoading()
+                binding.newChatRefresher.isRefreshing = false
                 when {
                     // A query that looks like an email address offers only the email invite.
                     Patterns.EMAIL_ADDRESS.matcher(searchQuery).matches() -> {
@@ -288,6 +291,7 @@ class NewChatUser : Hilt_NewChatUser(), ImportSelection,
                         true
                     )
                 )
+                num = 1
                 allUsersVM.getUsersForNewChat()
             } else {
                 num = 1
@@ -304,6 +308,15 @@ class NewChatUser : Hilt_NewChatUser(), ImportSelection,
     override fun onDetach() {
         super.onDetach()
         Utils.userSelection.value = false
+    }
+
+    override fun onDestroy() {
+        // The observers are bound to the activity, so they are dropped here with this fragment.
+        allUsersVM.newChatUsers.removeObserver(getAllUsersObserver)
+        allUsersVM.checkVirtualUserApiStatus.removeObserver(checkUserChatRoomStatus)
+        allUsersVM.createVirtualUserApiStatus.removeObserver(userCreateObserver)
+        allUsersVM.checkForNewUsersCount.removeObserver(newContactsObserver)
+        super.onDestroy()
     }
 
     override fun onResume() {
@@ -652,11 +665,13 @@ class NewChatUser : Hilt_NewChatUser(), ImportSelection,
             contactAdapter.notifyItemChanged(0)
         }
         userEmailOrPhone = userInput
-        // A phone number loses its spaces and gets "+45" put in front. Example: "12 34 56 78"
-        // becomes "+4512345678". Email input is used as entered.
+        userPos = -1
+        // A phone number loses its spaces and gets "+45" put in front unless it already starts
+        // with "+". Example: "12 34 56 78" becomes "+4512345678". Email input is used as entered.
         if (Patterns.PHONE.matcher(userInput).matches()) {
             userEmailOrPhone = userInput.replace(" ", "")
-            userEmailOrPhone = StringBuilder(userEmailOrPhone).insert(0, "+45").toString()
+            if (!userEmailOrPhone.startsWith("+"))
+                userEmailOrPhone = StringBuilder(userEmailOrPhone).insert(0, "+45").toString()
         }
 
         requireView().findViewById<View>(R.id.user_not_found_perform_action).visibility = View.GONE
