@@ -1,5 +1,6 @@
 package com.talrivo.onlinedoc.homeDashboard.userGroup
 
+import android.graphics.drawable.Drawable
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -117,6 +118,7 @@ class MainGroupAdapter(var userlist: MutableList<ClinicUsersItem?>?) :
         val userRole: TextView
         val userImage: CircularImageView
         private val sendInviteForGroup: Button
+        private var defaultFriendImage: Drawable? = null
         /**
          * Listeners are set on every bind, replacing the ones from the holder's previous item.
          */
@@ -138,8 +140,10 @@ class MainGroupAdapter(var userlist: MutableList<ClinicUsersItem?>?) :
                 val bundle = bundleOf("otherUserId" to otherUserId)
                 it.findNavController().navigate(R.id.action_global_otherUserProfile, bundle)
             }
-            // Only these two statuses touch the button; any other status leaves its image and
-            // visibility as they were.
+            // The button starts from its layout image and visibility; only these two statuses
+            // change it.
+            addFriendBtn.visibility = View.VISIBLE
+            addFriendBtn.setImageDrawable(defaultFriendImage)
             if (userConnnectionData.requestStatus == ClinicStatus.request.name)
                 addFriendBtn.setImageResource(R.drawable.adduserssend)
             else if (userConnnectionData.requestStatus == ClinicStatus.accept.name)
@@ -174,6 +178,7 @@ class MainGroupAdapter(var userlist: MutableList<ClinicUsersItem?>?) :
             userRole = itemView.findViewById(R.id.mainuser_group_user_role)
             userImage = itemView.findViewById(R.id.maingroup_group_user_image)
             sendInviteForGroup = itemView.findViewById(R.id.member_inviter_in_main_group)
+            defaultFriendImage = addFriendBtn.drawable
         }
     }
 
