@@ -47,7 +47,7 @@ class UserFolder(
                 holder.itemView.isClickable = false
             }
             holder.itemView.setOnClickListener {
-                onItemClick?.invoke(item!!, position)
+                if (item?.isDefault != true) onItemClick?.invoke(item!!, position)
             }
             holder.itemView.setOnLongClickListener { view ->
 
@@ -57,19 +57,22 @@ class UserFolder(
                         return@setOnLongClickListener true
                     } else  onItemDelete?.invoke(item!!, position, view)
                 } catch (e: IndexOutOfBoundsException) {
-                    // Retry with the previous position
-                    if (catagoryList?.get(position-1)?.isDefault==true) {
+                    // Retry with the row's current position
+                    val current = holder.adapterPosition
+                    val currentItem = catagoryList?.getOrNull(current)
+                    if (currentItem == null || currentItem.isDefault==true) {
                         return@setOnLongClickListener true
-                    } else  onItemDelete?.invoke(item!!, position-1, view)
+                    } else  onItemDelete?.invoke(currentItem, current, view)
                 }
-                false
+                true
             }
 
             (holder as ViewHolder).catagoryOrder?.isEnabled = catagoryList?.get(position)?.isDefault == false
             holder.catagoryOrder?.setOnFocusChangeListener { _, b ->
                 if (!b) {
                     catagoryList?.get(position)
-                        ?.sortOrder = holder.catagoryOrder?.text.toString().toInt()
+                        ?.sortOrder = holder.catagoryOrder?.text.toString().toIntOrNull()
+                        ?: return@setOnFocusChangeListener
                     // All rows are refreshed one second later so the changed order shows.
                     Handler(Looper.getMainLooper()).postDelayed({
                         notifyDataSetChanged()
@@ -180,19 +183,20 @@ class UserFolder(
         var newCatagoryname: EditText? = itemView.findViewById(R.id.new_Category)
         val selected_category: ImageView = itemView.findViewById(R.id.checked_new_field)
         val catagoryOrder: EditText = itemView.findViewById(R.id.new_category_order)
+        private var nameWatcher: TextWatcher? = null
 
         fun bindItems(catagories: ClinicCategoriesItem?) {
             catagoryOrder.let {
                 it.setText(catagories?.sortOrder.toString())
             }
             newCatagoryname?.let {
-                it.addTextChangedListener(object : TextWatcher {
+                nameWatcher?.let { old -> it.removeTextChangedListener(old) }
+                val watcher = object : TextWatcher {
 
                     override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
                         selected_category.let {
-                            // count is the number of characters just inserted, not the text
-                            // length, so removing one letter from "ab" hides the icon.
-                            it.visibility = if (count == 0) View.GONE else View.VISIBLE
+                            // The icon shows while the name has any text.
+                            it.visibility = if (s.length == 0) View.GONE else View.VISIBLE
                             it.setBackgroundResource(R.drawable.button_background)
                         }
                     }
@@ -205,7 +209,9 @@ class UserFolder(
                         count: Int, after: Int
                     ) {
                     }
-                })
+                }
+                nameWatcher = watcher
+                it.addTextChangedListener(watcher)
             }
         }
     }
