@@ -37,6 +37,8 @@ class ResendAccountConfirmationRepo @Inject constructor() {
             }
 
             override fun onFailure(call: Call<ForgotPasswordResponse>, t: Throwable) {
+                baseFragment?.hideLoading()
+                baseFragment?.serverError()
             }
         })
     }
@@ -62,6 +64,8 @@ class ResendAccountConfirmationRepo @Inject constructor() {
             }
 
             override fun onFailure(call: Call<ForgotPasswordResponse>, t: Throwable) {
+                baseFragment?.hideLoading()
+                baseFragment?.serverError()
             }
         })
     }
