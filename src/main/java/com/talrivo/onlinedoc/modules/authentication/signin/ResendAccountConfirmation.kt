@@ -172,6 +172,7 @@ class ResendAccountConfirmation : Hilt_ResendAccountConfirmation() {
 
     override fun onDestroy() {
         super.onDestroy()
+        loginVM.loginResponse.removeObserver(observerSignIn)
         viewModel.clearResponse()
     }
 
@@ -188,13 +189,14 @@ class ResendAccountConfirmation : Hilt_ResendAccountConfirmation() {
                         Hawk.put("newEmail",it.body()?.user?.email)
                         Hawk.put("userEmail", it.body()?.user?.email)
                         FirebaseMessaging.getInstance().token.addOnCompleteListener { token ->
+                            // A failed token still signs in, without a device token (as SignInFragment does).
                             if (token.isComplete) {
                                 loginVM.loginUser(
                                     SignInModel(
                                         LoginData(
                                             it.body()?.user?.email.toString(),
                                             Hawk.get<String>("userPassword"),
-                                            token.result.toString()
+                                            if (token.isSuccessful) token.result.toString() else ""
                                         )
                                     )
                                 )
@@ -251,7 +253,7 @@ class LoginStorage(activity: Activity) {
     fun storeDataOnLogin(email:String, pass:String, response:Response<ResponseLogin>) {
         val data = sharedPreferences.getString("userEmailAndPassword", "")
         if (data != null && data != "") {
-            if (!data.contains(email)) editor.putString(
+            if (data.split(",").none { it.trim().substringBefore("/") == email }) editor.putString(
                 "userEmailAndPassword",
                 "$data,$email/$pass,"
             )
