@@ -62,9 +62,9 @@ class ShowLoggedUserList : Hilt_ShowLoggedUserList() {
                 hideLoading()
                 showSignInError(apiError(it.errorBody()), user.first, loginVM)
             }
+            // Cleared once handled (as SignInFragment does), so the observer stays for the next tap.
+            loginVM.loginResponse.value = null
         }
-        loginVM.loginResponse.removeObservers(this)
-
     }
 
 
@@ -78,9 +78,8 @@ class ShowLoggedUserList : Hilt_ShowLoggedUserList() {
                     )
                 }"
             )
+            loginVM.apiStatusReaActivate.value = null
         }
-        loginVM.apiStatusReaActivate.removeObservers(this)
-
     }
     private val observerLoggedUsers = androidx.lifecycle.Observer<List<Count>?> {
         if (!it.isNullOrEmpty()) {
@@ -91,7 +90,7 @@ class ShowLoggedUserList : Hilt_ShowLoggedUserList() {
                     getItemId.otherNotificationCount = i.notificationCount.toString()
                 }
             }
-            if (requireView().findViewById<RecyclerView>(R.id.loggedUserList)!=null){
+            if (view?.findViewById<RecyclerView>(R.id.loggedUserList)!=null){
                 requireView().findViewById<RecyclerView>(R.id.loggedUserList).adapter = DirectUserLogin(listUsers)
             }
         }
@@ -100,9 +99,9 @@ class ShowLoggedUserList : Hilt_ShowLoggedUserList() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        loginVM.loginResponse.observe(activity as MainActivity, observerSignIn)
-        loginVM.apiStatusLoggedUsers.observe(activity as MainActivity, observerLoggedUsers)
-        loginVM.apiStatusReaActivate.observe(activity as MainActivity, observerReActivateAccount)
+        loginVM.loginResponse.observe(this, observerSignIn)
+        loginVM.apiStatusLoggedUsers.observe(this, observerLoggedUsers)
+        loginVM.apiStatusReaActivate.observe(this, observerReActivateAccount)
     }
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -169,7 +168,7 @@ class ShowLoggedUserList : Hilt_ShowLoggedUserList() {
                             LoginData(
                                 listUsers[position].userEmail!!,
                                 listUsers[position].userPass!!,
-                                 it.result.toString()
+                                 if (it.isSuccessful) it.result.toString() else ""
                             )
                         )
                     )
@@ -220,7 +219,7 @@ class ShowLoggedUserList : Hilt_ShowLoggedUserList() {
      private fun deleteUser(pos: Int) {
         val sharedPreferences = (activity as Activity).getSharedPreferences("userLoggedData", MODE_PRIVATE)
         val set: String? = sharedPreferences.getString("userEmailAndPassword", "")
-        var elements = set?.split(",")?.toMutableList()
+        var elements = set?.split(",")?.map { it.trim() }?.toMutableList()
         sharedPreferences.edit().remove("userEmailAndPassword").apply()
 
         if (elements!=null){
@@ -285,17 +284,8 @@ class ShowLoggedUserList : Hilt_ShowLoggedUserList() {
 
     private fun updateOldPassword(email: String, pass: String) {
         val set: String? = sharedPreferences.getString("userEmailAndPassword", "")
-        val elements = set?.split(",")?.toMutableList()
-        try {//removeItem
-        elements?.forEach { it ->
-            if (it != "" && it.contains(email)){
-                    elements.remove(it)
-                    elements.add(pass)
-                }
-            }
-        }catch (e:ConcurrentModificationException){
-
-        }
+        val elements = set?.split(",")?.map { it.trim() }?.toMutableList()
+        if (elements != null && elements.removeAll { it != "" && it.startsWith("$email/") }) elements.add(pass)
         val sharedPreferencesEdit = (activity as Activity).getSharedPreferences("userLoggedData", MODE_PRIVATE)
         val editorEdit = sharedPreferencesEdit.edit()
         editorEdit.putString("userEmailAndPassword", elements?.joinToString{it})
