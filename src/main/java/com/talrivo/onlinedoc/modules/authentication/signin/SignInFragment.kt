@@ -44,6 +44,9 @@ class SignInFragment : Hilt_SignInFragment() {
     // once handled and not replayed when the view comes back.
     private val observerSignIn = Observer<Response<ResponseLogin>?> {
         if (it != null) {
+            if (!::user.isInitialized) {
+                user = Pair(binding.userNameSignIn.text.toString().trim(), binding.passwordSignIn.text.toString())
+            }
             if (it.isSuccessful) {
                 onSuccessResponse(it, user.second, user.first)
             } else if (it.code() >= 500) {
@@ -58,6 +61,9 @@ class SignInFragment : Hilt_SignInFragment() {
 
     private val observerReActivateAccount = Observer<ForgotPasswordResponse?> {
         if (it != null) {
+            if (!::user.isInitialized) {
+                user = Pair(binding.userNameSignIn.text.toString().trim(), binding.passwordSignIn.text.toString())
+            }
             hideLoading()
             showSuccessToast(
                 "${getString(R.string.account_associated_with)} ${user.first} ${
@@ -127,7 +133,8 @@ class SignInFragment : Hilt_SignInFragment() {
                 FirebaseMessaging.getInstance().token.addOnCompleteListener {
                     if (it.isComplete) {
                         showLoading()
-                        loginVM.loginUser(SignInModel(LoginData(email, pass, it.result.toString())))
+                        val token = if (it.isSuccessful) it.result.toString() else ""
+                        loginVM.loginUser(SignInModel(LoginData(email, pass, token)))
                     }
                 }
             }
