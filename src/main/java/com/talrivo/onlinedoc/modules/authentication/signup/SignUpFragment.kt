@@ -154,6 +154,10 @@ class SignUpFragment : Hilt_SignUpFragment() {
             }
             else if (response.code() >= 500) {
                 serverError()
+                userResponseToken = null
+                binding.checkRebot.isChecked = false
+                binding.recaptcha.isEnabled=true
+                binding.recaptcha.isClickable=true
             }
             else {
                 hideLoading()
