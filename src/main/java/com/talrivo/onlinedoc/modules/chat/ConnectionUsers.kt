@@ -73,6 +73,15 @@ class ConnectionUsers : Hilt_ConnectionUsers() {
         Utils.chatRooms.observe(activity as MainDashboard, socketListener)
     }
 
+    override fun onDestroy() {
+        Utils.chatRooms.removeObserver(socketListener)
+        chatVM.chatRooms.removeObserver(chatRoomObserver)
+        chatVM.deleteChat.removeObserver(deleteChatObserver)
+        notificationVM.chatNotificationCount.removeObserver(chatNotificationObserver)
+        Utils.chatIsRead.removeObserver(chatIsReadFromAnotherDevice)
+        super.onDestroy()
+    }
+
     private fun apiCalls(){
         chatVM.getChatRooms()
         notificationVM.getChatNotifications()
@@ -223,15 +232,18 @@ class ConnectionUsers : Hilt_ConnectionUsers() {
                     appendDataInList()
                 }else{
                     stopShimmer()
+                    val start = adapter?.userList?.size ?: 0
                     adapter?.userList?.addAll(Utils.combinedUserWithChats(mutableListOf(),it))
-                    adapter?.notifyItemInserted(adapter?.userList?.lastIndex!!)
+                    adapter?.notifyItemRangeInserted(start, (adapter?.userList?.size ?: 0) - start)
                 }
             }else{
-                // An empty result still creates an adapter, so the list view shows an empty list
-                // instead of stale rows.
+                // An empty first page, refresh or search still creates an adapter, so the list
+                // view shows an empty list instead of stale rows.
                 stopShimmer()
-                appendDataInList()
-                adapter?.notifyDataSetChanged()
+                if(adapter?.userList.isNullOrEmpty()){
+                    appendDataInList()
+                    adapter?.notifyDataSetChanged()
+                }
             }
         }
         chatVM.chatRooms.removeObservers(this)
@@ -240,9 +252,10 @@ class ConnectionUsers : Hilt_ConnectionUsers() {
     private val deleteChatObserver = Observer<ForgotPasswordResponse?> { it ->
         if (it != null){
             if (combinedList.isNotEmpty()) {
-                // The same index is used for combinedList and the adapter list, so it relies on
-                // both lists holding rows in the same order.
-                combinedList.removeAt(deleteChatRoom.second)
+                // combinedList is matched by chat room id, since its order can differ from the
+                // adapter list.
+                val deletedId = deleteChatRoom.first.chatRoom?.chatRoomId
+                combinedList.removeAll { row -> deletedId != null && row.chatRooms?.chatRoom?.chatRoomId == deletedId }
             }
             adapter?.userList?.removeAt(deleteChatRoom.second)
             adapter?.notifyItemRemoved(deleteChatRoom.second)
@@ -476,24 +489,26 @@ class ConnectionUsers : Hilt_ConnectionUsers() {
             if (it.asJsonObject.get(SocketChannelType.type.name) != null && it.asJsonObject.get(SocketChannelType.type.name).asString ==SocketChannelType.online_status.name){
                 // Payload shape: the user id sits at user.user.id and the new status at
                 // user.user.online_status.
-                val userId = it.asJsonObject.get("user").asJsonObject.get("user").asJsonObject.get("id").asInt
-                val user = adapter?.userList?.find { userList ->
-                    userList.chatRooms?.user?.id == userId
-                }
-                val index = user?.let { it1 ->
-                    adapter?.userList?.indexOf(
-                        it1
-                    )
-                }
-                index?.let { it1 ->
-                    if(it1 == -1) return@let
+                // The lookup and update run on the main looper, where the adapter list is changed.
+                Handler(Looper.getMainLooper()).post {
+                    val userId = it.asJsonObject.get("user").asJsonObject.get("user").asJsonObject.get("id").asInt
+                    val user = adapter?.userList?.find { userList ->
+                        userList.chatRooms?.user?.id == userId
+                    }
+                    val index = user?.let { it1 ->
+                        adapter?.userList?.indexOf(
+                            it1
+                        )
+                    }
+                    index?.let { it1 ->
+                        if(it1 == -1) return@let
 
-                    user?.chatRooms?.user?.onlineStatus = it.asJsonObject.get("user").asJsonObject.get("user").asJsonObject.get(SocketChannelType.online_status.name).asString
-                    // The row refresh is posted to the main looper because the adapter must be
-                    // notified on the UI thread.
-                    Handler(Looper.getMainLooper()).postDelayed({
-                        adapter?.notifyItemChanged(it1)
-                    }, 1000)
+                        user?.chatRooms?.user?.onlineStatus = it.asJsonObject.get("user").asJsonObject.get("user").asJsonObject.get(SocketChannelType.online_status.name).asString
+                        // The row refresh is posted to the main looper with a delay.
+                        Handler(Looper.getMainLooper()).postDelayed({
+                            adapter?.notifyItemChanged(it1)
+                        }, 1000)
+                    }
                 }
             }
         }
@@ -527,12 +542,12 @@ class ConnectionUsers : Hilt_ConnectionUsers() {
                     }
 
                     // With no adapter yet, the new room joins combinedList and the adapter is
-                    // built from that list unsorted. Otherwise the room goes to the top of the
+                    // built from an unsorted copy of that list. Otherwise the room goes to the top of the
                     // visible list and to the end of combinedList, and the list scrolls up to show
                     // it.
                     if(adapter==null){
                         combinedList.add(CombinedChatRoomWithGroupUser(null, it))
-                        adapter = OurGroupUser(combinedList)
+                        adapter = OurGroupUser(combinedList.toMutableList())
                         if(::connectionUserBinding.isInitialized){
                             connectionUserBinding.chatRoomsView.adapter=adapter
                         }
@@ -566,7 +581,7 @@ class ConnectionUsers : Hilt_ConnectionUsers() {
             m?.select = false
             adapter?.userList!![p].chatRooms = m
             adapter?.notifyItemChanged(p)
-            snackBar.dismiss()
+            if (::snackBar.isInitialized) snackBar.dismiss()
         }
     }
 
