@@ -227,7 +227,7 @@ class Chat: Hilt_Chat(),PickiTCallbacks, View.OnClickListener, UploadRequestBody
                 hideLoading()
                 // Any failed upload restarts the count, so a retry has to upload the whole batch
                 // again.
-                multiImageIndex = 0
+                reset()
                 showFailToast(getString(R.string.image_not_uploaded))
             }
         }
@@ -453,6 +453,15 @@ class Chat: Hilt_Chat(),PickiTCallbacks, View.OnClickListener, UploadRequestBody
         // Unsubscribes from the room channel so its events stop reaching this fragment.
         if(::chatSubscription.isInitialized)
         ODSocket.consumer.subscriptions.remove(chatSubscription)
+        chatVM.chatMessagesResponse.removeObserver(chatDetailObserver)
+        messageVM.createMessage.removeObserver(createMessageObserver)
+        friendRequestVM.friendRequestApiStatus.removeObserver(observerFriendRequest)
+        friendRequestVM.friendRequestStatus.removeObserver(userRequestStatusObserver)
+        chatVM.showChatRoom.removeObserver(observerSingleChatRoom)
+        directUploadFileVM.directUploadApiStatus.removeObserver(observeUploadResponse)
+        directUploadFileVM.uploadToServer.removeObserver(observeUploadFile)
+        messageVM.deleteMessage.removeObserver(messageDeleteObserver)
+        allUsersVM.createVirtualUserApiStatus.removeObserver(userCreateObserver)
         super.onDestroy()
         toolbar?.subtitle = ""
     }
@@ -613,17 +622,17 @@ class Chat: Hilt_Chat(),PickiTCallbacks, View.OnClickListener, UploadRequestBody
                         val index = if (adapter?.chatsList?.lastIndex!! == 0 )0  else adapter?.chatsList?.lastIndex!! - 1
 
                         if (adapter?.chatsList!![index]?.receiverIsRead == false){
-                            adapter?.chatsList?.forEach { chat ->
-                                if(chat?.receiverIsRead == false){
-                                    chat.receiverIsRead = true
-                                }
-                            }
                             activity?.runOnUiThread {
+                                adapter?.chatsList?.forEach { chat ->
+                                    if(chat?.receiverIsRead == false){
+                                        chat.receiverIsRead = true
+                                    }
+                                }
                                 adapter?.notifyDataSetChanged() }
                         }
                         else{
-                            adapter?.chatsList?.last()?.receiverIsRead = true
                             activity?.runOnUiThread {
+                                adapter?.chatsList?.last()?.receiverIsRead = true
                                 adapter?.notifyItemChanged(adapter?.chatsList?.lastIndex!!) }
                         }
                     }
@@ -660,9 +669,10 @@ class Chat: Hilt_Chat(),PickiTCallbacks, View.OnClickListener, UploadRequestBody
                     val jsonAdapter = moshi.adapter(MessageItem::class.java)
                     val newMessage  =jsonAdapter.fromJson(jsonEvent.asJsonObject.get("message").toString())
 
-                    // Any message event ends the current upload batch, so the counters and path
-                    // lists start fresh.
-                    reset()
+                    // A message event from the logged-in user ends the current upload batch, so
+                    // the counters and path lists start fresh.
+                    if (newMessage?.senderId == loggedUser.id)
+                        activity?.runOnUiThread { reset() }
                     if (newMessage != null){
                         // "new_" appends, "delete" removes by id, and every other type replaces
                         // the matching message in place, which covers edits.
@@ -864,9 +874,9 @@ class Chat: Hilt_Chat(),PickiTCallbacks, View.OnClickListener, UploadRequestBody
                 override fun onVisibilityChanged(isOpen: Boolean) {
 
                     if (isOpen)
-                        if(requireView().findViewById<RecyclerView>(R.id.chatList) != null){
+                        if(view?.findViewById<RecyclerView>(R.id.chatList) != null){
                            if (adapter?.chatsList?.isEmpty() != true)
-                                requireView().findViewById<RecyclerView>(R.id.chatList).smoothScrollToPosition(
+                                view?.findViewById<RecyclerView>(R.id.chatList)?.smoothScrollToPosition(
                                     adapter?.chatsList?.lastIndex!!
                                 )
                         }
@@ -1047,7 +1057,7 @@ class Chat: Hilt_Chat(),PickiTCallbacks, View.OnClickListener, UploadRequestBody
                     }
                 }
 
-                findNavController().currentBackStackEntry?.savedStateHandle?.remove<ClinicDocsItem>("deleteThread")
+                findNavController().currentBackStackEntry?.savedStateHandle?.remove<Int>("deleteItem")
             }
 
     }
@@ -1141,7 +1151,11 @@ class Chat: Hilt_Chat(),PickiTCallbacks, View.OnClickListener, UploadRequestBody
         Reason: String?
     ) {
 
-        val file = File(path!!)
+        if(path == null){
+            showWarningToast(getString(R.string.can_not_read_file))
+            return
+        }
+        val file = File(path)
 
         // An unreadable file triggers a storage permission request and is skipped.
         if(!file.canRead()){
