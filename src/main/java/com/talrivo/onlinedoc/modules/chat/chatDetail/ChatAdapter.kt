@@ -1,10 +1,12 @@
 package com.talrivo.onlinedoc.modules.chat.chatDetail
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.graphics.PorterDuff
 import android.net.Uri
 import android.os.Bundle
+import android.util.Patterns
 import android.view.LayoutInflater
 import android.view.MenuItem
 import android.view.View
@@ -204,7 +206,7 @@ class ChatAdapter @Inject constructor(
             baseFragment.showVisibilty(messageStr, chatSenderText, chatSenderTextView)
 
 
-            val pattern = Pattern.compile("(([A-Za-z]{3,9}:(?://)?)(?:[-;:&=+$,\\\\w]+@)?[A-Za-z0-9.-]+|(?:www\\\\.|[-;:&=+$,\\\\w]+@)[A-Za-z0-9.-]+)((?:/[+~%/.\\\\w-]*)?\\\\??(?:[-+=&;%@.\\\\w]*)#?(?:[.!/\\\\\\\\\\\\w]*))?")
+            val pattern = Pattern.compile("(([A-Za-z]{3,9}:(?://)?)(?:[-;:&=+$,\\w]+@)?[A-Za-z0-9.-]+|(?:www\\.|[-;:&=+$,\\w]+@)[A-Za-z0-9.-]+)((?:/[+~%/.\\w-]*)?\\??(?:[-+=&;%@.\\w]*)#?(?:[.!/\\w]*))?")
             val matcher = pattern.matcher(messageStr.toString())
             // find() matches a URL-like run anywhere in the message, not the whole text. The
             // preview's image, title, description and site name come from the message item itself.
@@ -231,11 +233,16 @@ class ChatAdapter @Inject constructor(
                 val messageStrClick = chatSender?.message
                 urlConstraintLayout.setOnClickListener {
                     val intent = Intent(Intent.ACTION_VIEW)
-                    // The HTML is stripped and the whole message's plain text becomes the intent
-                    // data. For a bare link that text is just the URL.
+                    // The HTML is stripped and the first web address in the plain text becomes the
+                    // intent data, or the whole text when none is found.
                     val urlClick = Jsoup.parse(messageStrClick!!)
-                    intent.data = Uri.parse(urlClick.text())
-                    it.context.startActivity(intent)
+                    val urlMatcher = Patterns.WEB_URL.matcher(urlClick.text())
+                    intent.data = Uri.parse(if (urlMatcher.find()) urlMatcher.group() else urlClick.text())
+                    try {
+                        it.context.startActivity(intent)
+                    } catch (e: ActivityNotFoundException) {
+                        e.printStackTrace()
+                    }
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -373,7 +380,7 @@ class ChatAdapter @Inject constructor(
             baseFragment.showVisibilty(messageStr, chatCurrentUserText, chatCurrentUserTextView)
 
 
-            val pattern = Pattern.compile("(([A-Za-z]{3,9}:(?://)?)(?:[-;:&=+$,\\\\w]+@)?[A-Za-z0-9.-]+|(?:www\\\\.|[-;:&=+$,\\\\w]+@)[A-Za-z0-9.-]+)((?:/[+~%/.\\\\w-]*)?\\\\??(?:[-+=&;%@.\\\\w]*)#?(?:[.!/\\\\w]*))?")
+            val pattern = Pattern.compile("(([A-Za-z]{3,9}:(?://)?)(?:[-;:&=+$,\\w]+@)?[A-Za-z0-9.-]+|(?:www\\.|[-;:&=+$,\\w]+@)[A-Za-z0-9.-]+)((?:/[+~%/.\\w-]*)?\\??(?:[-+=&;%@.\\w]*)#?(?:[.!/\\w]*))?")
             val matcher = pattern.matcher(messageStr.toString())
             if (matcher.find()) {
                 urlConstraintLayout.visibility = View.VISIBLE
@@ -397,8 +404,13 @@ class ChatAdapter @Inject constructor(
                 urlConstraintLayout.setOnClickListener {
                     val intent = Intent(Intent.ACTION_VIEW)
                     val urlClick = Jsoup.parse(messageStrClick!!)
-                    intent.data = Uri.parse(urlClick.text())
-                    it.context.startActivity(intent)
+                    val urlMatcher = Patterns.WEB_URL.matcher(urlClick.text())
+                    intent.data = Uri.parse(if (urlMatcher.find()) urlMatcher.group() else urlClick.text())
+                    try {
+                        it.context.startActivity(intent)
+                    } catch (e: ActivityNotFoundException) {
+                        e.printStackTrace()
+                    }
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
