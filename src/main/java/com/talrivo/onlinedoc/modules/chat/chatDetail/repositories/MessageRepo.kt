@@ -45,6 +45,7 @@ class MessageRepo @Inject constructor() {
                 }
 
                 override fun onFailure(call: Call<MessageModel>, t: Throwable) {
+                    baseFragment?.serverError()
                 }
 
             })
@@ -64,6 +65,7 @@ class MessageRepo @Inject constructor() {
             }
 
             override fun onFailure(call: Call<ForgotPasswordResponse>, t: Throwable) {
+                baseFragment?.serverError()
             }
 
         })
@@ -83,6 +85,7 @@ class MessageRepo @Inject constructor() {
             }
 
             override fun onFailure(call: Call<MessageModel>, t: Throwable) {
+                baseFragment?.serverError()
             }
 
         })
