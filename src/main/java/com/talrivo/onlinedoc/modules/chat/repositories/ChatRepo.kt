@@ -97,7 +97,7 @@ class ChatRepo @Inject constructor() {
 
                     response.body()?.message?.forEachIndexed{ index: Int, it: MessageItem? ->
                         val urlPattern =
-                            "(([A-Za-z]{3,9}:(?://)?)(?:[-;:&=+$,\\\\w]+@)?[A-Za-z0-9.-]+|(?:www\\\\.|[-;:&=+$,\\\\w]+@)[A-Za-z0-9.-]+)((?:/[+~%/.\\\\w-]*)?\\\\??(?:[-+=&;%@.\\\\w]*)#?(?:[.!/\\\\\\\\\\\\w]*))?"
+                            "(([A-Za-z]{3,9}:(?://)?)(?:[-;:&=+$,\\w]+@)?[A-Za-z0-9.-]+|(?:www\\.|[-;:&=+$,\\w]+@)[A-Za-z0-9.-]+)((?:/[+~%/.\\w-]*)?\\??(?:[-+=&;%@.\\w]*)#?(?:[.!/\\\\\\w]*))?"
                         val pattern = Pattern.compile(urlPattern)
                         val matcher = it?.message?.let { message -> pattern.matcher(message) }
                         if (matcher != null && matcher.find()) {
