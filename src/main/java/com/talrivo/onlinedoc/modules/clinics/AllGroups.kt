@@ -54,13 +54,21 @@ class AllGroups : Hilt_AllGroups() {
         super.onCreate(savedInstanceState)
 
         viewModelAllGroups.getGroups()
-        viewModelAllGroups.groups.observe(activity as MainDashboard, observeAllGroups)
+        viewModelAllGroups.groups.observe(this, observeAllGroups)
 
         updateGroupMembershipStatusVM.groupsMembershipStatus.observe(activity as MainDashboard, membershipGroupStatusObserver)
         joinGroupVM.groupJoinStatus.observe(activity as MainDashboard, joinGroupObserver)
         Utils.newGroup.observe(activity as MainDashboard, newGroupObserve)
         Utils.onGroupUpdate.observe(activity as MainDashboard, groupUpdate)
 
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        updateGroupMembershipStatusVM.groupsMembershipStatus.removeObserver(membershipGroupStatusObserver)
+        joinGroupVM.groupJoinStatus.removeObserver(joinGroupObserver)
+        Utils.newGroup.removeObserver(newGroupObserve)
+        Utils.onGroupUpdate.removeObserver(groupUpdate)
     }
 
     override fun onCreateView(
@@ -169,6 +177,7 @@ class AllGroups : Hilt_AllGroups() {
         super.onResume()
 
         // True clears the list and reloads the first page; anything else reattaches the existing adapter.
+        Utils.refreshAllGroups.removeObservers(viewLifecycleOwner)
         Utils.refreshAllGroups.observe(viewLifecycleOwner) {
             if (it == true) {
                 groupAdapter?.groupsList?.clear()
@@ -181,6 +190,7 @@ class AllGroups : Hilt_AllGroups() {
         }
 
 
+        Utils.groupRemoved.removeObservers(viewLifecycleOwner)
         Utils.groupRemoved.observe(viewLifecycleOwner) {
             if (it != null) {
                 // Removes the group with the given id, if it is shown, and reports its position
@@ -229,7 +239,6 @@ class AllGroups : Hilt_AllGroups() {
 
         }
 
-        viewModelAllGroups.groups.removeObservers(this)
     }
 
     /**
@@ -241,6 +250,11 @@ class AllGroups : Hilt_AllGroups() {
         // Reset group join status after the request was cancelled
         if (response != null && response.isSuccessful) {
             groupRequestsUpdates()
+        } else if (response != null && response.code() >= 500) {
+            serverError()
+        } else {
+            hideLoading()
+            response?.let { showFailToast(apiError(it.errorBody())) }
         }
         updateGroupMembershipStatusVM.groupsMembershipStatus.removeObservers(this)
 
@@ -252,6 +266,8 @@ class AllGroups : Hilt_AllGroups() {
             // A successful join marks the saved row as requested, which makes its next click a
             // cancel.
             groupRequestsUpdates(ApplicationEnum.requested.name)
+        } else {
+            hideLoading()
         }
         joinGroupVM.groupJoinStatus.removeObservers(this)
 
@@ -350,6 +366,7 @@ class AllGroups : Hilt_AllGroups() {
             requireView().noRecordFound.visibility = View.GONE
             requireView().searchMainViewGroup.clearFocus()
             groupAdapter?.groupsList?.clear()
+            groupAdapter?.notifyDataSetChanged()
             scrollListener?.resetState()
             pageNumber = 1
             scrollListener?.resetState()
