@@ -40,8 +40,8 @@ class GroupsUserAdapter(val groupsList: MutableList<AllGroupsItem>) :
             baseFragment?.loadImage(groupDetail.file?.mediumUrl.toString(), R.drawable.usersgroupdefault, threadImages)
             groupMembersCount.text = groupDetail.memberCount.toString()
 
-            // Status is matched against enum constant names. A null status shows the
-            // request-membership label.
+            // Status is matched against enum constant names. A null or unrecognised status shows
+            // the request-membership label.
             when (groupDetail.status) {
 
                 ApplicationEnum.requested.name -> {
@@ -53,7 +53,7 @@ class GroupsUserAdapter(val groupsList: MutableList<AllGroupsItem>) :
                     cancelRequest.text = itemView.context.getString(R.string.go_to_group)
                 }
 
-                null -> {
+                else -> {
                     cancelRequest.text = itemView.context.getString(R.string.request_membership)
                 }
 
