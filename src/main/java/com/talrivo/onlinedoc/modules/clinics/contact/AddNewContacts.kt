@@ -94,14 +94,14 @@ class AddNewContacts : Hilt_AddNewContacts(), BaseFragment.DateTimePickerListene
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setUpToolBar()
-        // Both observers use the activity as lifecycle owner, so they stay registered for the
-        // activity's lifetime rather than this fragment's.
+        // Both observers use this fragment as lifecycle owner, so they are removed when this
+        // fragment is destroyed.
         createNewContact.createNewContactResponse.observe(
-            requireActivity() as MainDashboard,
+            this,
             observeContact
         )
         createNewContact.updateClinicContact.observe(
-            requireActivity() as MainDashboard,
+            this,
             observeUpdateContact
         )
     }
@@ -172,9 +172,6 @@ class AddNewContacts : Hilt_AddNewContacts(), BaseFragment.DateTimePickerListene
         )
         createNewContact.updateClinicContacts(clinicId?.toInt()!!, contact)
         baseFragment?.showLoading()
-        // bundle is the same object as arguments, so removing "contactId" makes the next
-        // validation take the create path.
-        arguments?.remove("contactId")
     }
 
     /**
@@ -262,6 +259,9 @@ class AddNewContacts : Hilt_AddNewContacts(), BaseFragment.DateTimePickerListene
     private val observeUpdateContact = Observer { it: ClinicContact? ->
         if (it!= null) {
             Utils.updatedContact.value = it
+            // bundle is the same object as arguments, so removing "contactId" makes the next
+            // validation take the create path.
+            arguments?.remove("contactId")
             baseFragment?.hideLoading()
             errorDialog(getString(R.string.saved_contact), requireContext())
         }
