@@ -106,8 +106,8 @@ class ContactsAdapter(
     }
 
     /**
-     * Replaces the contact that has the same id by appending the new one and re-sorting. Only the
-     * row at the contact's index after sorting is notified.
+     * Replaces the contact that has the same id by appending the new one and re-sorting. The whole
+     * list is refreshed, since sorting can move rows.
      */
     fun updateContact(contact: ClinicContact) {
         val item = clinicContactList.find { it.id == contact.id }
@@ -118,7 +118,7 @@ class ContactsAdapter(
 
         val check = clinicContactList.find { it.id == contact.id }
 
-        notifyItemChanged(clinicContactList.indexOf(check))
+        notifyDataSetChanged()
     }
 
 
