@@ -45,8 +45,11 @@ class CreateNewContactRepository @Inject constructor() {
                         baseFragment?.showFailToast(baseFragment!!.apiError(response.errorBody()))
                     }
                 }
-                // Transport failures publish nothing, so observers keep the previous value.
-                override fun onFailure(call: Call<ContactResponseContacts>, t: Throwable) {}
+                // Transport failures publish nothing, so observers keep the previous value; the
+                // server error is shown instead.
+                override fun onFailure(call: Call<ContactResponseContacts>, t: Throwable) {
+                    baseFragment?.serverError()
+                }
             })
     }
 
@@ -69,7 +72,10 @@ class CreateNewContactRepository @Inject constructor() {
                         baseFragment?.showFailToast(baseFragment!!.apiError(response.errorBody()))
                     }
                 }
-                override fun onFailure(call: Call<ContactResponseContacts>, t: Throwable) {t.printStackTrace()}
+                override fun onFailure(call: Call<ContactResponseContacts>, t: Throwable) {
+                    t.printStackTrace()
+                    baseFragment?.serverError()
+                }
             })
     }
 
@@ -87,7 +93,10 @@ class CreateNewContactRepository @Inject constructor() {
                         baseFragment?.showFailToast(baseFragment!!.apiError(response.errorBody()))
                     }
                 }
-                override fun onFailure(call: Call<ForgotPasswordResponse>, t: Throwable) {t.printStackTrace()}
+                override fun onFailure(call: Call<ForgotPasswordResponse>, t: Throwable) {
+                    t.printStackTrace()
+                    baseFragment?.serverError()
+                }
             })
     }
 
@@ -108,6 +117,7 @@ class CreateNewContactRepository @Inject constructor() {
                 }
                 override fun onFailure(call: Call<UpdateContactResponse>, t: Throwable) {
                     t.printStackTrace()
+                    baseFragment?.serverError()
                 }
             })
     }
@@ -135,6 +145,7 @@ class CreateNewContactRepository @Inject constructor() {
                     }
                 }
                 override fun onFailure(call: Call<ForgotPasswordResponse>, t: Throwable) {
+                    baseFragment?.serverError()
                 }
             })
     }
@@ -161,7 +172,9 @@ class CreateNewContactRepository @Inject constructor() {
                         baseFragment?.showFailToast(baseFragment!!.apiError(response.errorBody()))
                     }
                 }
-                override fun onFailure(call: Call<ContactResponseContacts>, t: Throwable) {}
+                override fun onFailure(call: Call<ContactResponseContacts>, t: Throwable) {
+                    baseFragment?.serverError()
+                }
             })
     }
 }
