@@ -188,6 +188,11 @@ class AddCatagories : Hilt_AddCatagories() {
 
     }
 
+    override fun onDestroyView() {
+        CatagoryAdapter.onItemClick = { _: Int, _: ClinicCategoriesAttributesItem -> }
+        super.onDestroyView()
+    }
+
     private fun onAddCategoryClick() {
         activity?.currentFocus?.clearFocus()
         // sortOrder is the list size before adding. With only the default row, the new item gets
@@ -227,6 +232,12 @@ class AddCatagories : Hilt_AddCatagories() {
     }
 
     private fun onCreateGroupResponse(response: Response<ResponseCreateGroup>?) {
+        // A refused or failed (null) create puts back the default row dropped before sending, so
+        // a retry trims the same way.
+        if (response?.isSuccessful != true) {
+            data?.add(0, ClinicCategoriesAttributesItem("Standard (Default)", 0))
+            categoryAdapter.notifyDataSetChanged()
+        }
         response?.let {
             if (it.isSuccessful) {
                 hideLoading()
@@ -294,6 +305,7 @@ class AddCatagories : Hilt_AddCatagories() {
                     data?.removeIf { isEmptyName(it) }
                 createGroupVM.createGroup(createGroupModel(signId))
             } else {
+                hideLoading()
                 val msg = "Image is not uploaded"
                 showFailToast(msg)
             }
