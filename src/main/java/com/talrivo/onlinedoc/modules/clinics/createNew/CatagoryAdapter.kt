@@ -59,6 +59,9 @@ open class CatagoryAdapter(var catagoryList : List<ClinicCategoriesAttributesIte
                 holder.itemView.isClickable = false
                 holder.selected_category.isEnabled = false
                 holder.selected_category.visibility = View.VISIBLE
+            } else {
+                holder.itemView.isClickable = true
+                holder.selected_category.isEnabled = true
             }
 
             holder.catagoryOrder?.setOnEditorActionListener { view, actionId, keyEvent ->
@@ -123,11 +126,11 @@ open class CatagoryAdapter(var catagoryList : List<ClinicCategoriesAttributesIte
 
                         }
 
-                        // only the row before the new field is checked for a duplicate name
-                        val previousItem = catagoryList!![catagoryList!!.size-2]
+                        // every other row is checked for a duplicate name
+                        val typedName = holder.newCatagoryname.text.toString()
 
-                        // This needs at least two rows. The match is exact and case-sensitive.
-                        if (previousItem?.name == holder.newCatagoryname.text.toString()){
+                        // The match is exact and case-sensitive.
+                        if (catagoryList!!.any { it !== item && it?.name == typedName }){
                             Toast.makeText(holder.itemView.context, "Duplicate Name are not Allowed", Toast.LENGTH_SHORT).show()
                             // A duplicate is neither stored nor followed by a refresh.
                             return@setOnFocusChangeListener
@@ -159,7 +162,7 @@ open class CatagoryAdapter(var catagoryList : List<ClinicCategoriesAttributesIte
 
                         Handler(Looper.getMainLooper()).postDelayed(
                             {
-                                this.notifyDataSetChanged()
+                                if (!holder.newCatagoryname.hasFocus()) this.notifyDataSetChanged()
 
                             },1000)
                     }
@@ -243,10 +246,9 @@ open class CatagoryAdapter(var catagoryList : List<ClinicCategoriesAttributesIte
                 override fun beforeTextChanged(charSequence: CharSequence?, start: Int, count: Int, after: Int) {}
                 override fun onTextChanged(charSequence: CharSequence?, start: Int, before: Int, count: Int) {
 
-                    // count is the number of characters inserted by this edit, not the field
-                    // length. Typing "a" gives 1 and shows the check, while any deletion gives 0
-                    // and hides it.
-                    val checkEdittextColor = count != 0
+                    // The check is shown while the field holds any text and hidden when it is
+                    // empty.
+                    val checkEdittextColor = !charSequence.isNullOrEmpty()
                     selected_category.visibility = if (checkEdittextColor) View.VISIBLE else View.GONE
                 }
 
