@@ -356,7 +356,8 @@ class CreateNewGroup : Hilt_CreateNewGroup(), PickiTCallbacks {
 
     private fun observeUploadFile() = Observer<Boolean> {
         it?.let {
-            if (it) {
+            // A repeated true finds the stored upload already deleted and is ignored.
+            if (it && Hawk.contains("directUpload")) {
                 // The response was stored under "directUpload" by observeUploadGroupImageResponse.
                 // It is deleted right after reading, so each stored upload is used once.
                 var directUploadResponse = Hawk.get<DirectUploadResponse>("directUpload").signedId
