@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import com.talrivo.onlinedoc.modules.clinics.createNew.models.CreateGroupModel
 import com.talrivo.onlinedoc.modules.clinics.createNew.models.ResponseCreateGroup
 import com.talrivo.onlinedoc.rest.ODApi
+import com.talrivo.onlinedoc.rest.baseFragment
 import javax.inject.Inject
 import retrofit2.Call
 import retrofit2.Callback
@@ -37,8 +38,11 @@ class CreateGroupRepositories @Inject constructor() {
                 createGroupResponse.postValue(response);
             }
 
-            // Network failures post nothing, so observers get no value for them.
+            // Network failures show the server error, which also hides the loading, and post
+            // null, so observers must also handle a null response.
             override fun onFailure(call: Call<ResponseCreateGroup>, t: Throwable) {
+                baseFragment?.serverError()
+                createGroupResponse.postValue(null);
             }
 
         })
