@@ -90,10 +90,11 @@ class AdminGroupSetting : Hilt_AdminGroupSetting(), PickiTCallbacks, Serializabl
     private var isPublic: Boolean? = null
     private var isApprovedBy = ""
     /**
-     * Signed id of the last uploaded image. It stays null until an upload response arrives, and
+     * Signed id of the last uploaded image. It stays null until an upload succeeds, and
      * while null the save request carries no file.
      */
     private var signId: String? = null
+    private var pendingSignId: String? = null
     /**
      * Null until the sharing switch is touched. updateGroupModel then falls back to the server
      * value.
@@ -207,7 +208,7 @@ class AdminGroupSetting : Hilt_AdminGroupSetting(), PickiTCallbacks, Serializabl
     }
 
     private fun setLargeFileGroupStatus(states: Array<IntArray>, colors: IntArray, status: String) {
-        requireView().findViewById<SwitchMaterial>(R.id.allowSharingGroupStatus)?.setTrackTintList(
+        requireView().findViewById<SwitchMaterial>(R.id.allowLargeFileGroupStatus)?.setTrackTintList(
             ColorStateList(
                 states,
                 colors
@@ -241,7 +242,8 @@ class AdminGroupSetting : Hilt_AdminGroupSetting(), PickiTCallbacks, Serializabl
     ) {
         // Every resulting file is compressed before upload. The blob describes the compressed
         // file, not the picked one.
-        val file = File(path!!)
+        if (!wasSuccessful || path == null) return
+        val file = File(path)
         val compressedFile = Compressor.getDefault(requireContext())?.compressToFile(file)!!
 
 
@@ -480,7 +482,7 @@ class AdminGroupSetting : Hilt_AdminGroupSetting(), PickiTCallbacks, Serializabl
     private val observeUpdateVisibilityApiResponse =
         Observer<Response<ForgotPasswordResponse>> { t: Response<ForgotPasswordResponse> ->
             if (t?.isSuccessful!!) {
-                groupData.clinic?.isPublic = !groupData.clinic?.isPublic!!
+                groupData.clinic?.isPublic = isPublic == true
                 showSuccessToast(getString(R.string.group_update))
             } else if (t.code() >= 500) {
                 serverError()
@@ -495,8 +497,8 @@ class AdminGroupSetting : Hilt_AdminGroupSetting(), PickiTCallbacks, Serializabl
         Observer<Response<ForgotPasswordResponse>> { t: Response<ForgotPasswordResponse> ->
             if (t?.isSuccessful!!) {
                 groupData.clinic?.apply {
-                    // Any value other than "Admin", including null, becomes "Admin".
-                    canApprove = if (canApprove == "Admin")"Everyone" else "Admin"
+                    // Takes the value that was sent to the server.
+                    canApprove = isApprovedBy
                 }
                 showSuccessToast(getString(R.string.group_update))
             } else if (t.code() >= 500) {
@@ -556,7 +558,7 @@ class AdminGroupSetting : Hilt_AdminGroupSetting(), PickiTCallbacks, Serializabl
                 t.type = mimeType
                 // Kept under "directUpload" until the file upload succeeds, then deleted below.
                 Hawk.put("directUpload", t)
-                signId = t.signedId.toString()
+                pendingSignId = t.signedId.toString()
                 val map = headers(mimeType, t.key.toString())
 
                 // The compressed body goes to the URL from the response, with headers built from
@@ -574,6 +576,7 @@ class AdminGroupSetting : Hilt_AdminGroupSetting(), PickiTCallbacks, Serializabl
                 t == null -> {
                 }
                 t -> {
+                    signId = pendingSignId
                     Hawk.delete("directUpload")
                 }
                 !t -> {
@@ -872,7 +875,7 @@ class AdminGroupSetting : Hilt_AdminGroupSetting(), PickiTCallbacks, Serializabl
             categoryAdapter.catagoryList?.get(position)?.apply {
                 name = dialog?.findViewById<EditText>(R.id.catagoryText)?.text.toString()
                 sortOrder =
-                    dialog?.findViewById<EditText>(R.id.orderCatagoryEdit)?.text.toString().toInt()
+                    dialog?.findViewById<EditText>(R.id.orderCatagoryEdit)?.text.toString().toIntOrNull() ?: sortOrder
             }
             categoryAdapter.notifyItemChanged(position)
             dialog?.dismiss()
