@@ -15,6 +15,7 @@ import com.afollestad.materialdialogs.WhichButton
 import com.afollestad.materialdialogs.actions.getActionButton
 import com.afollestad.materialdialogs.input.getInputField
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.orhanobut.hawk.Hawk
 import com.talrivo.onlinedoc.activity.MainDashboard
 import com.talrivo.onlinedoc.homeDashboard.userGroup.groupCatagory.UserFolder
 import com.talrivo.onlinedoc.modules.clinics.AllGroups
@@ -23,6 +24,7 @@ import com.talrivo.onlinedoc.modules.clinics.createNew.AddCatagories
 import com.talrivo.onlinedoc.modules.clinics.createNew.CreateNewGroup
 import com.talrivo.onlinedoc.modules.clinics.groupDetail.AdminGroupSetting
 import com.talrivo.onlinedoc.modules.clinics.groupDetail.UserGroup
+import com.talrivo.onlinedoc.modules.clinics.groupDetail.models.GroupInfoDetailModel
 import com.talrivo.onlinedoc.modules.clinics.groupDetail.users.UsersInGroup
 import com.talrivo.onlinedoc.modules.clinics.groupEmail.GroupEmail
 import com.talrivo.onlinedoc.modules.users.MainUserGroup
@@ -224,6 +226,8 @@ class GroupJobsTest {
         bell.performClick()
         waitUntil { Backend.server.read { !member(id, me)!!.notify } }
         assertTrue(!timeline.isChecked && !bell.isChecked)
+        // The copy the screen is rebuilt from holds the chosen state too.
+        waitUntil { Hawk.get<GroupInfoDetailModel>("groupDetail").clinic?.isNotificationClinic == false }
     }
 
     @Test

@@ -236,6 +236,21 @@ override fun onPause() {
 }
 override fun onDestroy() {
     super.onDestroy()
+    // The observers are registered with the activity, so they are removed here with the fragment.
+    deleteThreadVM.deleteThreadApiStatus.removeObserver(deleteThreadObserver)
+    contactVM.getUserClinicContact.removeObserver(getImportedUserContacts)
+    contactVM.getClinicContactResponse.removeObserver(contacts)
+    becomeAdminVM.becomeAdminApiStatus.removeObserver(becomeAdminObserver)
+    Utils.resultAfterSocket.removeObserver(shareThreadResponse)
+    groupInfoVM.displayTimeLine.removeObserver(observerDisplayTimeline)
+    groupInfoVM.groupData.removeObserver(groupInfoObserver)
+    groupThreadVM.getThreadsApiStatus.removeObserver(groupThreadsObserve)
+    becomeAdminVM.groupNotificationApiStatus.removeObserver(groupNotificationObserver)
+    threadNotificationVM.notificationThreadApiStatus.removeObserver(notificationThreadObserver)
+    Utils.threadModification.removeObserver(threadModification)
+    Utils.onGroupUpdate.removeObserver(groupUpdate)
+    groupHistoryVM.clinicWithCategoryResponse.removeObserver(getClinicCategories)
+    getSystemUserContactVM.searchUserContacts.removeObserver(searchUserContacts)
     Hawk.delete("choiceUser")
     Hawk.delete("groupDetail")
     Hawk.delete("fromGroups")
@@ -493,8 +508,8 @@ private fun setUpToolbar() {
 
     // observers
     private fun observers() {
-        // All observers are bound to the activity's lifecycle, not the fragment's. They stay
-        // active until the activity is destroyed.
+        // All observers are bound to the activity's lifecycle, not the fragment's. onDestroy
+        // removes them.
         deleteThreadVM.deleteThreadApiStatus.observe(activity  as MainDashboard,
             deleteThreadObserver
         )
@@ -628,10 +643,12 @@ private fun setUpToolbar() {
                 val isCreateItem =
                     (adapterThreads?.threadList != null && adapterThreads?.threadList?.size == 1)
                 // Position 0 is never displaced. With exactly one row, the new thread is not
-                // inserted. Otherwise it goes in at position 1, directly after position 0.
+                // inserted. Otherwise it goes in at position 1, directly after position 0, or at
+                // position 0 when the list is empty.
                 if (!isCreateItem) {
-                    adapterThreads?.threadList?.add(1, it)
-                    adapterThreads?.notifyItemChanged(1)
+                    val position = minOf(1, adapterThreads?.threadList?.size ?: 0)
+                    adapterThreads?.threadList?.add(position, it)
+                    adapterThreads?.notifyItemInserted(position)
                 }
                 // The key is cleared so the same thread is not delivered again when the view is
                 // recreated and this observer registers anew.
@@ -663,9 +680,11 @@ private fun setUpToolbar() {
                     ?.map { it.index }
 
                 // The edited thread replaces the first entry with the same id.
-                adapterThreads?.threadList?.set(threadIndexes!![0], it)
+                if (!threadIndexes.isNullOrEmpty()) {
+                    adapterThreads?.threadList?.set(threadIndexes[0], it)
 
-                adapterThreads?.notifyItemChanged(threadIndexes!![0])
+                    adapterThreads?.notifyItemChanged(threadIndexes[0])
+                }
 
 
 
@@ -1183,9 +1202,9 @@ private fun setUpToolbar() {
 
     @SuppressLint("UseCompatLoadingForColorStateLists")
     private fun groupNotificationStatus(states: Array<IntArray>, colors: IntArray, status: Boolean){
-        // The local flag is updated before the request is sent, so it already shows the new state
-        // while the request runs.
-        groupData.clinic?.isNotificationClinic = status
+        // The local flag is set to the opposite of the chosen state before the request is sent,
+        // so the flip on success leaves it at the chosen state.
+        groupData.clinic?.isNotificationClinic = !status
         userGroupBinding.groupNotificationStatusOnOFF.trackTintList = ColorStateList(states, colors)
         // With status true this is "group_notification_status_on"; with false it is
         // "group_notification_status_off".
