@@ -21,7 +21,7 @@ class UserGroupFolderThreads1 (
             // clinicDocs; 3 docs give 5 rows.
             val clinicDocsItem = ClinicDocsItem(clinicName = "header")
             list += clinicDocsItem
-            list+= response.body()?.clinicDocs!!
+            list+= response.body()?.clinicDocs.orEmpty()
             val clinicDocsItem2 = ClinicDocsItem(clinicName = "footer")
             list += clinicDocsItem2
 
@@ -38,5 +38,6 @@ class UserGroupFolderThreads1 (
     }
 
     override fun onFailure(call: Call<ThreadsResponse>, t: Throwable) {
+        baseFragment?.serverError()
     }
 }
