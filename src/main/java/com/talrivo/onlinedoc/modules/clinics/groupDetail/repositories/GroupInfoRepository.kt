@@ -28,6 +28,7 @@ class GroupInfoRepository @Inject constructor() {
         ODApi.odAPiInterface.groupInformation(id!!)
             .enqueue(object : Callback<GroupInfoDetailModel> {
                 override fun onFailure(call: Call<GroupInfoDetailModel>, t: Throwable) {
+                    baseFragment?.serverError()
                 }
 
                 override fun onResponse(
