@@ -9,6 +9,7 @@ import com.talrivo.onlinedoc.modules.clinics.groupDetail.models.UpdateVisibility
 import com.talrivo.onlinedoc.modules.clinics.groupDetail.models.UpdateWhoCanApproveMembersModel
 import com.talrivo.onlinedoc.rest.ForgotPasswordResponse
 import com.talrivo.onlinedoc.rest.ODApi
+import com.talrivo.onlinedoc.rest.baseFragment
 import javax.inject.Inject
 import retrofit2.Call
 import retrofit2.Callback
@@ -23,6 +24,7 @@ class UpdateGroupSettingRepository @Inject constructor() {
     fun updateVisibility(id: Int?, updateVisibilityGroupModel: UpdateVisibilityGroupModel) {
         ODApi.odAPiInterface.updateGroupVisibility(id!!, updateVisibilityGroupModel).enqueue(object : Callback<ForgotPasswordResponse> {
             override fun onFailure(call: Call<ForgotPasswordResponse>, t: Throwable) {
+                baseFragment?.serverError()
             }
 
             override fun onResponse(call: Call<ForgotPasswordResponse>, response: Response<ForgotPasswordResponse>) {
@@ -34,6 +36,7 @@ class UpdateGroupSettingRepository @Inject constructor() {
     fun updateWhoCanApprove(id: Int?, updateWhoCanApproveMembersModel: UpdateWhoCanApproveMembersModel) {
         ODApi.odAPiInterface.updateWhoCanApprove(id!!, updateWhoCanApproveMembersModel).enqueue(object : Callback<ForgotPasswordResponse> {
             override fun onFailure(call: Call<ForgotPasswordResponse>, t: Throwable) {
+                baseFragment?.serverError()
             }
 
             override fun onResponse(call: Call<ForgotPasswordResponse>, response: Response<ForgotPasswordResponse>) {
@@ -45,6 +48,7 @@ class UpdateGroupSettingRepository @Inject constructor() {
     fun updateGroup(id: Int?, updateGroupModel: UpdateGroupModel) {
         ODApi.odAPiInterface.updateGroup(id, updateGroupModel).enqueue(object : Callback<GroupInfoDetailModel> {
             override fun onFailure(call: Call<GroupInfoDetailModel>, t: Throwable) {
+                baseFragment?.serverError()
             }
 
             override fun onResponse(call: Call<GroupInfoDetailModel>, response: Response<GroupInfoDetailModel>) {
