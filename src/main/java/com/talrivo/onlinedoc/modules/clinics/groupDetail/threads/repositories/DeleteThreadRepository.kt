@@ -36,7 +36,7 @@ constructor() {
             }
 
             override fun onFailure(call: Call<ForgotPasswordResponse>, t: Throwable) {
-
+                baseFragment?.serverError()
             }
         })
     }
