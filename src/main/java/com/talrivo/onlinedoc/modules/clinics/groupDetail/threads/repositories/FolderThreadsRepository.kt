@@ -37,7 +37,7 @@ constructor() {
             }
 
             override fun onFailure(call: Call<ThreadsResponse>, t: Throwable) {
-
+                baseFragment?.serverError()
             }
         })
     }
