@@ -64,6 +64,7 @@ class GroupThreadsRepository @Inject constructor() {
             }
 
             override fun onFailure(call: Call<ThreadsResponse>, t: Throwable) {
+                baseFragment?.serverError()
 
             }
 
@@ -96,6 +97,7 @@ class GroupThreadsRepository @Inject constructor() {
             }
 
             override fun onFailure(call: Call<ThreadsSearchResponse>, t: Throwable) {
+                baseFragment?.serverError()
 
             }
 
