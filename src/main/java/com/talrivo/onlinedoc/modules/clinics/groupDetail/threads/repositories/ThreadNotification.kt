@@ -34,7 +34,7 @@ class ThreadNotification@Inject constructor(private val baseFragment: BaseFragme
             }
 
             override fun onFailure(call: Call<ForgotPasswordResponse>, t: Throwable) {
-
+                com.talrivo.onlinedoc.rest.baseFragment?.serverError()
             }
 
         })
