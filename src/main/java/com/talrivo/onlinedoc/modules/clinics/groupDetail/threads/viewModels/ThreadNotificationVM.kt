@@ -23,9 +23,9 @@ class ThreadNotificationVM @Inject constructor(private val threadNotification: T
 
     override fun onCleared() {
         super.onCleared()
-        // Posting null clears the last response, so a later observer of this LiveData is not
+        // Setting null clears the last response, so a later observer of this LiveData is not
         // handed a stale result.
-        threadNotification.threadNotificationApiStatus.postValue(null)
+        threadNotification.threadNotificationApiStatus.value = null
     }
 
 }
