@@ -95,20 +95,20 @@ class GroupEmail : Hilt_GroupEmail(), PickiTCallbacks {
     }
 
     /**
-     * Observers are bound to the MainDashboard lifecycle rather than this fragment's. The casts
-     * throw if the host activity is of another type.
+     * Observers are bound to this fragment's lifecycle, so results wait until it is started and
+     * stop at its destroy.
      */
     private fun observer() {
         directUploadFileVM.directUploadApiStatus.observe(
-            activity as MainDashboard,
+            this,
             observeUploadResponse
         )
         directUploadFileVM.uploadToServer.observe(
-            activity as MainDashboard,
+            this,
             observeUploadFile
         )
         groupEmailVM.groupEmailApiStatus.observe(
-            activity as MainDashboard,
+            this,
             groupEmailObserver
         )
     }
@@ -160,8 +160,9 @@ class GroupEmail : Hilt_GroupEmail(), PickiTCallbacks {
             // Files whose thumbnail was tapped away are neither uploaded nor sent
             files.retainAll { f -> imagesList.any { it.img == f.fileBody } }
             signId?.retainAll(files.map { it.signedId!! })
-            // Without attachments the email is sent right away; otherwise each file is uploaded first
-            if (files.isEmpty()) {
+            // Once every picked file has its direct-upload response, the email is sent right away
+            // if no attachments remain; otherwise each file received so far is uploaded first
+            if (files.isEmpty() && fileIndex == tempAttachments!!.size) {
                 val sub =
                     requireView().SendGroupEmailSubject.text.toString()
                 val msg =
@@ -174,6 +175,7 @@ class GroupEmail : Hilt_GroupEmail(), PickiTCallbacks {
             } else {
                 // Each entry was filled by observeUploadResponse, so fileBody holds the local path
                 // and directUpload the target URL.
+                uploadedFiles = 0
                 for (i in files) {
                     // Stays in Hawk until an upload succeeds. With several files, only the last
                     // one put remains.
@@ -202,13 +204,17 @@ class GroupEmail : Hilt_GroupEmail(), PickiTCallbacks {
     }
     private val observeUploadResponse = Observer<DirectUploadResponse> {
         it?.apply {
-            val file = File(tempAttachments!!.first { path -> File(path).name == filename })
+            val file = File(
+                tempAttachments!!.firstOrNull { path ->
+                    File(path).name == filename && files.none { f -> f.fileBody == path }
+                } ?: tempAttachments!!.first { path -> File(path).name == filename }
+            )
             fileIndex++
             it.fileBody = file.path
             signId?.add(it.signedId!!)
             files.add(it)
         }
-        directUploadFileVM.directUploadApiStatus.removeObservers(this)
+        directUploadFileVM.directUploadApiStatus.removeObservers(activity as MainDashboard)
     }
 
     private val observeUploadFile = Observer<Boolean> {
@@ -231,7 +237,7 @@ class GroupEmail : Hilt_GroupEmail(), PickiTCallbacks {
                 showFailToast("Image is not uploaded")
             }
         }
-        directUploadFileVM.uploadToServer.removeObservers(this)
+        directUploadFileVM.uploadToServer.removeObservers(activity as MainDashboard)
     }
 
     override fun onDestroy() {
@@ -360,12 +366,13 @@ class GroupEmail : Hilt_GroupEmail(), PickiTCallbacks {
         wasSuccessful: Boolean,
         Reason: String?
     ) {
+        if (path.isNullOrEmpty()) return
         if (path != null) {
             if (path.isNotEmpty()) {
                 tempAttachments?.add(path)
             }
         }
-        // A null path throws here.
+        // The path is non-empty here.
         val file = File(path!!)
         imagesList.add(MyThreadFile(path))
         Utils.groupEmailImages.add(MyThreadFile(path))
