@@ -37,6 +37,7 @@ class GroupEmailRepo @Inject constructor(private val baseFragment: BaseFragment)
             }
 
             override fun onFailure(call: Call<ForgotPasswordResponse>, t: Throwable) {
+                com.talrivo.onlinedoc.rest.baseFragment?.serverError()
             }
         })
     }
