@@ -48,6 +48,8 @@ class AllGroupsRepo @Inject constructor() {
                 }
 
                 override fun onFailure(call: Call<ShowAllGroupsModel>, t: Throwable) {
+                    groupsData.value = null
+                    baseFragment?.serverError()
                 }
 
             })
