@@ -45,6 +45,7 @@ class JoinGroupRepository @Inject constructor() {
                 }
 
                 override fun onFailure(call: Call<ForgotPasswordResponse>, t: Throwable) {
+                    baseFragment?.serverError()
                 }
 
             })
