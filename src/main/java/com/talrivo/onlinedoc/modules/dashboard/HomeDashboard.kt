@@ -344,7 +344,7 @@ class HomeDashboard : Hilt_HomeDashboard() {
                     requireView().findViewById<ExtendedFloatingActionButton>(R.id.noRecordFound).text =
                         getString(R.string.no_record_found)
                     requireView().findViewById<ExtendedFloatingActionButton>(R.id.noRecordFound).visibility =
-                        if (it.isNotEmpty() && it.size != 1) View.GONE else View.VISIBLE
+                        if (adapter?.threadList?.size != 2 || (it.isNotEmpty() && it.size != 1)) View.GONE else View.VISIBLE
                 }
             }
 
@@ -360,8 +360,9 @@ class HomeDashboard : Hilt_HomeDashboard() {
                     adapter?.threadList?.addAll(2, it)
                     adapter?.notifyItemChanged(2)
                 } else {
+                    val start = adapter?.threadList?.size ?: 0
                     adapter?.threadList?.addAll(it)
-                    adapter?.notifyItemInserted(adapter?.threadList?.lastIndex!!)
+                    adapter?.notifyItemRangeInserted(start, it.size)
                 }
             } else {
                 stopShimmer()
@@ -635,6 +636,14 @@ class HomeDashboard : Hilt_HomeDashboard() {
 
     override fun onDestroy() {
         super.onDestroy()
+        Utils.newGroup.removeObserver(newGroupObserve)
+        Utils.threadModification.removeObserver(threadModification)
+        Utils.modifyVisitClinic.removeObserver(modifyVisitedClinic)
+        Utils.modifyVisitedClinicOnNewNotification.removeObserver(modifyVisitedClinicOnNewNotification)
+        Utils.newThread.removeObserver(newThread)
+        Utils.onGroupUpdate.removeObserver(groupUpdate)
+        Utils.groupRemoved.removeObserver(groupRemoveObserver)
+        Utils.resultAfterSocket.removeObserver(shareThreadResponse)
         // The category filter and clinic list end with the fragment. The saved search text is
         // kept.
         Hawk.delete("catList")
@@ -669,11 +678,9 @@ class HomeDashboard : Hilt_HomeDashboard() {
     //keep the first two items (last visit and search)
     private fun onRefreshThreadList() {
         pageNumber = 1
-        // Needs at least two items in threadList, since get(0) and get(1) throw on a shorter list.
+        // Keeps at most the first two items of threadList; a shorter list keeps what it has.
         // With no adapter every call here is skipped.
-        val clinicDocsItem = arrayListOf<ClinicDocsItem?>(
-            adapter?.threadList?.get(0), adapter?.threadList?.get(1)
-        )
+        val clinicDocsItem = ArrayList<ClinicDocsItem?>(adapter?.threadList?.take(2).orEmpty())
         adapter?.threadList?.clear()
         adapter?.threadList?.addAll(clinicDocsItem)
         adapter?.notifyDataSetChanged()
@@ -920,10 +927,10 @@ class HomeDashboard : Hilt_HomeDashboard() {
     }
 
     private fun clearDataAndFetchNewData() {
-        // A saved category list means a filter is active. The page resets to 1 and the search
-        // endpoint is called with the saved text and categories. Without a saved list, page 1 of
-        // the plain listing is fetched.
-        if (Hawk.contains("catList")) {
+        // A saved category list or search text means a filter is active. The page resets to 1 and
+        // the search endpoint is called with the saved text and categories. Without either, page 1
+        // of the plain listing is fetched.
+        if (Hawk.contains("catList") || search().isNotBlank()) {
             pageNumber = 1
             groupThreadVM.searchThreads(
                 SearchModel(
