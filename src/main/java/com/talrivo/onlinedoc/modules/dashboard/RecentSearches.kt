@@ -199,7 +199,8 @@ class RecentSearches : Hilt_RecentSearches(), SeeMore {
         mLayoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
         recentSearchesBinding.recentSearchList.layoutManager = mLayoutManager
         recentSearchesBinding.searchedDataList.layoutManager = GridLayoutManager(requireContext(), columns)
-        recentSearchesBinding.recentSearchList.addItemDecoration(DividerItemDecoration(context, DividerItemDecoration.HORIZONTAL))
+        recentSearchesBinding.recentSearchList.addItemDecoration(DividerItemDecoration(context, DividerItemDecoration.VERTICAL))
+        recentSearchesBinding.recentSearchList.adapter = adapter
         scrollListener = object : EndlessRecyclerViewScrollListener(mLayoutManager!!) {
             override fun onLoadMore(page: Int, totalItemsCount: Int, view: RecyclerView) {
                 // A delete shifts the server's pages, so the page asked for is the one that holds
@@ -278,9 +279,9 @@ class RecentSearches : Hilt_RecentSearches(), SeeMore {
 
     override fun onResume() {
         super.onResume()
-        // Once onPause has run, the map holds both keys, so this branch also runs for an empty
+        // Once onPause has run, the map holds both keys; the branch runs only for a non-empty
         // query.
-        if (searchBehaviourVM.searchedData.isNotEmpty()) {
+        if (!searchBehaviourVM.searchedData[SEARCHED_DATA].isNullOrEmpty()) {
             recentSearchesBinding.recentSearchList.visibility = View.GONE
             recentSearchesBinding.searchedDataList.visibility = View.VISIBLE
             recentSearchesBinding.searchedData.visibility = View.VISIBLE
@@ -295,6 +296,9 @@ class RecentSearches : Hilt_RecentSearches(), SeeMore {
      */
     override fun onDestroy() {
         super.onDestroy()
+        searchBehaviourVM.recentSearchesList.removeObserver(observeLatestSearches)
+        searchBehaviourVM.removeSearch.removeObserver(observeRemoveSearch)
+        searchBehaviourVM.searchCountResponse.removeObserver(searchCountObserver)
         Hawk.delete("catList")
         Hawk.delete("clinicList")
         Hawk.delete("catList")
