@@ -177,11 +177,11 @@ class ViewHolder @Inject constructor( itemView: View, val s: String =""
                 otherUSerProfileView(it, bundle)
             }
         }
-        // When docNotificationOn is null, the background is left as is. A recycled holder then
-        // keeps the previous row's bell.
+        // When docNotificationOn is null or false, the disabled bell is shown, so a recycled
+        // holder never keeps the previous row's bell.
         if (threadTimelineData?.docNotificationOn==true){
             bellIconThread.setBackgroundResource(R.drawable.active_notification)
-        } else if (threadTimelineData?.docNotificationOn==false) {
+        } else {
             bellIconThread.setBackgroundResource(R.drawable.disable_bell)
         }
     }
@@ -232,22 +232,20 @@ class ViewHolder @Inject constructor( itemView: View, val s: String =""
                   showComment.text= itemView.context.getString(R.string.show_less)
               }
               showComment.setOnClickListener {
-                  // Each click grows numberComment by one until numberComment * 3 reaches size.
-                  // With 5 comments, the first click sets it to 2; since 5 <= 6, the last five
-                  // (all five) show, labelled "show less". The next click resets to three. With 8
-                  // comments, the first click shows take(3) with "show more", and the second
-                  // reaches 3 (8 <= 9) and shows five.
+                  // Each click grows numberComment by one and shows numberComment * 3 comments,
+                  // until numberComment * 3 reaches size; then all comments show, labelled
+                  // "show less". The next click resets to three.
                   if (HomeScreenCommentAdapter.numberComment * 3 < size) {
                       HomeScreenCommentAdapter.numberComment = HomeScreenCommentAdapter.numberComment + 1
                       if (size <= HomeScreenCommentAdapter.numberComment * 3) {
                          showComment.text= itemView.context.getString(R.string.show_less)
                           threadComments.adapter = HomeScreenCommentAdapter(
-                              list.takeLast(5).toMutableList(), threadTimelineData
+                              list.toMutableList(), threadTimelineData
                           )
                       } else {
                           showComment.text= itemView.context.getString(R.string.show_more)
                           threadComments.adapter = HomeScreenCommentAdapter(
-                              list.take(3).toMutableList(), threadTimelineData
+                              list.takeLast(HomeScreenCommentAdapter.numberComment * 3).toMutableList(), threadTimelineData
                           )
                       }
                       threadComments.adapter?.notifyDataSetChanged()
