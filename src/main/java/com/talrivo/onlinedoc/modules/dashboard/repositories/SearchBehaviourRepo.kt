@@ -43,7 +43,8 @@ class SearchBehaviourRepo @Inject constructor() {
                 }
 
                 override fun onFailure(call: Call<LatestSearchesResponse>, t: Throwable) {
-
+                    recentSearches.value = null
+                    baseFragment?.serverError()
                 }
 
             })
