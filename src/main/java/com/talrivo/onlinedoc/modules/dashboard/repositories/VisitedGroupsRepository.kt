@@ -23,6 +23,8 @@ class VisitedGroupsRepository @Inject constructor() {
     var visitedGroups = MutableLiveData<Response<VisitedGroupsModel>>()
     var myHistoryGroups = MutableLiveData<MutableList<ClinicsItem?>?>()
     var clinicWithCategoryResponse = MutableLiveData<MutableList<CategoryClinicsItem?>?>()
+    /** Every row published since the last page 1; later pages check it for section headers. */
+    private val shownGroups = mutableListOf<ClinicsItem?>()
 
     // JVM name differs from the visitedGroups property getter
     @JvmName("getVisitedGroups_2")
@@ -86,12 +88,14 @@ class VisitedGroupsRepository @Inject constructor() {
                         ); if (nonMemberGroups != null && myAdminGroups != null) myAdminGroups.addAll(
                             nonMemberGroups
                         ); myHistoryGroups.value = myAdminGroups
+                        shownGroups.clear()
+                        myAdminGroups?.let { shownGroups.addAll(it) }
                     } else {
                         val (myAdminGroups, memberGroups, nonMemberGroups) = lists(response)
                         if (myAdminGroups.isNullOrEmpty().not()) {
-                            // A header is added only if the published list lacks one. So a section
+                            // A header is added only if no row shown so far has one. So a section
                             // that started on an earlier page gets no second header.
-                            val myAdminGroupsHeader = myHistoryGroups.value?.filter {
+                            val myAdminGroupsHeader = shownGroups.filter {
                                 it?.myGroupHeader == true
                             }
                             if (myAdminGroupsHeader.isNullOrEmpty()) myAdminGroups?.add(
@@ -100,7 +104,7 @@ class VisitedGroupsRepository @Inject constructor() {
                             )
                         }
                         if (memberGroups.isNullOrEmpty().not()) {
-                            val memberGroupsHeader = myHistoryGroups.value?.filter {
+                            val memberGroupsHeader = shownGroups.filter {
                                 it?.otherGroupHeader == true
                             }
                             if (memberGroupsHeader.isNullOrEmpty()) memberGroups?.add(
@@ -109,7 +113,7 @@ class VisitedGroupsRepository @Inject constructor() {
                             )
                         }
                         if (nonMemberGroups.isNullOrEmpty().not()) {
-                            val nonMemberGroupsHeader = myHistoryGroups.value?.filter {
+                            val nonMemberGroupsHeader = shownGroups.filter {
                                 it?.nonMemberGroupsHeader == true
                             }
                             if (nonMemberGroupsHeader.isNullOrEmpty()) nonMemberGroups?.add(
@@ -122,9 +126,13 @@ class VisitedGroupsRepository @Inject constructor() {
                         ); if (nonMemberGroups != null && myAdminGroups != null) myAdminGroups.addAll(
                             nonMemberGroups
                         )
-                        // Appends in place to the list already held and does not reassign value.
-                        // If page 1 published null, nothing is appended.
-                        if (myAdminGroups != null) myHistoryGroups.value?.addAll(myAdminGroups)
+                        // Publishes this page's rows only: the observer (GroupHistory) appends
+                        // them to the rows it shows. If page 1 published null, nothing is
+                        // published.
+                        if (myAdminGroups != null && myHistoryGroups.value != null) {
+                            shownGroups.addAll(myAdminGroups)
+                            myHistoryGroups.value = myAdminGroups
+                        }
 
                     }
                 } else {
@@ -167,21 +175,23 @@ class VisitedGroupsRepository @Inject constructor() {
                 response: Response<ClinicWithCategoryResponse>
             ) {
                 if (response.isSuccessful) {
-                    // The !! operators throw if the body or clinics is null, or if no clinic id
+                    // myDocGroup is null if the body or clinics is null, or if no clinic id
                     // matches the logged user's myDoc id.
                     val myDocGroup =
-                        response.body()?.clinics!!.find {
+                        response.body()?.clinics?.find {
                             it?.id == baseFragment
                                 ?.loggedUser?.myDoc?.id
                         }
                     // The layout is "FIXED" header, the user's own group, "All Groups" header,
                     // then every clinic. The own group therefore appears twice: 5 clinics give 8
-                    // items.
+                    // items. Without an own group the first two items are left out.
                     val list: MutableList<CategoryClinicsItem?> = mutableListOf()
-                    list.add(0, CategoryClinicsItem(header = "FIXED"))
-                    list.add(1, myDocGroup!!)
-                    list.add(2, CategoryClinicsItem(header = "All Groups"))
-                    list.addAll(response.body()!!.clinics!!)
+                    if (myDocGroup != null) {
+                        list.add(CategoryClinicsItem(header = "FIXED"))
+                        list.add(myDocGroup)
+                    }
+                    list.add(CategoryClinicsItem(header = "All Groups"))
+                    response.body()?.clinics?.let { list.addAll(it) }
                     clinicWithCategoryResponse.value = list
 
                 } else {
