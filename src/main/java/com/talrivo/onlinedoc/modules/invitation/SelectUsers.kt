@@ -130,10 +130,9 @@ class SelectUsers : Hilt_SelectUsers(), ImportSelection, ShowPopUpAlertsOnErrorF
         // Starts the first load before the view exists. Results arrive through
         // getAllUsersObserver.
         allUsersVM.getUsersForNewChat()
-        // Both observers use the host activity as lifecycle owner, so the host must be a
-        // MainDashboard or the cast throws.
-        allUsersVM.newChatUsers.observe(activity as MainDashboard, getAllUsersObserver)
-        allUsersVM.checkForNewUsersCount.observe(activity as MainDashboard, newContactsObserver)
+        // Both observers use this fragment as lifecycle owner.
+        allUsersVM.newChatUsers.observe(this, getAllUsersObserver)
+        allUsersVM.checkForNewUsersCount.observe(this, newContactsObserver)
     }
 
     private fun setUpToolbar() {
@@ -269,6 +268,7 @@ class SelectUsers : Hilt_SelectUsers(), ImportSelection, ShowPopUpAlertsOnErrorF
                         null,
                     )
                 )
+                num = 1
                 allUsersVM.getUsersForNewChat()
             } else {
                 num = 1
@@ -558,14 +558,13 @@ class SelectUsers : Hilt_SelectUsers(), ImportSelection, ShowPopUpAlertsOnErrorF
     }
 
     /**
-     * Removes by equality with a freshly built entry. It therefore matches only if the key, name
-     * and file come out the same as when addUser built the stored entry.
+     * Removes the first stored entry with the same key, whatever name or file it carries.
      */
     private fun removeUser(data: NewChatSearch) {
         val (emailOrNo, name, file) = getUserMobOrEmail(data)
         invitationData?.users?.remove(emailOrNo)
         userDataForInvitation.remove(
-            NewChatSearch(
+            userDataForInvitation.firstOrNull { getUserMobOrEmail(it).first == emailOrNo } ?: NewChatSearch(
                 null,
                 null,
                 null,
@@ -617,7 +616,7 @@ class SelectUsers : Hilt_SelectUsers(), ImportSelection, ShowPopUpAlertsOnErrorF
                 val manipulatedUsers = setUsersCheck(response)
                 contactListAdapter?.contactList?.addAll(manipulatedUsers)
                 val pageSize = contactListAdapter?.contactList?.size
-                contactListAdapter?.notifyItemInserted(pageSize?.plus(1)!!)
+                contactListAdapter?.notifyItemRangeInserted(pageSize!! - manipulatedUsers.size, manipulatedUsers.size)
                 // The contact option is flagged only for the unfiltered list, and new contacts are
                 // checked only on the first page.
                 if (isNew) {
@@ -644,6 +643,7 @@ class SelectUsers : Hilt_SelectUsers(), ImportSelection, ShowPopUpAlertsOnErrorF
                 // invite and a phone-shaped one only SMS. Any other query shows all three options,
                 // and only when the list is empty.
                 hideLoading()
+                binding.refreshList.isRefreshing = false
                 if (Patterns.EMAIL_ADDRESS.matcher(searchQuery).matches()) {
                     binding.root.findViewById<View>(R.id.userNotFoundPerformAction).visibility = View.VISIBLE
                     smsLayout.visibility = View.GONE
@@ -731,8 +731,9 @@ class SelectUsers : Hilt_SelectUsers(), ImportSelection, ShowPopUpAlertsOnErrorF
         // Phone numbers are stored with the country code prefix
         if (Patterns.PHONE.matcher(userInput).matches()) {
             // Spaces are removed before the prefix is added. For example, "12 34 56 78" becomes
-            // "+4512345678".
-            inputNumber = StringBuilder(userInput.replace(" ", "")).insert(0, "+45").toString()
+            // "+4512345678". A number already starting with "+" keeps its own prefix.
+            val digits = userInput.replace(" ", "")
+            inputNumber = if (digits.startsWith("+")) digits else StringBuilder(digits).insert(0, "+45").toString()
         }
 
         binding.root.findViewById<View>(R.id.userNotFoundPerformAction).visibility = View.GONE
@@ -813,7 +814,6 @@ class SelectUsers : Hilt_SelectUsers(), ImportSelection, ShowPopUpAlertsOnErrorF
             contactListAdapter?.contactList?.get(0)?.syncContactsCount = it.size
             contactListAdapter?.notifyItemChanged(0)
         }
-        allUsersVM.checkForNewUsersCount.removeObservers(this)
     }
 
     /**
