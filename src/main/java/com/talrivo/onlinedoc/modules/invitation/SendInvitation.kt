@@ -113,16 +113,22 @@ class SendInvitation : Hilt_SendInvitation() {
     override fun onDestroyView() {
         super.onDestroyView()
         // Runs after onPause() in the lifecycle, so the keys written there are removed once the
-        // view is torn down.
-        Hawk.delete("invitationData")
-        Hawk.delete("inviteUsers")
+        // view is torn down, unless the activity is being recreated.
+        if (activity?.isChangingConfigurations != true) {
+            Hawk.delete("invitationData")
+            Hawk.delete("inviteUsers")
+        }
+        SelectGroupForInvitation.onItemClick = { _, _ -> }
+        SelectedUserForInvitationAdapter.onDeleteUser = { _, _ -> }
     }
 
     override fun onDestroy() {
         super.onDestroy()
         // Clearing this flag in onDestroy lets the next instance of this screen open user
         // selection automatically again.
-        Hawk.delete(LocalStore.ON_INVITE_SELECT_USERS)
+        if (activity?.isChangingConfigurations != true) {
+            Hawk.delete(LocalStore.ON_INVITE_SELECT_USERS)
+        }
     }
 
     override fun onPause() {
@@ -377,7 +383,7 @@ class SendInvitation : Hilt_SendInvitation() {
 
     private fun deleteUser() {
         SelectedUserForInvitationAdapter.onDeleteUser = { position, data ->
-            if (arguments == null) {
+            if (arguments?.get("userEmail") == null) {
                 // Removes the email from the request and the entry from the displayed list so both
                 // stay consistent.
                 invitationData.users?.remove(data.email)
