@@ -88,14 +88,18 @@ class Create : Hilt_Create(), PickiTCallbacks,UploadRequestBody.UploadCallback {
     private val files = mutableListOf<DirectUploadResponse>()
     /** The picked path of each file whose upload slot was asked for, by the name it was asked under. */
     private val pickedFiles = mutableMapOf<String, String>()
+    /** The local file to send for each upload slot, when it differs from the picked path, by name. */
+    private val uploadPaths = mutableMapOf<String, String>()
+    /** Set once this screen was entered to create a new thread. */
+    private var isCreateNew = false
     /**
-     * Pairs each direct-upload response with the picked path it was asked for, by the filename the
+     * Pairs each direct-upload response with the local file it was asked for, by the filename the
      * response carries, whatever order the responses come in.
      */
     private val observeUploadResponse = Observer<DirectUploadResponse?> {
         if (it != null){
 
-            val file = File(pickedFiles[it.filename]!!)
+            val file = File(uploadPaths[it.filename] ?: pickedFiles[it.filename]!!)
             // fileBody keeps the local path so the upload chain can reopen the file later. The
             // signed id is what the thread request finally carries.
             it.fileBody = file.path
@@ -250,6 +254,7 @@ class Create : Hilt_Create(), PickiTCallbacks,UploadRequestBody.UploadCallback {
                 }
                 val name = file?.name
                 pickedFiles[name.toString()] = path
+                file?.let { uploadPaths[name.toString()] = it.path }
                 val mimeType = Utils.getMimeType(file.toString())
                 val fileSize = file?.length()
                 val checkSum = getMD5EncryptedString(file.toString())
@@ -389,7 +394,7 @@ class Create : Hilt_Create(), PickiTCallbacks,UploadRequestBody.UploadCallback {
         // They stay separate so one mode never loads the other's draft.
         if (bundle?.getString("threadKeyToEdit") == "editThread" && bundle?.getString("threadKeyToShare") == null) {
             Hawk.put("draft_object", draftThread)
-        } else if(bundle?.getString("threadKeyToCreate") == "createNew") {
+        } else if(isCreateNew) {
             Hawk.put("create_draft_object", draftThread)
         }
 
@@ -669,6 +674,7 @@ class Create : Hilt_Create(), PickiTCallbacks,UploadRequestBody.UploadCallback {
                     }
                     else {
                     if(bundle?.getString("threadKeyToCreate") == "createNew") {
+                        isCreateNew = true
                         checkGroupIsSelectedOrNot()
 
                         // A new thread defaults to the user's myDoc group. The folder whose name
@@ -696,9 +702,9 @@ class Create : Hilt_Create(), PickiTCallbacks,UploadRequestBody.UploadCallback {
                                 if (!myFile.canRead()) {
                                     context?.let { AllFilepermission(it) }
                                     showWarningToast(getString(R.string.can_not_read_file))
-                                    // An unreadable file stops the loop. Files before it stay
+                                    // An unreadable file is skipped. The other files stay
                                     // attached and their upload slots remain requested.
-                                    return
+                                    return@forEach
                                 }
 
                                 adapterView.addImage(MyThreadFile(file, 0, file))
