@@ -50,6 +50,7 @@ class ClinicWithCategoryRepository @Inject constructor() {
                 }
 
                 override fun onFailure(call: Call<ClinicWithCategoryResponse>, t: Throwable) {
+                    baseFragment?.serverError()
 
                 }
 
@@ -76,6 +77,7 @@ class ClinicWithCategoryRepository @Inject constructor() {
                 }
 
                 override fun onFailure(call: Call<CreateNewCategoryResponse>, t: Throwable) {
+                    baseFragment?.serverError()
 
                 }
 
