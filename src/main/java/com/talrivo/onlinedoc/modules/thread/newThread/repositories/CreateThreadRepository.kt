@@ -47,7 +47,8 @@ class CreateThreadRepository @Inject constructor() {
                         baseFragment?.serverError()
                         baseFragment?.hideLoading()
                     } else {
-                        response.body()
+                        baseFragment?.showFailToast(baseFragment!!.apiError(response.errorBody()))
+                        baseFragment?.hideLoading()
                     }
                 }
 
@@ -80,7 +81,11 @@ class CreateThreadRepository @Inject constructor() {
                     }
                 }
 
-                override fun onFailure(call: Call<ClinicDocsItem>, t: Throwable) {}
+                override fun onFailure(call: Call<ClinicDocsItem>, t: Throwable) {
+                    t.printStackTrace()
+                    Log.d("errorCreate", t.message.toString())
+                    baseFragment?.hideLoading()
+                }
 
             })
     }
@@ -107,6 +112,9 @@ class CreateThreadRepository @Inject constructor() {
                 }
 
                 override fun onFailure(call: Call<ClinicDocsItem>, t: Throwable) {
+                    t.printStackTrace()
+                    Log.d("errorUpdate", t.message.toString())
+                    baseFragment?.hideLoading()
                 }
 
             })
