@@ -288,7 +288,7 @@ class SelectedThread : Hilt_SelectedThread(), PopupMenu.OnMenuItemClickListener,
                         decrementFromCommentCount()
                     }
                 }
-                findNavController().currentBackStackEntry?.savedStateHandle?.remove<ClinicDocsItem>("deleteThread")
+                findNavController().currentBackStackEntry?.savedStateHandle?.remove<Int?>("deleteItem")
             }
         }
     }
@@ -337,6 +337,18 @@ class SelectedThread : Hilt_SelectedThread(), PopupMenu.OnMenuItemClickListener,
     }
 
     override fun onDestroy() {
+        Utils.resultAfterSocket.removeObserver(shareThreadResponse)
+        groupInfoVM.groupData.removeObserver(groupInfoObserver)
+        commentVM.deleteCommentApiStatus.removeObserver(deleteCommentObserver)
+        threadDetailVM.threadDetail.removeObserver(observeThreadDetail)
+        deleteThreadVM.deleteThreadApiStatus.removeObserver(deleteThreadObserver)
+        directUploadFileVM.directUploadApiStatus.removeObserver(observeUploadResponse)
+        directUploadFileVM.uploadToServer.removeObserver(observeUploadFile)
+        commentVM.showCommentsApiStatus.removeObserver(commentsObserver)
+        commentVM.showDocsApiStatus.removeObserver(commentsDocsObserver)
+        threadNotificationVM.notificationThreadApiStatus.removeObserver(notificationThreadObserver)
+        deleteAttachmentVM.deleteAttachment.removeObserver(deleteAttachmentObserver)
+        groupHistoryVM.clinicWithCategoryResponse.removeObserver(getClinicWithCategories)
         super.onDestroy()
         // Removed when the fragment is destroyed, so a new instance does not restore this thread.
         Hawk.delete("threadDetails")
@@ -400,7 +412,7 @@ class SelectedThread : Hilt_SelectedThread(), PopupMenu.OnMenuItemClickListener,
             // categories.
             listOfSelectedGroups?.clear()
             listOfSelectedGroups?.filter { it?.id != null }
-            listOfSelectedGroups?.addAll(list)
+            listOfSelectedGroups?.addAll(list.filter { it?.id != null })
             shareSelectedGroups(requireView().findViewById<ConstraintLayout>(R.id.selectedThread), listOfSelectedGroups, threadDetailResponse)
         }
     }
@@ -465,7 +477,7 @@ class SelectedThread : Hilt_SelectedThread(), PopupMenu.OnMenuItemClickListener,
                 if (::threadDetailResponse.isInitialized) {
                     // "Load more" only while fewer comments are loaded than the thread has
                     requireView().findViewById<ExtendedFloatingActionButton>(R.id.loadMore).visibility =
-                        if (threadDetailResponse.clinicDocCommentsCount!! > commentAdapter?.commentList?.size!! && !commentAdapter?.commentList.isNullOrEmpty()) {
+                        if (!commentAdapter?.commentList.isNullOrEmpty() && threadDetailResponse.clinicDocCommentsCount!! > commentAdapter?.commentList?.size!!) {
                             View.VISIBLE
                         } else {
                             View.GONE
@@ -1245,13 +1257,13 @@ class SelectedThread : Hilt_SelectedThread(), PopupMenu.OnMenuItemClickListener,
                 ThreadComments?.adapter = adapter
 
             } else {
+                val oldSize = adapter?.documentsList!!.size
                 adapter?.documentsList!!.addAll(
-                    adapter?.documentsList!!.lastIndex,
-                    updatedDocsList
+                    updatedDocsList.subList(oldSize, updatedDocsList.size)
                 )
-                commentAdapter?.notifyItemRangeChanged(
-                    0,
-                    it.size
+                adapter?.notifyItemRangeInserted(
+                    oldSize,
+                    updatedDocsList.size - oldSize
                 )
             }
         }
