@@ -122,7 +122,7 @@ class ViewVideo : Hilt_ViewVideo() {
             player!!.addListener(it)
         }
         player!!.prepare()
-        player!!.play()
+        if (playWhenReady) player!!.play()
     }
 
     /**
