@@ -39,6 +39,7 @@ class CreateCommentRepo @Inject constructor() {
                 }
 
                 override fun onFailure(call: Call<CreateCommentResponse>, t: Throwable) {
+                    baseFragment?.serverError()
                 }
 
             })
