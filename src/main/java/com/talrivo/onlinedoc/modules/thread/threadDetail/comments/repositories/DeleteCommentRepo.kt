@@ -37,6 +37,8 @@ class DeleteCommentRepo @Inject constructor(private val baseFragment: BaseFragme
                 }
 
                 override fun onFailure(call: Call<ForgotPasswordResponse>, t: Throwable) {
+                    com.talrivo.onlinedoc.rest.baseFragment?.serverError()
+                    deleteCommentResponse.postValue(null)
                 }
 
             })
