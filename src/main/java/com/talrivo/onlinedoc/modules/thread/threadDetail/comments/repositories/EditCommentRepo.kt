@@ -39,6 +39,7 @@ class EditCommentRepo @Inject constructor() {
                 }
 
                 override fun onFailure(call: Call<CreateCommentResponse>, t: Throwable) {
+                    baseFragment?.serverError()
                 }
 
             })
