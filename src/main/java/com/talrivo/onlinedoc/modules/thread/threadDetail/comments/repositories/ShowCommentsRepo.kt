@@ -15,8 +15,8 @@ class ShowCommentsRepo @Inject constructor() {
     var commentsResponse: MutableLiveData<List<CommentResponse?>?> = MutableLiveData()
     var docsResponse: MutableLiveData<List<CommentResponse?>?> = MutableLiveData()
     /**
-     * getComments tells a first load from a later page by whether this is empty, not by the page
-     * number. Later pages are never appended here.
+     * getComments treats page 1, or any call while this is empty, as a first load. Later pages are
+     * never appended here.
      */
     private var comments: List<CommentResponse?>? = mutableListOf()
 
@@ -29,7 +29,7 @@ class ShowCommentsRepo @Inject constructor() {
                 ) {
                     if (response.isSuccessful) {
                         // first load replaces the cached list; later pages are only posted when non-empty
-                        if (comments.isNullOrEmpty()) {
+                        if (page == 1 || comments.isNullOrEmpty()) {
                             // If the filtered first page is empty, this stays empty, so the next
                             // response is treated as a first load again.
                             this@ShowCommentsRepo.comments =
@@ -57,6 +57,7 @@ class ShowCommentsRepo @Inject constructor() {
                 }
 
                 override fun onFailure(call: Call<ShowCommentResponse>, t: Throwable) {
+                    baseFragment?.showFailToast(t.localizedMessage ?: t.toString())
                 }
             })
     }
@@ -86,6 +87,7 @@ class ShowCommentsRepo @Inject constructor() {
                 }
 
                 override fun onFailure(call: Call<ShowDocsResponse>, t: Throwable) {
+                    baseFragment?.showFailToast(t.localizedMessage ?: t.toString())
                 }
 
             })
