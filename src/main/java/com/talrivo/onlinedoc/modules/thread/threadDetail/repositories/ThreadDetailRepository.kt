@@ -14,7 +14,7 @@ class ThreadDetailRepository @Inject constructor() {
     var threadDetail: MutableLiveData<ClinicDocsItem> = MutableLiveData()
     fun threadDetail(id: Int) {
         // Asynchronous request. A 5xx status shows the generic server error, other failures show
-        // the parsed error body, and onFailure posts nothing, so observers get no value.
+        // the parsed error body, and onFailure also shows the generic server error.
         ODApi.odAPiInterface.getThreadDetail(id).enqueue(object : Callback<ClinicDocsItem> {
             override fun onResponse(call: Call<ClinicDocsItem>, response: Response<ClinicDocsItem>) {
                 if (response.isSuccessful)
@@ -25,7 +25,7 @@ class ThreadDetailRepository @Inject constructor() {
             }
 
             override fun onFailure(call: Call<ClinicDocsItem>, t: Throwable) {
-
+                baseFragment?.serverError()
             }
 
         })
