@@ -67,6 +67,7 @@ class ThreadWithNotification : Hilt_ThreadWithNotification(), ShowPopUpAlertsOnE
     private var visibleItemCount by Delegates.notNull<Int>()
     private var totalItemCount by Delegates.notNull<Int>()
     private var pageNumber = 1
+    private var lastPageRequestTotal = -1
     private var mLayoutManager: LinearLayoutManager? = null
     private var combinedList: MutableList<CombinedNotificationWithGroupUser>? = null
     private val chatVM: ChatViewModel by viewModels()
@@ -179,7 +180,7 @@ class ThreadWithNotification : Hilt_ThreadWithNotification(), ShowPopUpAlertsOnE
                 // asJsonObject is never read for a non-object payload. The count must be a JSON
                 // number: toString() of a JSON string keeps its quotes and toInt() would throw.
                 thread?.userNotificationCount = socket.asJsonObject.get("user_notification_count").toString().toInt()
-                if (socket.asJsonObject.get("activity_type") != null && thread != null) {
+                if (thread != null && socket.asJsonObject.get("activity_type") != null) {
                     thread.activityType = socket.asJsonObject.get("activity_type").asString
                 }
                 if (thread != null) {
@@ -262,11 +263,10 @@ class ThreadWithNotification : Hilt_ThreadWithNotification(), ShowPopUpAlertsOnE
     init {
         observer = androidx.lifecycle.Observer<List<ResultOfThreadNotification>?> { thread ->
             thread?.let {
+                // Registered with the activity, so a page can arrive while this fragment has no view.
+                view?.findViewById<SwipeRefreshLayout>(R.id.ListRefresher)?.isRefreshing = false
+                if (view != null) stopShimmer()
                 if (it.isNotEmpty()) {
-                    if (requireView().findViewById<SwipeRefreshLayout>(R.id.ListRefresher) != null)
-                        requireView().findViewById<SwipeRefreshLayout>(R.id.ListRefresher).isRefreshing =
-                            false
-                    stopShimmer()
                     // With an empty adapter a new adapter is built and attached; otherwise the
                     // page is appended to the existing list.
                     if (threadsWithNotificationsAdapter.threadList.isNullOrEmpty()) {
@@ -374,7 +374,9 @@ class ThreadWithNotification : Hilt_ThreadWithNotification(), ShowPopUpAlertsOnE
      */
     override fun onResume() {
         super.onResume()
-        stopShimmer()
+        if (!threadsWithNotificationsAdapter.threadList.isNullOrEmpty())
+            stopShimmer()
+        Utils.observerForThreadNotificationCount.removeObservers(viewLifecycleOwner)
         Utils.observerForThreadNotificationCount.observe(
             viewLifecycleOwner,
             Observer { ob ->
@@ -408,7 +410,8 @@ class ThreadWithNotification : Hilt_ThreadWithNotification(), ShowPopUpAlertsOnE
     private fun removeGroupRequest() {
         // Uses the position saved when accept or reject was tapped; the rows must not have shifted
         // since then.
-        combinedList?.removeAt(clinicUsersItem.second)
+        threadsWithNotificationsAdapter.threadList?.getOrNull(clinicUsersItem.second)
+            ?.let { combinedList?.remove(it) }
         threadsWithNotificationsAdapter.threadList?.removeAt(clinicUsersItem.second)
         threadsWithNotificationsAdapter.notifyItemRemoved(clinicUsersItem.second)
         threadsWithNotificationsAdapter.notifyDataSetChanged()
@@ -523,7 +526,10 @@ class ThreadWithNotification : Hilt_ThreadWithNotification(), ShowPopUpAlertsOnE
                     pastVisibleItem = mLayoutManager!!.findFirstVisibleItemPosition()
                     // Fires at the bottom of the list: 8 visible rows starting at position 12 with
                     // 20 in total gives 20 >= 20.
-                    if (visibleItemCount + pastVisibleItem >= totalItemCount) {
+                    if (visibleItemCount + pastVisibleItem >= totalItemCount &&
+                        (totalItemCount != lastPageRequestTotal || pageNumber == 1)
+                    ) {
+                        lastPageRequestTotal = totalItemCount
                         // The next page is requested only once the list holds at least 19 rows,
                         // and it uses the current search text.
                         pageNumber++
@@ -551,13 +557,13 @@ class ThreadWithNotification : Hilt_ThreadWithNotification(), ShowPopUpAlertsOnE
                 val mNotificationGroups = mGroups.filter {
                     if (it.chatRooms == null)
                         return
-                    it.chatRooms?.userNotificationCount!! > 0
+                    (it.chatRooms?.userNotificationCount ?: 0) > 0
                 }.sortedBy { it.chatRooms?.doc?.updatedAt ?: "" }.reversed()
                 val mNonNotificationGroups =
                     mGroups.filter {
                         if (it.chatRooms == null)
                             return
-                        it.chatRooms?.userNotificationCount!! == 0
+                        (it.chatRooms?.userNotificationCount ?: 0) == 0
                     }
                         .sortedBy { it.chatRooms?.doc?.updatedAt ?: "" }.reversed()
                 val mList = (mRequest + mNotificationGroups + mNonNotificationGroups).toMutableList()
@@ -676,6 +682,17 @@ class ThreadWithNotification : Hilt_ThreadWithNotification(), ShowPopUpAlertsOnE
                 activity?.intent?.removeExtra(AppConst.BUNDLE)
             }
         }, 300)
+    }
+
+    override fun onDestroy() {
+        viewModel.mThreads.removeObserver(observer)
+        Utils.observerForThreadDelete.removeObserver(deleteThreadObserver)
+        Utils.observerForThreadNotification.removeObserver(socketListener)
+        chatVM.requestedUsersForGroups.removeObserver(chatRoomRequestedUserForGroupsObserver)
+        updateGroupMembershipStatusVM.groupsMembershipStatus.removeObserver(updateUserRequestObserver)
+        Utils.observerForGroupRequestNotification.removeObserver(observeGroupRequest)
+        Utils.observerForGroupRequestResponse.removeObserver(removeRequestOnActionPerform)
+        super.onDestroy()
     }
 
     override fun showAlert() {
