@@ -38,8 +38,8 @@ class ThreadNotificationRepo @Inject constructor(private val baseFragment: BaseF
                             threadsData.postValue(thread)
                         } else {
                             response.body()?.docNotifications.also {
-                                // A null or empty later page leaves the previous list in place.
-                                if (it != null && it.isNotEmpty())
+                                // A null later page leaves the previous list in place; an empty one is published.
+                                if (it != null)
                                     threadsData.value = it
                             }
                         }
