@@ -150,7 +150,9 @@ class AccountSetting : Hilt_AccountSetting() {
              view?.findViewById<TextInputEditText>(R.id.user_new_password)?.clearFocus()
              view?.findViewById<TextInputEditText>(R.id.user_confirm_new_password)?.clearFocus()
         }
-        changePassVM.changePassResponse.removeObservers(this)
+        // Each response is handled once: clearing it keeps a later view (e.g. after rotation)
+        // from replaying it and storing the then-empty field as the password.
+        if (it != null) changePassVM.changePassResponse.value = null
     }
     private fun updatePass() {
         if (!TextUtils.isEmpty(requireView().findViewById<TextInputEditText>(R.id.user_current_password).text.toString()) &&
@@ -205,7 +207,7 @@ class AccountSetting : Hilt_AccountSetting() {
         Hawk.put("userPassword", password)
         sharedPreferences = activity?.getSharedPreferences("userLoggedData", Context.MODE_PRIVATE)!!
         var previousUsers = sharedPreferences.getString("userEmailAndPassword", "")
-        val mutableList = previousUsers!!.split(",").toMutableList()
+        val mutableList = previousUsers!!.split(",").map { it.trim() }.toMutableList()
 
 
         // Remove duplicate
@@ -246,9 +248,9 @@ class AccountSetting : Hilt_AccountSetting() {
         }
 
 
-        for (item in trimmedList) {
+        for (item in trimmedList.toList()) {
             val email = item.split("/").first()
-            if (email.contains(Hawk.get<String>("userEmail")!!)) {
+            if (email.trim() == Hawk.get<String>("userEmail")) {
                 trimmedList.remove(item)
             }
         }
