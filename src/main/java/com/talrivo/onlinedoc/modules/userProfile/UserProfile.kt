@@ -98,6 +98,9 @@ class UserProfile : Hilt_UserProfile(), PickiTCallbacks {
     /** Set when the user picks delete or deactivate here; only that screen acts on the password check. */
     private var closeAccountAsked = false
 
+    /** True from picking a photo until its upload reports back. */
+    private var photoUploadPending = false
+
     /**
      * true deletes the profile, false deactivates it. Null is skipped.
      */
@@ -155,14 +158,14 @@ class UserProfile : Hilt_UserProfile(), PickiTCallbacks {
                 showFailToast(apiError(it.errorBody()))
             }
         }
-        userInfoVM.getUserInfoResponse.removeObservers(this)
+        userInfoVM.getUserInfoResponse.removeObservers(activity as MainDashboard)
     }
 
     private val observeDeleteResponse = Observer<Response<Message>> {
-        if (it != null) {
+        if (it != null && it.isSuccessful) {
             removeUserFromLocalStorage()
             alertDelete()
-        }
+        } else if (it != null) showFailToast(apiError(it.errorBody()))
         deleteProfileVM.deleteApiResponse.removeObservers(this)
     }
 
@@ -172,6 +175,7 @@ class UserProfile : Hilt_UserProfile(), PickiTCallbacks {
      */
     private val observeUploadFile = Observer<Boolean> { it2 ->
         if (it2 != null) {
+            photoUploadPending = false
             if (it2) {
                 val signId = Hawk.get<DirectUploadResponse>("directUpload").signedId
                 Hawk.delete("directUpload")
@@ -182,9 +186,9 @@ class UserProfile : Hilt_UserProfile(), PickiTCallbacks {
     }
 
     private val observeDisableResponse = Observer<Response<Message>> {
-        if (it != null) {
+        if (it != null && it.isSuccessful) {
             alertDisable()
-        }
+        } else if (it != null) showFailToast(apiError(it.errorBody()))
         disableProfileVM.disableApiResponse.removeObservers(this)
     }
 
@@ -218,6 +222,15 @@ class UserProfile : Hilt_UserProfile(), PickiTCallbacks {
     override fun onDestroy() {
         super.onDestroy()
         Hawk.delete("directUpload")
+        Utils.onDeleteProfile.removeObserver(deleteOrDisableProfile)
+        // The observers below are registered with the activity, so a reply that comes after this
+        // screen is gone no longer reaches it.
+        userInfoVM.updateUserInfoResponse.removeObserver(observeUserProfileApiResponse)
+        directUploadFileVM.directUploadApiStatus.removeObserver(observeUploadProfileResponse)
+        userInfoVM.getUserInfoResponse.removeObserver(observeUserProfileInfoApiResponse)
+        deleteProfileVM.deleteApiResponse.removeObserver(observeDeleteResponse)
+        disableProfileVM.disableApiResponse.removeObserver(observeDisableResponse)
+        directUploadFileVM.uploadToServer.removeObserver(observeUploadFile)
     }
 
     private fun setToolbar() {
@@ -267,10 +280,10 @@ class UserProfile : Hilt_UserProfile(), PickiTCallbacks {
 
                                 Hawk.put("save_btn", "Edit")
 
-                                // With a photo picked, body is set and the update is sent from
-                                // observeUploadFile with the signed id. Without one, the profile
+                                // While a picked photo is still uploading, the update is sent from
+                                // observeUploadFile with the signed id. Otherwise, the profile
                                 // is updated here with no signed id.
-                                if (!this@UserProfile::body.isInitialized)
+                                if (!photoUploadPending)
                                     userInfoVM.updateProfile(updateProfileModel())
                             } else
                                 Toast.makeText(
@@ -316,7 +329,8 @@ class UserProfile : Hilt_UserProfile(), PickiTCallbacks {
 
     /**
      * Every observer is owned by the MainDashboard activity, not the fragment, so they stay active
-     * while the fragment has no view. The cast throws if the host is another activity.
+     * while the fragment has no view, until onDestroy removes them. The cast throws if the host is
+     * another activity.
      */
     private fun observers() {
         userInfoVM.updateUserInfoResponse.observe(
@@ -552,7 +566,7 @@ class UserProfile : Hilt_UserProfile(), PickiTCallbacks {
         // An empty or missing value splits to [""], which the blank check drops, so "" is written
         // back.
         val userCredentials =
-            sharedPreferences.getString("userEmailAndPassword", "")!!.split(",")
+            sharedPreferences.getString("userEmailAndPassword", "")!!.split(",").map { it.trim() }
         val credentialsList = arrayListOf<String>()
 
         userCredentials.forEach {
@@ -561,9 +575,9 @@ class UserProfile : Hilt_UserProfile(), PickiTCallbacks {
         }
 
         try {
-            credentialsList.forEach {
-                // joinToString separates with ", ", so entries after the first start with a space;
-                // trim() makes the email compare still match.
+            credentialsList.toList().forEach {
+                // joinToString separates with ", "; the entries are trimmed on split, so the email
+                // compare matches.
                 if (it.split("/")[0].trim() == loggedUser.email) {
                     try {
                         credentialsList.remove(it)
@@ -690,6 +704,7 @@ class UserProfile : Hilt_UserProfile(), PickiTCallbacks {
         )
         mimeType = Utils.getMimeType(compressedFile.toString()).toString()
 
+        photoUploadPending = true
         showLoading()
 
         directUploadFileVM.directFileUpload(
