@@ -44,6 +44,7 @@ class DeactivateProfileRepository @Inject constructor() {
             }
 
             override fun onFailure(call: Call<Message>, t: Throwable) {
+                baseFragment?.serverError()
 
             }
         })
