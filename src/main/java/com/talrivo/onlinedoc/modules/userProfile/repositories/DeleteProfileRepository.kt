@@ -40,7 +40,7 @@ class DeleteProfileRepository @Inject constructor() {
             }
 
             override fun onFailure(call: Call<Message>, t: Throwable) {
-
+                baseFragment?.serverError()
             }
         })
     }
