@@ -40,13 +40,21 @@ class GetUserInfoRepository @Inject constructor() {
 
     /**
      * Posts every HTTP response, including 4xx and 5xx, so observers must check isSuccessful
-     * themselves. Transport failures are only logged and post nothing.
+     * themselves. Transport failures are logged and shown as an error dialog, and post nothing.
      */
     fun getUserInfo() {
         ODApi.odAPiInterface.getUserData()
             .enqueue(object  : Callback<ResponseLogin> {
                 override fun onFailure(call: Call<ResponseLogin>, t: Throwable) {
                     t.printStackTrace()
+                    baseFragment?.let {
+                        ServerError.error(
+                            it.requireContext(),
+                            t.message.toString(),
+                            it.requireContext().getString(R.string.error),
+                            this
+                        )
+                    }
                 }
 
                 override fun onResponse(
