@@ -27,9 +27,10 @@ class UpdateUserInfoRepository @Inject constructor() {
         ODApi.odAPiInterface.updateUserInfo(signInModel)
             .enqueue(object  : Callback<ResponseLogin> {
                 override fun onFailure(call: Call<ResponseLogin>, t: Throwable) {
-                    // A failed connection posts nothing, so observers waiting on apiStatus get no
-                    // signal.
+                    // A failed connection posts null, so observers waiting on apiStatus learn the
+                    // update did not go through.
                     t.printStackTrace()
+                    apiStatus.postValue(null)
                 }
 
                 override fun onResponse(
