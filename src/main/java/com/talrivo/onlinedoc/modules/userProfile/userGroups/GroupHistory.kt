@@ -229,9 +229,9 @@ class GroupHistory : Hilt_GroupHistory() {
                 groupNotificationCount = it.clinic?.clinicNotificationsCount,
                 clinicAdmins = it.clinic?.clinicAdmins
             )
-            // The new group goes in at index 1, after the first row. add(1, ...) throws
-            // IndexOutOfBoundsException if the list is empty.
-            grpAdapter?.groupHistoryList?.add(1, group)
+            // The new group goes in at index 1, after the first row, or at index 0 if the list
+            // is empty.
+            grpAdapter?.groupHistoryList?.let { list -> list.add(minOf(1, list.size), group) }
             grpAdapter?.notifyDataSetChanged()
         }
         Utils.newGroup.removeObservers(this)
@@ -246,7 +246,7 @@ class GroupHistory : Hilt_GroupHistory() {
             search = Hawk.get(AppConst.SEARCHED_DATA, "")
         )
         // Observers are registered with the activity as lifecycle owner, so they follow the
-        // activity's lifecycle rather than this fragment's.
+        // activity's lifecycle; onDestroy removes them when this fragment is destroyed.
         Utils.modifyVisitClinic.observe(activity as MainDashboard, modifyVisitedClinic)
         groupHistoryVM.myGroups.observe(activity as MainDashboard, groupObserver)
         Utils.onGroupUpdate.observe(activity as MainDashboard, groupUpdate)
@@ -255,6 +255,17 @@ class GroupHistory : Hilt_GroupHistory() {
         updateGroupMembershipStatusVM.groupsMembershipStatus
             .observe(activity as MainDashboard, membershipGroupStatusObserver)
         joinGroupVM.groupJoinStatus.observe(activity as MainDashboard, joinGroupObserver)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        Utils.modifyVisitClinic.removeObserver(modifyVisitedClinic)
+        groupHistoryVM.myGroups.removeObserver(groupObserver)
+        Utils.onGroupUpdate.removeObserver(groupUpdate)
+        Utils.newGroup.removeObserver(newGroupObserve)
+        Utils.groupRemoved.removeObserver(groupRemoveObserver)
+        updateGroupMembershipStatusVM.groupsMembershipStatus.removeObserver(membershipGroupStatusObserver)
+        joinGroupVM.groupJoinStatus.removeObserver(joinGroupObserver)
     }
 
     @SuppressLint("NotifyDataSetChanged")
@@ -274,7 +285,7 @@ class GroupHistory : Hilt_GroupHistory() {
             } else {
                 val oldSize = grpAdapter?.groupHistoryList?.lastIndex
                 grpAdapter?.groupHistoryList?.addAll(it)
-                grpAdapter?.notifyItemInserted(oldSize!! + 1)
+                grpAdapter?.notifyItemRangeInserted(oldSize!! + 1, it.size)
             }
         }
         groupHistoryVM.myGroups.removeObservers(this)
@@ -326,6 +337,7 @@ class GroupHistory : Hilt_GroupHistory() {
             groupHistoryVM.fetchUserJoinedGroupList(
                 search = Hawk.get(AppConst.SEARCHED_DATA, binding.searchInGroupHistory.text.toString())
             )
+            scrollListener?.let { binding.userProfileGroups.removeOnScrollListener(it) }
             scrollListener = object : EndlessRecyclerViewScrollListener(mLayoutManager!!) {
                 override fun onLoadMore(page: Int, totalItemsCount: Int, view: RecyclerView) {
                     pageNumber += 1
@@ -354,13 +366,15 @@ class GroupHistory : Hilt_GroupHistory() {
         hideLoading()
         val msg = getString(R.string.request_status_update_group)
         showSuccessToast(msg)
+        val index = grpAdapter?.groupHistoryList?.indexOf(groupStatus.first) ?: -1
         groupStatus.first?.request_status = status
+        if (index < 0) return
         grpAdapter?.groupHistoryList?.set(
-            groupStatus.second,
+            index,
             groupStatus.first
         )
-        // The row is refreshed at the index captured when the item was clicked.
-        grpAdapter?.notifyItemChanged(groupStatus.second)
+        // The row is refreshed at the clicked item's current index.
+        grpAdapter?.notifyItemChanged(index)
     }
 
     override fun onPause() {
@@ -385,11 +399,13 @@ class GroupHistory : Hilt_GroupHistory() {
             })
         requireView().findViewById<EditText>(R.id.searchInGroupHistory).setOnEditorActionListener { _, actionId, _ ->
                 if (actionId == EditorInfo.IME_ACTION_DONE) {
-                    // Done restarts the search from page 1 on an empty list. A stored
-                    // SEARCHED_DATA still takes priority over the typed text.
+                    // Done restarts the search from page 1 on an empty list. The stored
+                    // SEARCHED_DATA is deleted so that the typed text is used.
                     pageNumber = 1
+                    Hawk.delete(AppConst.SEARCHED_DATA)
                     scrollListener?.resetState()
                     grpAdapter?.groupHistoryList?.clear()
+                    grpAdapter?.notifyDataSetChanged()
                     groupHistoryVM.fetchUserJoinedGroupList(
                         search = Hawk.get(
                             AppConst.SEARCHED_DATA,
@@ -410,6 +426,7 @@ class GroupHistory : Hilt_GroupHistory() {
             binding.noRecordFound.isVisible = false
             scrollListener?.resetState()
             grpAdapter?.groupHistoryList?.clear()
+            grpAdapter?.notifyDataSetChanged()
             groupHistoryVM.fetchUserJoinedGroupList()
             Utils.hideSoftKeyboard(requireActivity())
             binding.searchUsersInGroupHistoryCancel.isVisible = false
