@@ -55,11 +55,11 @@ class ContactInformation : Hilt_ContactInformation() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         userProfileVM.getSecondaryEmail()
-        userProfileVM.createEmailResponse.observe(activity as MainDashboard, emailCreateObserver)
-        userProfileVM.emailList.observe(activity as MainDashboard, emailListObserver)
-        userProfileVM.deleteEmailResponse.observe(activity as MainDashboard, deleteEmailObserver)
+        userProfileVM.createEmailResponse.observe(this, emailCreateObserver)
+        userProfileVM.emailList.observe(this, emailListObserver)
+        userProfileVM.deleteEmailResponse.observe(this, deleteEmailObserver)
         userProfileVM.switchToPrimaryEmailResponse.observe(
-            activity as MainDashboard,
+            this,
             switchToPrimaryEmailObserver
         )
     }
@@ -163,14 +163,12 @@ class ContactInformation : Hilt_ContactInformation() {
             showSuccessToast(getString(R.string.on_secondary_email_created))
             userProfileVM.getSecondaryEmail()
         }
-        userProfileVM.createEmailResponse.removeObservers(this)
     }
 
     private val deleteEmailObserver = androidx.lifecycle.Observer<Message?> {
         if (it != null) {
             showSuccessToast(getString(R.string.email_deleted))
         }
-        userProfileVM.deleteEmailResponse.removeObservers(this)
     }
 
     private val switchToPrimaryEmailObserver = androidx.lifecycle.Observer<Message?> {
@@ -188,7 +186,6 @@ class ContactInformation : Hilt_ContactInformation() {
             requireView().findViewById<EditText>(R.id.userProfileEmail).setText(loggedUser.email)
             adapter?.notifyDataSetChanged()
         }
-        userProfileVM.switchToPrimaryEmailResponse.removeObservers(this)
     }
 
     private val emailListObserver = androidx.lifecycle.Observer<EmailListResponse?> {
@@ -198,7 +195,6 @@ class ContactInformation : Hilt_ContactInformation() {
                 requireView().findViewById<RecyclerView>(R.id.secondaryEmailList).adapter = adapter
             }
         }
-        userProfileVM.emailList.removeObservers(this)
     }
 
     // Stored logins are comma-separated "email/password" entries; the entry of the
@@ -206,7 +202,7 @@ class ContactInformation : Hilt_ContactInformation() {
     private fun updateEmailInStorage(newEmail: String) {
         sharedPreferences = activity?.getSharedPreferences("userLoggedData", MODE_PRIVATE)!!
 
-        val set = sharedPreferences.getString("userEmailAndPassword", "")!!.split(",").distinct()
+        val set = sharedPreferences.getString("userEmailAndPassword", "")!!.split(",").map { it.trim() }.distinct()
         var setTemp = mutableListOf<String>()
         set.forEach {
             if (it.isBlank().not())
@@ -250,10 +246,19 @@ class ContactInformation : Hilt_ContactInformation() {
         sharedPreferencesForIdsEditor.apply()
     }
 
+    private val onEmailMore: (UserEmailsItem, Int) -> Unit = { data, it ->
+        showBottomDialogForDeleteOrResend(data, it)
+    }
+
     private fun moreOptions() {
-        EmailAdapter.onItemClick = { data, it ->
-            showBottomDialogForDeleteOrResend(data, it)
-        }
+        EmailAdapter.onItemClick = onEmailMore
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // A contact tab that replaces this one gets its view first, so only this tab's own
+        // handler is cleared.
+        if (EmailAdapter.onItemClick === onEmailMore) EmailAdapter.onItemClick = null
     }
 
     private fun showBottomDialogForDeleteOrResend(emailData: UserEmailsItem, pos: Int) {
