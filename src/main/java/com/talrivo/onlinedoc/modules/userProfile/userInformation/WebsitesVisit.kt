@@ -46,19 +46,18 @@ class WebsitesVisit : Hilt_WebsitesVisit() {
     }
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // The first fetch starts before the view exists. The result is rendered by observerLinks.
-        getWebLinkViewModel.getWebLinks()
-        // Both observers are bound to the hosting MainDashboard rather than to this fragment.
-        // Their bodies call requireView(), which throws unless this fragment's view exists when a
-        // response arrives.
-        getWebLinkViewModel.getWebLinkResponse.observe(activity as MainDashboard, observerLinks)
-        createWebLinkModel.createWebLinkResponse.observe(
-            activity as MainDashboard,
-            observerCreateLinks
-        )
     }
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // Each new view fetches the list again. The result is rendered by observerLinks.
+        getWebLinkViewModel.getWebLinks()
+        // Both observers are bound to this fragment's view lifecycle, so their bodies only run
+        // while this fragment's view exists.
+        getWebLinkViewModel.getWebLinkResponse.observe(viewLifecycleOwner, observerLinks)
+        createWebLinkModel.createWebLinkResponse.observe(
+            viewLifecycleOwner,
+            observerCreateLinks
+        )
         requireView().findViewById<RecyclerView>(R.id.weblink_recycler).layoutManager =
             LinearLayoutManager(
                 context, LinearLayoutManager.VERTICAL,
