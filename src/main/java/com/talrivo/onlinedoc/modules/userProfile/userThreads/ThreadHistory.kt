@@ -34,6 +34,8 @@ class ThreadHistory : Hilt_ThreadHistory() {
 
     private var search = ""
 
+    private var isLoadingPage = false
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -61,6 +63,7 @@ class ThreadHistory : Hilt_ThreadHistory() {
             false,
         )
         requireView().findViewById<RecyclerView>(R.id.userProfileThreads).layoutManager = mLayoutManager
+        requireView().findViewById<RecyclerView>(R.id.userProfileThreads).adapter = threadAdapter
         requireView().findViewById<RecyclerView>(R.id.userProfileThreads).addItemDecoration(
             DividerItemDecoration(context, DividerItemDecoration.VERTICAL)
         )
@@ -92,6 +95,7 @@ class ThreadHistory : Hilt_ThreadHistory() {
 
     override fun onResume() {
         super.onResume()
+        Utils.observerForThreadDelete.removeObservers(viewLifecycleOwner)
         Utils.observerForThreadDelete.observe(viewLifecycleOwner){
             if (it != null){
                 // Matches the deleted id against the loaded rows. An id not loaded, or a null
@@ -114,15 +118,17 @@ class ThreadHistory : Hilt_ThreadHistory() {
      * Otherwise the result is appended as the next page.
      */
     private val threadObserver = Observer<List<ClinicDocsItem?>> {
+        isLoadingPage = false
         if (it != null){
-            requireView().findViewById<SwipeRefreshLayout>(R.id.refreshMyThreadList).isRefreshing = false
-            hideLoading()
+            view?.findViewById<SwipeRefreshLayout>(R.id.refreshMyThreadList)?.isRefreshing = false
+            if (view != null) hideLoading()
             if (threadAdapter?.threadHisList.isNullOrEmpty()) {
                 threadAdapter = ThreadHistoryAdapter(it.toMutableList(), this)
-                requireView().findViewById<RecyclerView>(R.id.userProfileThreads)?.adapter = threadAdapter
+                view?.findViewById<RecyclerView>(R.id.userProfileThreads)?.adapter = threadAdapter
             }else{
+                val insertStart = threadAdapter?.threadHisList?.size ?: 0
                 threadAdapter?.threadHisList?.addAll(it)
-                threadAdapter?.notifyItemInserted(threadAdapter?.threadHisList?.lastIndex!!)
+                threadAdapter?.notifyItemRangeInserted(insertStart, it.size)
             }
         }
     }
@@ -136,8 +142,9 @@ class ThreadHistory : Hilt_ThreadHistory() {
                     // rows loaded, position 19 requests page 2.
                     it.findLastVisibleItemPosition() == threadAdapter?.threadHisList?.size!! - 1
                 } ?: false
-                if (atEnd) {
+                if (atEnd && !isLoadingPage) {
                     // Page numbers are 1-based. Refresh, search and cancel reset this to 1.
+                    isLoadingPage = true
                     pageNumber++
                     threadHisVM.getMyThreads(context, pageNumber, search)
                 }
@@ -186,6 +193,7 @@ class ThreadHistory : Hilt_ThreadHistory() {
             // Resets paging and reloads page 1 without a search term, clearing rows first so the
             // reply replaces them.
             pageNumber = 1
+            search = ""
             requireView().findViewById<EditText>(R.id.searchInThreadHistory).setText("")
             requireView().findViewById<EditText>(R.id.searchInThreadHistory).clearFocus()
             Utils.hideSoftKeyboard(requireActivity())
