@@ -128,6 +128,9 @@ class MainUserGroup : Hilt_MainUserGroup() {
 
     override fun onDestroy() {
         Hawk.delete("usersCheck")
+        allUsersVM.usersApiStatus.removeObserver(getAllUsersObserver)
+        friendRequestVM.friendRequestApiStatus.removeObserver(observerFriendRequest)
+        friendRequestVM.friendRequestStatus.removeObserver(userRequestStatusObserver)
         super.onDestroy()
     }
 
@@ -144,11 +147,12 @@ class MainUserGroup : Hilt_MainUserGroup() {
     }
 
     private fun stopShimmer() {
-        requireView().findViewById<ShimmerFrameLayout>(R.id.shimmerInSysUsers).stopShimmerAnimation()
-        requireView().findViewById<ShimmerFrameLayout>(R.id.shimmerInSysUsers).visibility = View.GONE
+        view?.findViewById<ShimmerFrameLayout>(R.id.shimmerInSysUsers)?.stopShimmerAnimation()
+        view?.findViewById<ShimmerFrameLayout>(R.id.shimmerInSysUsers)?.visibility = View.GONE
     }
 
     private val getAllUsersObserver = Observer<MutableList<ClinicUsersItem?>?> { users ->
+        loading = true
         if (view?.findViewById<SwipeRefreshLayout>(R.id.userListAndFriendList) != null) {
             if (requireView().findViewById<SwipeRefreshLayout>(R.id.userListAndFriendList).isRefreshing) {
                 requireView().findViewById<SwipeRefreshLayout>(R.id.userListAndFriendList).isRefreshing = false
@@ -228,6 +232,7 @@ class MainUserGroup : Hilt_MainUserGroup() {
                 // only ends the refresh indicator.
                 allUsersVM.usersApiStatus.value = null
                 userListAdapter?.userlist?.clear()
+                userListAdapter?.notifyDataSetChanged()
                 allUsersVM.getUsers(1,searchtext.trim(), context, true, false, true)
                 Utils.hideSoftKeyboard(requireActivity())
             }
@@ -281,8 +286,9 @@ class MainUserGroup : Hilt_MainUserGroup() {
                         // children plus first visible position 12 is 20, which is at least an
                         // itemCount of 20, so the next page is requested.
                         if (visibleItemCount!! + pastVisiblesItems!! >= totalItemCount!!) {
+                            loading = false
                             num += 1
-                            allUsersVM.getUsers(num, searchtext, context, false, false, true)
+                            allUsersVM.getUsers(num, searchtext.trim(), context, false, false, true)
                         }
                     }
                 }
