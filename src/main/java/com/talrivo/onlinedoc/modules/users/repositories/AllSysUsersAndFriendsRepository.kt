@@ -304,7 +304,8 @@ class AllSysUsersAndFriendsRepository @Inject constructor() {
             }
 
             // Network and parsing failures post nothing. Observers keep the previous list and get
-            // no error signal. The same holds for every onFailure in this class.
+            // no error signal. The same holds for every onFailure in this class except the contact
+            // upload, which shows the generic error.
             override fun onFailure(call: Call<UsersModel>, t: Throwable) {
             }
         })
@@ -694,6 +695,7 @@ class AllSysUsersAndFriendsRepository @Inject constructor() {
             }
 
             override fun onFailure(call: Call<ForgotPasswordResponse>, t: Throwable) {
+                baseFragment?.serverError()
             }
         })
     }
