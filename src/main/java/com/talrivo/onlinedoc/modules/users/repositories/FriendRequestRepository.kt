@@ -41,6 +41,7 @@ constructor() {
             }
 
             override fun onFailure(call: Call<ForgotPasswordResponse>, t: Throwable) {
+                baseFragment?.serverError()
             }
         })
 
@@ -65,6 +66,7 @@ constructor() {
             }
 
             override fun onFailure(call: Call<ResponseUpdateRequest>, t: Throwable) {
+                baseFragment?.serverError()
             }
         })
 
