@@ -160,6 +160,8 @@ class AllSysUsersAndFriendsVM @Inject constructor(private val mUserRepo: AllSysU
                         // This drops the known-side entries such as A, which leaves C, a device
                         // contact not yet known.
                         differenceList.removeIf { myContactList.contains(it) }
+                    } else {
+                        differenceList.removeAll { myContactList.contains(it) }
                     }
                     checkForNewUsersCount.value = differenceList
                 }
