@@ -41,6 +41,7 @@ class DirectUploadFileRepo @Inject constructor() {
                     }
                 }
                 override fun onFailure(call: Call<DirectUploadResponse>, t: Throwable) {
+                    baseFragment?.serverError()
                 }
             })
     }
