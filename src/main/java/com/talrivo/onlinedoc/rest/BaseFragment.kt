@@ -115,7 +115,10 @@ open class BaseFragment @Inject constructor() : Hilt_BaseFragment(), Serializabl
     }
 
     fun hideLoading() {
-        requireContext()
+        try {
+            requireContext()
+        } catch (e: IllegalStateException) {
+        }
         Loader.dialog.dismiss()
     }
 
@@ -242,7 +245,8 @@ open class BaseFragment @Inject constructor() : Hilt_BaseFragment(), Serializabl
                         return
                     }
 
-                    apiError(response.errorBody())
+                    showFailToast(apiError(response.errorBody()))
+                    clearUserDataOnLogout()
                 }
 
             })
@@ -251,11 +255,11 @@ open class BaseFragment @Inject constructor() : Hilt_BaseFragment(), Serializabl
     private fun clearUserDataOnLogout() {
         hideLoading()
         Utils.name.postValue(null)
-        ODSocket.consumer.unsubscribeAndDisconnect()
 
         val onlineStatus = JsonObject()
         onlineStatus.addProperty("online_status", "offline")
         ODSocket.subscription.perform("update", onlineStatus)
+        ODSocket.consumer.unsubscribeAndDisconnect()
         Hawk.deleteAll()
         resetBadgeCounterOfPushMessages()
         try {
@@ -274,8 +278,8 @@ open class BaseFragment @Inject constructor() : Hilt_BaseFragment(), Serializabl
         val sanitizePhone = phone.replace("[^A-Za-z0-9 ]".toRegex(), "").replace(" ", "")
         val eightDigitNum = sanitizePhone.takeLast(8)
         val withCountryCode = StringBuilder(eightDigitNum).insert(0, "+45").toString()
-        return if (sanitizePhone.startsWith("+"))
-            sanitizePhone
+        return if (phone.trimStart().startsWith("+"))
+            "+$sanitizePhone"
         else
             withCountryCode
     }
@@ -431,7 +435,8 @@ open class BaseFragment @Inject constructor() : Hilt_BaseFragment(), Serializabl
             if (Environment.getExternalStorageState() == Environment.MEDIA_MOUNTED) MediaStore.Video.Media.EXTERNAL_CONTENT_URI
             else MediaStore.Video.Media.INTERNAL_CONTENT_URI
         )
-        intent.type = "image/* video/*"
+        intent.type = "*/*"
+        intent.putExtra(Intent.EXTRA_MIME_TYPES, arrayOf("image/*", "video/*"))
         intent.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, true)
         intent.putExtra("return-data", true)
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
@@ -471,7 +476,11 @@ open class BaseFragment @Inject constructor() : Hilt_BaseFragment(), Serializabl
     }
 
     fun apiError(response: ResponseBody?): String {
-        val jObjError = JSONObject(response?.string()!!)
+        val jObjError = try {
+            JSONObject(response?.string() ?: "")
+        } catch (e: Exception) {
+            JSONObject()
+        }
         val error = try {
             jObjError.getJSONArray("errors")
         } catch (e: Exception) {
@@ -524,7 +533,7 @@ open class BaseFragment @Inject constructor() : Hilt_BaseFragment(), Serializabl
             println("Exception while encrypting to md5")
             e.printStackTrace()
         } // Encryption algorithm
-        mdEnc!!.update(encTarget.toByteArray(), 0, encTarget.length)
+        mdEnc!!.update(encTarget.toByteArray())
         var md5 = BigInteger(1, mdEnc.digest()).toString(16) // Encrypted string
         while (md5.length < 32) {
             md5 = "0$md5"
