@@ -49,7 +49,7 @@ class FullScreenImageAdapter(
         imgDisplay = viewLayout.findViewById(R.id.fullImageView) as ZoomageView
 
         // imagesList entries are loaded exactly as given, with no base URL added.
-        if (imagesList.isNotEmpty()) {
+        if (_imagePaths.isEmpty() && imagesList.isNotEmpty()) {
             Glide.with(_activity.applicationContext)
                 .load(imagesList[position])
                 .placeholder(Utils.loader(viewLayout.context))
