@@ -82,11 +82,12 @@ class HeaderView @Inject constructor(
                 Hawk.delete("create_draft_object")
                 val bundle = Bundle()
                 // Either a group name or groupData counts as group mode. FromGroupID can therefore
-                // be null when only group is set. In home mode "From" is not written and keeps its
-                // stored value.
+                // be null when only group is set. In home mode "From" is set to Home.
                 if (group != "" || groupData != null) {
                     Hawk.put("From", "Group")
                     bundle.putSerializable("FromGroupID", groupData)
+                } else {
+                    Hawk.put("From", "Home")
                 }
                 val navController = v.findNavController()
                 navController.navigate(R.id.action_global_create, bundle)
