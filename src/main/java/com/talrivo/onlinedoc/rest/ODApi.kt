@@ -2,7 +2,6 @@ package com.talrivo.onlinedoc.rest
 
 import android.os.Handler
 import android.os.Looper
-import com.orhanobut.hawk.Hawk
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import java.util.concurrent.TimeUnit
@@ -14,12 +13,11 @@ import retrofit2.converter.moshi.MoshiConverterFactory
 object ODApi {
 
     /**
-     * This is read once when ODApi is first used. Changing the directUpload flag in Hawk
-     * afterwards does not change the base URL.
+     * This is read once when ODApi is first used. Direct uploads pass their full URL (@Url), so
+     * they need no base URL of their own.
      */
     private val BASE_URL =
-        if (Hawk.contains("directUpload"))
-            "" else serverSetting()?.let { "$it/api/v1/" } ?: "https://apiv2.backend.example/api/v1/"
+        serverSetting()?.let { "$it/api/v1/" } ?: "https://apiv2.backend.example/api/v1/"
 
     /** The server to talk to, e.g. http://127.0.0.1:8080, from the JVM property "onlinedoc.server". */
     fun serverSetting(): String? = System.getProperty("onlinedoc.server")?.trimEnd('/')
