@@ -20,7 +20,7 @@ object TimeAgo {
         try {
             // Expects six fraction digits and a numeric zone offset such as +0000.
             val dateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSSSSZ", Locale.getDefault())
-            val pasTime: Date = dateFormat.parse(dataDate)
+            val pasTime: Date = dateFormat.parse(dataDate?.replace(Regex("(\\.\\d{3})\\d+"), "$1"))
             val nowTime = Date()
             // A future time gives a negative difference and falls into the first branch.
             val dateDiff = nowTime.time - pasTime.time
@@ -95,7 +95,7 @@ object TimeAgo {
         var convTime:String? = null
         try {
             val dateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSSSSZ", Locale.getDefault())
-            val prevTime = dateFormat.parse(dataDate)
+            val prevTime = dateFormat.parse(dataDate?.replace(Regex("(\\.\\d{3})\\d+"), "$1"))
             // Formatted in the device's default time zone, so the day can differ from the one in
             // the input.
             convTime = SimpleDateFormat("yyyy-MM-dd").format(prevTime)
