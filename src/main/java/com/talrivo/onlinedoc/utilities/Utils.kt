@@ -374,7 +374,7 @@ object Utils {
     // holding the upper-cased initial of the name ("#" for an empty name).
     fun contactListSorting(clinicContactList: MutableList<ClinicContact>):MutableList<ClinicContact>{
 
-        val objectSelector = { contact: ClinicContact -> (contact.contactName?.trim() + contact.lastName?.trim()).trim().lowercase() }
+        val objectSelector = { contact: ClinicContact -> (contact.contactName?.trim().orEmpty() + contact.lastName?.trim().orEmpty()).trim().lowercase() }
         val uniqueVariable : MutableList<ClinicContact> = clinicContactList.sortedBy { objectSelector(it) }.toMutableList()
         // The input list is emptied here and refilled at the end, so the caller's list and the
         // returned list are the same object. The sorted copy above keeps the entries meanwhile.
