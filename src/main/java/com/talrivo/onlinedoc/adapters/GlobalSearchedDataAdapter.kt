@@ -93,9 +93,9 @@ class GlobalSearchedDataAdapter(
     ) {
         dataList.addAll(combinedUserThreadsGroups)
         // lastIndex must be non-null, otherwise the !! throws after addAll has already changed
-        // dataList. Only one insertion is reported, at lastIndex plus
-        // AppConst.HEADER_OR_LIMIT__SIZE_ONE, however many items were added.
-        notifyItemInserted(lastIndex!! + (AppConst.HEADER_OR_LIMIT__SIZE_ONE))
+        // dataList. All added items are reported, from lastIndex plus
+        // AppConst.HEADER_OR_LIMIT__SIZE_ONE.
+        notifyItemRangeInserted(lastIndex!! + (AppConst.HEADER_OR_LIMIT__SIZE_ONE), combinedUserThreadsGroups.size)
     }
 
     override fun getItemCount(): Int {
