@@ -252,6 +252,13 @@ class EditAttachments : Hilt_EditAttachments(), PickiTCallbacks {
     }
 
     override fun onDestroy() {
+        directUploadFileVM.directUploadApiStatus.removeObserver(observeUploadResponse)
+        directUploadFileVM.uploadToServer.removeObserver(observeUploadFile)
+        commentVM.editCommentApiStatus.removeObserver(editCommentObserver)
+        messageVM.updateMessage.removeObserver(messageEditObserver)
+        deleteAttachmentVM.deleteAttachment.removeObserver(deleteAttachmentObserver)
+        commentVM.deleteCommentApiStatus.removeObserver(deleteCommentObserver)
+        messageVM.deleteMessage.removeObserver(messageDeleteObserver)
         super.onDestroy()
         // The avatar was shown in a shared toolbar, so it is hidden again here.
         toolbar?.findViewById<CircularImageView>(R.id.userImageInCommentPreview)?.visibility = View.GONE
