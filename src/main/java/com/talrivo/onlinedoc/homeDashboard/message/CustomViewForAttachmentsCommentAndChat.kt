@@ -88,14 +88,14 @@ class CustomViewForAttachmentsCommentAndChat @Inject constructor(context: Contex
 
         // Images and videos go to the preview grid, documents to the file list
         val mediaList = fileList?.filter { data ->
-            data?.contentType?.contains("image")!! ||
+            data?.contentType?.contains("image") == true ||
 
-                    data.contentType.contains("video")
+                    data?.contentType?.contains("video") == true
         }?.toMutableList()
         val documentList = fileList?.filter { data ->
-            data?.contentType?.contains("application")!! ||
+            data?.contentType?.contains("application") == true ||
 
-                    data.contentType.contains("text/plain")
+                    data?.contentType?.contains("text/plain") == true
         }?.toMutableList()
 
 
