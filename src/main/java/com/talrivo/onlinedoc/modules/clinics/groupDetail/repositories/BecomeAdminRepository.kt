@@ -6,6 +6,7 @@ import com.talrivo.onlinedoc.modules.clinics.groupDetail.models.GroupNotificatio
 import com.talrivo.onlinedoc.rest.BecomeAdminResponse
 import com.talrivo.onlinedoc.rest.ForgotPasswordResponse
 import com.talrivo.onlinedoc.rest.ODApi
+import com.talrivo.onlinedoc.rest.baseFragment
 import javax.inject.Inject
 import retrofit2.Call
 import retrofit2.Callback
@@ -22,9 +23,9 @@ class BecomeAdminRepository @Inject constructor() {
 
     fun becomeAdmin(becomeAdminModel: BecomeAdminModel) {
         ODApi.odAPiInterface.becomeAdmin(becomeAdminModel).enqueue(object : Callback<BecomeAdminResponse> {
-            // A transport failure posts nothing, so observers see no update.
+            // A transport failure posts nothing; the shown fragment reports it and hides the loader.
             override fun onFailure(call: Call<BecomeAdminResponse>, t: Throwable) {
-
+                baseFragment?.serverError()
             }
 
             override fun onResponse(call: Call<BecomeAdminResponse>, response: Response<BecomeAdminResponse>) {
@@ -39,6 +40,7 @@ class BecomeAdminRepository @Inject constructor() {
     fun groupNotification(model: GroupNotificationModel, url: String) {
         ODApi.odAPiInterface.groupWithNotificationStatus(url, model).enqueue(object : Callback<ForgotPasswordResponse> {
             override fun onFailure(call: Call<ForgotPasswordResponse>, t: Throwable) {
+                baseFragment?.serverError()
             }
 
             override fun onResponse(
