@@ -96,6 +96,10 @@ class UsersInGroup : Hilt_UsersInGroup(), ShowAlert {
         clinicUsersVM.getClinicUsers(groupData.clinic?.id!!)
         clinicUsersVM.newAdminResponse.observe(activity as MainDashboard, newAdminResponse)
     }
+    override fun onDestroy() {
+        super.onDestroy()
+        clinicUsersVM.newAdminResponse.removeObserver(newAdminResponse)
+    }
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         searchUser()
@@ -535,7 +539,7 @@ class UsersInGroup : Hilt_UsersInGroup(), ShowAlert {
                     val scrollTo = adapter?.usersfrndslist?.lastIndex
                     users.clinicUsers?.let { adapter?.usersfrndslist?.addAll(it) }
                     adapter?.apply {
-                        notifyItemInserted(scrollTo!!.plus(1));
+                        notifyItemRangeInserted(scrollTo!!.plus(1), users.clinicUsers?.size ?: 0)
                     }
                     setCurrentUserData(user)
                 }
