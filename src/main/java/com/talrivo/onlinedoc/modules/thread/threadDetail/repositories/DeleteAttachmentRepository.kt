@@ -26,7 +26,7 @@ class DeleteAttachmentRepository @Inject constructor() {
             }
 
             override fun onFailure(call: Call<ForgotPasswordResponse>, t: Throwable) {
-
+                baseFragment?.serverError()
             }
 
         })
