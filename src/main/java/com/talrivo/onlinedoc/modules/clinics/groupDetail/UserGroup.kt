@@ -1324,7 +1324,7 @@ private fun setUpToolbar() {
 
         // These callbacks are set on ContactsAdapter rather than on contactAdapter, so they are
         // not tied to the adapter instance that gets replaced while searching.
-        ContactsAdapter.onContactUpdateOption = UserGroupContactAdapterClick3
+        ContactsAdapter.onContactUpdateOption = UserGroupContactAdapterClick
 
         // A null contact leaves the previously chosen contact in place, but categories are still
         // requested and the loading state is still shown.
@@ -1512,7 +1512,7 @@ private fun setUpToolbar() {
         )
         val adapter = ShareSelectedGroups(listOfSelectedGroups)
         recyclerView?.adapter = adapter
-        search?.addTextChangedListener(UserGroupShareSelectedGroupsForContacts1(listOfSelectedGroups, recyclerView))
+        search?.addTextChangedListener(UserGroupShareSelectedGroupsForContacts(listOfSelectedGroups, recyclerView))
         // onShareData is reached through the class rather than this adapter instance, so this
         // assignment replaces any handler set before. It shares the contact, the picked group and
         // the current group, then closes the sheet.
@@ -1714,7 +1714,7 @@ private fun setUpToolbar() {
 
     private fun folderThreads(clinicCategoriesItem: ClinicCategoriesItem?, model: FolderThreadsModel) {
 
-        ODApi.odAPiInterface.folderThreads(model).enqueue(UserGroupFolderThreads1(clinicCategoriesItem,this))
+        ODApi.odAPiInterface.folderThreads(model).enqueue(UserGroupFolderThreads(clinicCategoriesItem,this))
     }
 
 

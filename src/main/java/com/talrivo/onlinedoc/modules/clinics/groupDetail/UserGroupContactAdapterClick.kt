@@ -9,7 +9,7 @@ import com.talrivo.onlinedoc.modules.clinics.contact.models.ClinicContact
 /**
  * Navigation click handler for a contact row; the Int argument is ignored.
  */
-object UserGroupContactAdapterClick3 : Function3<View, Int, ClinicContact?, Unit>{
+object UserGroupContactAdapterClick : Function3<View, Int, ClinicContact?, Unit>{
     override fun invoke(view: View, any: Int, contact: ClinicContact?) {
         // The id goes as a string, so a null contact or id sends the text "null" as contactId.
         view.findNavController()

@@ -10,7 +10,7 @@ import java.util.Locale
 /**
  * Filters the selected groups by typed text into the RecyclerView.
  */
-class UserGroupShareSelectedGroupsForContacts1(
+class UserGroupShareSelectedGroupsForContacts(
     private val listOfSelectedGroups: List<ClinicsItem?>?,
     private val shareSelectedGroups: RecyclerView?
 ) : TextWatcher {

@@ -10,7 +10,7 @@ import retrofit2.Response
 /**
  * Retrofit callback that stores one category's threads and redraws the expandable folder list.
  */
-class UserGroupFolderThreads1 (
+class UserGroupFolderThreads (
     private val clinicCategoriesItem: ClinicCategoriesItem?,
     private val userGroup: UserGroup
 ) : retrofit2.Callback<ThreadsResponse> {
