@@ -24,7 +24,7 @@ import standin.server.byId
 /** Thread jobs whose screens leave state that other thread tests trip over; run in their own JVM. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h1600dp")
-class ThreadJobs2Test {
+class ThreadFileJobsTest {
     @After
     fun awaitLateReplies() = awaitReplies()
 
