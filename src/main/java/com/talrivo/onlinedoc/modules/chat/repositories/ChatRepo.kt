@@ -132,7 +132,7 @@ class ChatRepo @Inject constructor() {
                                 baseFragment?.showLoading()
                             GlobalScope.launch { response.body()?.let { getDataLater(it) } }
                         } else {
-                            GlobalScope.launch { response.body()?.let { getDataLater1(it) } }
+                            GlobalScope.launch { response.body()?.let { getNextPageDataLater(it) } }
                         }
                     }
                     }
@@ -167,7 +167,7 @@ class ChatRepo @Inject constructor() {
     /**
      * Same as getDataLater, with a shorter delay.
      */
-    suspend fun getDataLater1(chatResponse: ChatDetailResponse) {
+    suspend fun getNextPageDataLater(chatResponse: ChatDetailResponse) {
         delay(1000)
         withContext(Dispatchers.Main) {
             var chatResponse = chatResponse.message?.filter { t -> !t?.message.isNullOrEmpty() || !t?.files.isNullOrEmpty() }?.toMutableList()
