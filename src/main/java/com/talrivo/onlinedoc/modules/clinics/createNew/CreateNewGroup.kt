@@ -57,7 +57,7 @@ import retrofit2.Response
 
 @AndroidEntryPoint
 class CreateNewGroup : Hilt_CreateNewGroup(), PickiTCallbacks {
-    var x: Boolean? = null
+    var isPublic: Boolean? = null
     var Admin_member_approved: String? = null
 
     var groupImage: String? = null
@@ -107,7 +107,7 @@ class CreateNewGroup : Hilt_CreateNewGroup(), PickiTCallbacks {
         val bundles = bundleOf(
                 "title" to view?.findViewById<EditText>(R.id.create_group_title_txt)?.text.toString(),
                 "des" to view?.findViewById<EditText>(R.id.create_group_description)?.text.toString(),
-                "privacy" to x,
+                "privacy" to isPublic,
                 "Approved" to Admin_member_approved,
                 "btn" to arguments?.getString("btn"),
                 "image" to groupImage
@@ -171,7 +171,7 @@ class CreateNewGroup : Hilt_CreateNewGroup(), PickiTCallbacks {
         return CreateGroupModel(Clinic(
                 "Admin",
                 view?.findViewById<EditText>(R.id.create_group_title_txt)?.text.toString(),
-                x,
+                isPublic,
                 view?.findViewById<EditText>(R.id.create_group_description)?.text.toString(),
                 Admin_member_approved,
                 signId,
@@ -266,10 +266,10 @@ class CreateNewGroup : Hilt_CreateNewGroup(), PickiTCallbacks {
             groupVisibilityStatus(true, R.drawable.onbtn, R.drawable.offbtn)
 
         }
-        // x and Admin_member_approved take their defaults from the checkbox state here. If a box
+        // isPublic and Admin_member_approved take their defaults from the checkbox state here. If a box
         // is unchecked, its value stays null until the user taps an option.
         if (view.findViewById<CheckBox>(R.id.create_group_public).isChecked)
-            x = true
+            isPublic = true
         if (view.findViewById<CheckBox>(R.id.permission_administrator_approved).isChecked)
             Admin_member_approved = "Admin"
     }
@@ -307,7 +307,7 @@ class CreateNewGroup : Hilt_CreateNewGroup(), PickiTCallbacks {
      * public checkbox and ofbtn on the private one.
      */
     private fun groupVisibilityStatus(status: Boolean, onofbtn: Int, ofbtn: Int) {
-        x = status
+        isPublic = status
 
         view?.findViewById<CheckBox>(R.id.create_group_public)?.setCompoundDrawablesWithIntrinsicBounds(onofbtn, 0, 0, 0)
         view?.findViewById<CheckBox>(R.id.create_group_private)?.setCompoundDrawablesWithIntrinsicBounds(ofbtn, 0, 0, 0)
