@@ -185,8 +185,8 @@ class UsersInGroup : Hilt_UsersInGroup(), ShowAlert {
     }
 
     private fun showUser(users: ClinicUsersModel) {
-        var usersWithSameName: MutableList<ClinicUsersItem?> = mutableListOf()
-        var usersWithSameName1: MutableList<ClinicUsersItem?> = mutableListOf()
+        var matchingAdmins: MutableList<ClinicUsersItem?> = mutableListOf()
+        var matchingRequestedUsers: MutableList<ClinicUsersItem?> = mutableListOf()
         // Items carrying only a requestStatus act as section headers in the list
         when {
             // An item that holds only a requestStatus is a header. The admin and requested headers
@@ -230,8 +230,8 @@ class UsersInGroup : Hilt_UsersInGroup(), ShowAlert {
             else -> {
                 if (!GroupMembersSearch.text.isBlank()) {
                     val srt = GroupMembersSearch.text.toString()
-                    usersWithSameName.add(listOfAdmins.first())
-                    usersWithSameName.addAll(listOfAdmins.filter {
+                    matchingAdmins.add(listOfAdmins.first())
+                    matchingAdmins.addAll(listOfAdmins.filter {
                         (it?.fullName?.lowercase()?.contains(srt) == true) || (it?.phone?.contains(
                             srt
                         ) == true) || (it?.email?.contains(
@@ -239,23 +239,23 @@ class UsersInGroup : Hilt_UsersInGroup(), ShowAlert {
                         ) == true)
                     }.toMutableList())
                     // Only the header matched, so the section is dropped rather than shown empty.
-                    if (usersWithSameName.size == 1) usersWithSameName.clear()
+                    if (matchingAdmins.size == 1) matchingAdmins.clear()
                 }
             }
         }
         if (listOfRequestedUsers.isNotEmpty()) {
             when {
                 !GroupMembersSearch.text.isBlank() -> {
-                    val srt1 = GroupMembersSearch.text.toString()
-                    usersWithSameName1.add(listOfRequestedUsers.first())
-                    usersWithSameName1.addAll(listOfRequestedUsers.filter {
+                    val srt = GroupMembersSearch.text.toString()
+                    matchingRequestedUsers.add(listOfRequestedUsers.first())
+                    matchingRequestedUsers.addAll(listOfRequestedUsers.filter {
                         (it?.fullName?.lowercase()
-                            ?.contains(srt1) == true) || (it?.phone?.contains(srt1) == true) || (it?.email?.contains(
-                            srt1
+                            ?.contains(srt) == true) || (it?.phone?.contains(srt) == true) || (it?.email?.contains(
+                            srt
                         ) == true)
                     }.toMutableList())
                     // Same rule as the admin section: a header with no matching rows is dropped.
-                    if (usersWithSameName1.size == 1) usersWithSameName1.clear()
+                    if (matchingRequestedUsers.size == 1) matchingRequestedUsers.clear()
                 }
                 else -> {
                     // Requested users are appended on the first load, when the list holds only
@@ -270,7 +270,7 @@ class UsersInGroup : Hilt_UsersInGroup(), ShowAlert {
         // local matches but search text present, only listOfUsers (the server-filtered members) is
         // shown. Otherwise the matching admin and requested sections come before the members.
         var usersList =
-            if (usersWithSameName.isEmpty() && usersWithSameName1.isEmpty()) if (GroupMembersSearch.text.isBlank()) listOfAdmins + listOfRequestedUsers + listOfUsers else listOfUsers else usersWithSameName + usersWithSameName1 + listOfUsers
+            if (matchingAdmins.isEmpty() && matchingRequestedUsers.isEmpty()) if (GroupMembersSearch.text.isBlank()) listOfAdmins + listOfRequestedUsers + listOfUsers else listOfUsers else matchingAdmins + matchingRequestedUsers + listOfUsers
         if (listOfRequestedUsers.isNotEmpty()) {
             listOfRequestedUsers.forEach { it?.iCanReject = showRequestedUsersOnPermissionBase() }
         }
