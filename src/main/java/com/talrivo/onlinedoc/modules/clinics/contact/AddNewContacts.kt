@@ -127,18 +127,18 @@ class AddNewContacts : Hilt_AddNewContacts(), BaseFragment.DateTimePickerListene
     }
 
     private fun saveContact() {
-        val clinicId = bundle?.getString("contactId")
+        val contactId = bundle?.getString("contactId")
         val address = requireView().findViewById<EditText>(R.id.edtAddress).text.toString()
         // data is lateinit and only assigned in editClinicContacts when "contactId" is present, so
         // saving needs edit mode.
-        val clinicId2 = data.clinicId
+        val clinicId = data.clinicId
         val company = requireView().findViewById<EditText>(R.id.edtCompany).text.toString()
         val email = requireView().findViewById<EditText>(R.id.edtEmail).text.toString()
         val firstName = requireView().findViewById<EditText>(R.id.edtFirstName).text.toString()
         val lastName = requireView().findViewById<EditText>(R.id.edtLastName).text.toString()
         val cprLock = requireView().findViewById<EditText>(R.id.edtCprCvLock).text.toString()
         // toInt throws NumberFormatException when the contact id is not numeric.
-        val id = clinicId?.toInt()
+        val id = contactId?.toInt()
         val cellNumber =
             requireView().findViewById<TextInputEditText>(R.id.contactNumberSignUp).text.toString()
         val notes = requireView().findViewById<EditText>(R.id.edtNotes).text.toString()
@@ -147,7 +147,7 @@ class AddNewContacts : Hilt_AddNewContacts(), BaseFragment.DateTimePickerListene
         val title = requireView().findViewById<EditText>(R.id.edtTitle).text.toString()
         // userId is the logged user's id only when the contact's clinic is the user's own myDoc;
         // otherwise it is null.
-        val userId = if (baseFragment?.loggedUser?.myDoc?.id == clinicId2) {
+        val userId = if (baseFragment?.loggedUser?.myDoc?.id == clinicId) {
             baseFragment?.loggedUser?.id
         } else {
             null
@@ -155,7 +155,7 @@ class AddNewContacts : Hilt_AddNewContacts(), BaseFragment.DateTimePickerListene
         val dateOfBirth = requireView().findViewById<EditText>(R.id.edtDateOfBirth).text.toString()
         val contact = ClinicContact(
             address = address,
-            clinicId = clinicId2,
+            clinicId = clinicId,
             company = company,
             contactEmail = email,
             contactName = firstName,
@@ -170,7 +170,7 @@ class AddNewContacts : Hilt_AddNewContacts(), BaseFragment.DateTimePickerListene
             dateOfBirth = dateOfBirth,
             lastName = lastName
         )
-        createNewContact.updateClinicContacts(clinicId?.toInt()!!, contact)
+        createNewContact.updateClinicContacts(contactId?.toInt()!!, contact)
         baseFragment?.showLoading()
     }
 
