@@ -75,9 +75,9 @@ class HomeDocuments(private val docList: List<FileData?>?, private val threadTim
                     intent?.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                     ContextCompat.startActivity(holder.itemView.context,intent, null);
                 } catch (e: ActivityNotFoundException) {
-                    val intent1 = bundleOf("file" to docList?.get(position))
+                    val args = bundleOf("file" to docList?.get(position))
 
-                    it.findNavController().navigate(R.id.action_global_pdfViewer,intent1)
+                    it.findNavController().navigate(R.id.action_global_pdfViewer,args)
                 }
 
                 }
@@ -89,9 +89,9 @@ class HomeDocuments(private val docList: List<FileData?>?, private val threadTim
 
                 // The selected-thread screen needs the thread id and clinic name to load the
                 // thread.
-                val intent1 = bundleOf("docIdThread" to threadTimelineData.id, "docClinicName" to threadTimelineData.clinicName)
+                val args = bundleOf("docIdThread" to threadTimelineData.id, "docClinicName" to threadTimelineData.clinicName)
 
-                it.findNavController().navigate(R.id.action_global_selectedThread2,intent1)
+                it.findNavController().navigate(R.id.action_global_selectedThread2,args)
             }
         }
     }
