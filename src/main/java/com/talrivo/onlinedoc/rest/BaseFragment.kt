@@ -51,6 +51,7 @@ import com.talrivo.onlinedoc.Enum.ApplicationEnum
 import com.talrivo.onlinedoc.activity.MainActivity
 import com.talrivo.onlinedoc.activity.MainDashboard
 import com.talrivo.onlinedoc.adapters.ShareSelectedGroups
+import com.talrivo.onlinedoc.constants.CodeForMediaPicker
 import com.talrivo.onlinedoc.homeDashboard.message.newChat.NewChatUser
 import com.talrivo.onlinedoc.modules.authentication.models.LogoutModel
 import com.talrivo.onlinedoc.modules.authentication.models.User
@@ -376,7 +377,7 @@ open class BaseFragment @Inject constructor() : Hilt_BaseFragment(), Serializabl
     fun dispatchTakeVideoIntent() {
         Intent(MediaStore.ACTION_VIDEO_CAPTURE).also { takeVideoIntent ->
             takeVideoIntent.resolveActivity(activity?.packageManager!!)?.also {
-                startActivityForResult(takeVideoIntent, 4)
+                startActivityForResult(takeVideoIntent, CodeForMediaPicker.TAKE_VIDEO)
             }
         }
     }
@@ -394,7 +395,7 @@ open class BaseFragment @Inject constructor() : Hilt_BaseFragment(), Serializabl
         intent.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, true)
         intent.putExtra("return-data", true)
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
-        startActivityForResult(Intent.createChooser(intent, "ChooseFile"), 3)
+        startActivityForResult(Intent.createChooser(intent, "ChooseFile"), CodeForMediaPicker.PICK_FILE)
     }
 
     fun pickScanDocs() {
@@ -412,7 +413,7 @@ open class BaseFragment @Inject constructor() : Hilt_BaseFragment(), Serializabl
 
 
         takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, imageUri)
-        startActivityForResult(takePictureIntent, 5)
+        startActivityForResult(takePictureIntent, CodeForMediaPicker.SCAN_DOCUMENT)
     }
 
     fun pickSingleMedia() {
@@ -425,7 +426,7 @@ open class BaseFragment @Inject constructor() : Hilt_BaseFragment(), Serializabl
         intent.type = "image/*"
         intent.putExtra("return-data", true)
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
-        startActivityForResult(Intent.createChooser(intent, "Choose"), 1)
+        startActivityForResult(Intent.createChooser(intent, "Choose"), CodeForMediaPicker.PICK_IMAGE_VIDEO)
     }
 
     fun pickMedia() {
@@ -440,7 +441,7 @@ open class BaseFragment @Inject constructor() : Hilt_BaseFragment(), Serializabl
         intent.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, true)
         intent.putExtra("return-data", true)
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
-        startActivityForResult(Intent.createChooser(intent, "Choose"), 1)
+        startActivityForResult(Intent.createChooser(intent, "Choose"), CodeForMediaPicker.PICK_IMAGE_VIDEO)
     }
 
     fun AllFilepermission(context: Context) {
@@ -467,7 +468,7 @@ open class BaseFragment @Inject constructor() : Hilt_BaseFragment(), Serializabl
 
 
         takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, imageUri)
-        startActivityForResult(takePictureIntent, 2)
+        startActivityForResult(takePictureIntent, CodeForMediaPicker.CAPTURE_IMAGE)
     }
 
     fun afterDelOrDisableProfile() {

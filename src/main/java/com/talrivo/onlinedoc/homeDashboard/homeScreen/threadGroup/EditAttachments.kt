@@ -33,6 +33,7 @@ import com.talrivo.onlinedoc.btnsPage.btn1
 import com.talrivo.onlinedoc.btnsPage.btn2
 import com.talrivo.onlinedoc.btnsPage.btn3
 import com.talrivo.onlinedoc.btnsPage.btn4
+import com.talrivo.onlinedoc.constants.CodeForMediaPicker
 import com.talrivo.onlinedoc.models.Blob
 import com.talrivo.onlinedoc.models.DirectUploadModel
 import com.talrivo.onlinedoc.models.DirectUploadResponse
@@ -331,16 +332,16 @@ class EditAttachments : Hilt_EditAttachments(), PickiTCallbacks {
         super.onActivityResult(requestCode, resultCode, data)
         if (resultCode == Activity.RESULT_OK) {
             when (requestCode) {
-                1 -> imageData(data)
-                2 -> {
+                CodeForMediaPicker.PICK_IMAGE_VIDEO -> imageData(data)
+                CodeForMediaPicker.CAPTURE_IMAGE -> {
                     // The stored image uri is resolved, then cleared so a later result cannot
                     // reuse it.
                     pickiT.getPath(imageUri, Build.VERSION.SDK_INT)
                     imageUri = null
                 }
-                3 -> imageData(data)
-                4 -> pickiT.getPath(data?.data, Build.VERSION.SDK_INT)
-                5 -> {
+                CodeForMediaPicker.PICK_FILE -> imageData(data)
+                CodeForMediaPicker.TAKE_VIDEO -> pickiT.getPath(data?.data, Build.VERSION.SDK_INT)
+                CodeForMediaPicker.SCAN_DOCUMENT -> {
                     val bundle = Bundle()
                     bundle.putString("image", imageUri.toString())
                     // The btn2 tab has its own scan destination; every other host uses the global

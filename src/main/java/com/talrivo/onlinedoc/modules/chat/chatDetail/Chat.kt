@@ -1,5 +1,6 @@
 package com.talrivo.onlinedoc.modules.chat.chatDetail
 
+import com.talrivo.onlinedoc.constants.CodeForMediaPicker
 import com.talrivo.onlinedoc.rest.ODApi
 import android.app.Activity
 import android.app.AlertDialog
@@ -1068,28 +1069,28 @@ class Chat: Hilt_Chat(),PickiTCallbacks, View.OnClickListener, UploadRequestBody
         if (resultCode == Activity.RESULT_OK) {
 
             when (requestCode) {
-                1 -> {
+                CodeForMediaPicker.PICK_IMAGE_VIDEO -> {
                    onAttachmentSelection(data)
                 }
 
                 // Codes 2 and 5 use imageUri, which was set before the capture was started.
-                2 -> {
+                CodeForMediaPicker.CAPTURE_IMAGE -> {
                     lastIndex = 0
                          pickiT.getPath(imageUri,Build.VERSION.SDK_INT)
                     imageUri = null
                 }
 
-                3->{
+                CodeForMediaPicker.PICK_FILE ->{
                     onAttachmentSelection(data)
 
                 }
 
-                4 -> {
+                CodeForMediaPicker.TAKE_VIDEO -> {
                     lastIndex = 0
                     pickiT.getPath(data?.data,Build.VERSION.SDK_INT)
                 }
 
-                5 -> {
+                CodeForMediaPicker.SCAN_DOCUMENT -> {
                     lastIndex = 0
                     val bundle = Bundle()
                     bundle.putString("image",imageUri.toString())

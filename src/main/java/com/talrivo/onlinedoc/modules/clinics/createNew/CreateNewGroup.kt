@@ -33,6 +33,7 @@ import com.talrivo.onlinedoc.activity.MainDashboard
 import com.talrivo.onlinedoc.btnsPage.btn1
 import com.talrivo.onlinedoc.btnsPage.btn3
 import com.talrivo.onlinedoc.btnsPage.btn4
+import com.talrivo.onlinedoc.constants.CodeForMediaPicker
 import com.talrivo.onlinedoc.models.Blob
 import com.talrivo.onlinedoc.models.DirectUploadModel
 import com.talrivo.onlinedoc.models.DirectUploadResponse
@@ -317,12 +318,12 @@ class CreateNewGroup : Hilt_CreateNewGroup(), PickiTCallbacks {
         super.onActivityResult(requestCode, resultCode, data)
         // Request 1 returns the picked image in data. Request 2 is a capture whose URI comes from
         // imageUri.
-        if (requestCode == 1) {
+        if (requestCode == CodeForMediaPicker.PICK_IMAGE_VIDEO) {
             if (resultCode == Activity.RESULT_OK && data?.data != null) {
                 setImage(data?.data!!)
             }
         }
-        if (requestCode == 2) {
+        if (requestCode == CodeForMediaPicker.CAPTURE_IMAGE) {
             if (resultCode == Activity.RESULT_OK) {
                 val imageUri = this.imageUri!!
                 setImage(imageUri)

@@ -25,6 +25,7 @@ import com.talrivo.onlinedoc.activity.MainDashboard
 import com.talrivo.onlinedoc.btnsPage.btn1
 import com.talrivo.onlinedoc.btnsPage.btn3
 import com.talrivo.onlinedoc.btnsPage.btn4
+import com.talrivo.onlinedoc.constants.CodeForMediaPicker
 import com.talrivo.onlinedoc.homeDashboard.create.AdapterGridView
 import com.talrivo.onlinedoc.homeDashboard.create.MyThreadFile
 import com.talrivo.onlinedoc.homeDashboard.create.ThreadGroupEmail
@@ -309,22 +310,22 @@ class GroupEmail : Hilt_GroupEmail(), PickiTCallbacks {
         // Cancelled or failed results are ignored.
         if (resultCode == Activity.RESULT_OK) {
             when (requestCode) {
-                1 -> {
+                CodeForMediaPicker.PICK_IMAGE_VIDEO -> {
                     pickiT.getPath(data?.data, Build.VERSION.SDK_INT)
                 }
-                2 -> {
+                CodeForMediaPicker.CAPTURE_IMAGE -> {
                     // Uses imageUri rather than the intent, and clears it so a later result cannot
                     // reuse it.
                     pickiT.getPath(imageUri, Build.VERSION.SDK_INT)
                     imageUri = null
                 }
-                3 -> {
+                CodeForMediaPicker.PICK_FILE -> {
                     pickiT.getPath(data?.data, Build.VERSION.SDK_INT)
                 }
-                4 -> {
+                CodeForMediaPicker.TAKE_VIDEO -> {
                     pickiT.getPath(data?.data, Build.VERSION.SDK_INT)
                 }
-                5 -> {
+                CodeForMediaPicker.SCAN_DOCUMENT -> {
                     val bundle = Bundle()
                     bundle.putString("image", "${imageUri.toString()}")
                     findNavController().navigate(R.id.action_global_scanFragment, bundle)

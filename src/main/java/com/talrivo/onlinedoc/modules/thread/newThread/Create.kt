@@ -40,6 +40,7 @@ import com.talrivo.onlinedoc.btnsPage.btn2
 import com.talrivo.onlinedoc.btnsPage.btn3
 import com.talrivo.onlinedoc.btnsPage.btn4
 import com.talrivo.onlinedoc.constants.AppConst
+import com.talrivo.onlinedoc.constants.CodeForMediaPicker
 import com.talrivo.onlinedoc.homeDashboard.create.AdapterGridView
 import com.talrivo.onlinedoc.homeDashboard.create.DraftThread
 import com.talrivo.onlinedoc.homeDashboard.create.MyThreadFile
@@ -821,16 +822,16 @@ class Create : Hilt_Create(), PickiTCallbacks,UploadRequestBody.UploadCallback {
             // launched.
             when (requestCode) {
 
-                1 -> imageData(data!!)
-                2 ->{
+                CodeForMediaPicker.PICK_IMAGE_VIDEO -> imageData(data!!)
+                CodeForMediaPicker.CAPTURE_IMAGE ->{
                     // The camera writes to imageUri instead of returning it in data. The uri is
                     // cleared once handed to PickiT.
                     pickIt.getPath(imageUri, Build.VERSION.SDK_INT)
                     imageUri = null
                 }
-                3 ->imageData(data!!)
-                4 -> pickIt.getPath(data?.data, Build.VERSION.SDK_INT)
-                5 -> {
+                CodeForMediaPicker.PICK_FILE ->imageData(data!!)
+                CodeForMediaPicker.TAKE_VIDEO -> pickIt.getPath(data?.data, Build.VERSION.SDK_INT)
+                CodeForMediaPicker.SCAN_DOCUMENT -> {
                     val arg = Bundle()
                     // Scans go to the scan screen with the captured uri and are not attached here.
                     arg.putString("image", imageUri.toString())

@@ -1,5 +1,6 @@
 package com.talrivo.onlinedoc.modules.thread.threadDetail
 
+import com.talrivo.onlinedoc.constants.CodeForMediaPicker
 import com.talrivo.onlinedoc.rest.ODApi
 import android.app.Activity
 import android.app.AlertDialog
@@ -945,26 +946,26 @@ class SelectedThread : Hilt_SelectedThread(), PopupMenu.OnMenuItemClickListener,
         // unchanged.
         if (resultCode == Activity.RESULT_OK) {
             when (requestCode) {
-                1 -> {
+                CodeForMediaPicker.PICK_IMAGE_VIDEO -> {
                     onAttachmentSelection(data)
                 }
                 // Code 2 resolves the camera output held in imageUri, then clears it so a later
                 // result cannot reuse the same capture.
-                2 -> {
+                CodeForMediaPicker.CAPTURE_IMAGE -> {
                     lastIndex = 0
                     pickiT.getPath(imageUri, Build.VERSION.SDK_INT)
                     imageUri = null
                 }
-                3 -> {
+                CodeForMediaPicker.PICK_FILE -> {
                     onAttachmentSelection(data)
                 }
-                4 -> {
+                CodeForMediaPicker.TAKE_VIDEO -> {
                     lastIndex = 0
                     pickiT.getPath(data?.data, Build.VERSION.SDK_INT)
                 }
                 // Code 5 passes the captured image URI to the scan screen as a string instead of
                 // resolving a path here.
-                5 -> {
+                CodeForMediaPicker.SCAN_DOCUMENT -> {
                     lastIndex = 0
                     findNavController().navigate(
                         R.id.action_global_scanFragment,
