@@ -36,7 +36,7 @@ import android.net.ConnectivityManager
 import androidx.recyclerview.widget.RecyclerView
 import com.talrivo.onlinedoc.modules.authentication.signin.ShowLoggedUserList
 
-/** Authentication (A5-A8, A10) and profile (P2, P6, P7, P9) jobs against the stand-in server. */
+/** Authentication and profile jobs against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h1600dp")
 class AuthProfileJobsTest {

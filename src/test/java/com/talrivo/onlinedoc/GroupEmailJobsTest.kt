@@ -21,7 +21,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** Group e-mail (jobs-b G15, G16): from a group's header, against the stand-in server. */
+/** Group e-mail: from a group's header, against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h1600dp")
 class GroupEmailJobsTest {

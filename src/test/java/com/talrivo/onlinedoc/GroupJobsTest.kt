@@ -43,7 +43,7 @@ import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import java.util.concurrent.TimeUnit
 
-/** Groups (jobs-b G*): from the groups tab, against the stand-in server. */
+/** Groups: from the groups tab, against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h1600dp")
 class GroupJobsTest {

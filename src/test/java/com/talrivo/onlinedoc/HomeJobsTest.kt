@@ -38,7 +38,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowPopupMenu
 
-/** Home tab, notifications and explore jobs (D1-D14, N1-N5, U1, U2) against the stand-in server. */
+/** Home tab, notifications and explore jobs against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h1600dp")
 class HomeJobsTest {

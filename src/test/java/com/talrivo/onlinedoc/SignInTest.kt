@@ -10,7 +10,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
-/** A1 against the stand-in server: sign in with e-mail and password from the launcher. */
+/** Sign in with e-mail and password from the launcher, against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h1600dp")
 class SignInTest {
@@ -46,7 +46,7 @@ class SignInTest {
     }
 }
 
-/** S6: the dashboard's socket connects with the signed-in user's token, subscribes and reports presence. */
+/** The dashboard's socket connects with the signed-in user's token, subscribes and reports presence. */
 @RunWith(RobolectricTestRunner::class)
 class PresenceTest {
     @After
