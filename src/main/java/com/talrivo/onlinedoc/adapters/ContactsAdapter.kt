@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.mikhaellopez.circularimageview.CircularImageView
 import com.talrivo.onlinedoc.R
 import com.talrivo.onlinedoc.homeDashboard.message.newChat.NewChatUser
-import com.talrivo.onlinedoc.rest.BaseFragment
 import com.talrivo.onlinedoc.rest.ContactHeader
 import com.talrivo.onlinedoc.rest.ImportNewUser
 import com.talrivo.onlinedoc.rest.NewChatSearch
@@ -103,10 +102,6 @@ class ContactsAdapter (
         }
     }
 
-    /**
-     * newChatUser must be a BaseFragment because image loading casts it; any other NewChatUser
-     * throws ClassCastException on bind.
-     */
     class ViewHolder(
         itemView: View,
         val newChatUser: NewChatUser
@@ -122,7 +117,7 @@ class ContactsAdapter (
             when {
                 user?.friends != null -> {
                     userName.text = user.friends?.fullName
-                    (newChatUser as BaseFragment).loadImage(
+                    newChatUser.loadImage(
                         user.friends?.file?.mediumUrl.toString(),
                         imageShow = userImage
                     )
@@ -140,12 +135,12 @@ class ContactsAdapter (
                             user.contacts?.mobileNo
                         else
                             user.contacts?.contactName
-                        (newChatUser as BaseFragment).loadImage(user.contacts?.file?.mediumUrl.toString(), imageShow = userImage)
+                        newChatUser.loadImage(user.contacts?.file?.mediumUrl.toString(), imageShow = userImage)
                     }
                 }
                 user?.others != null -> {
                     userName.text = user.others?.fullName
-                    (newChatUser as BaseFragment).loadImage(
+                    newChatUser.loadImage(
                         user.others?.file?.mediumUrl.toString(),
                         imageShow = userImage
                     )

@@ -20,7 +20,6 @@ import com.talrivo.onlinedoc.modules.dashboard.ViewHolder
 import com.talrivo.onlinedoc.rest.BaseFragment
 import com.talrivo.onlinedoc.rest.HeaderView
 import com.talrivo.onlinedoc.utilities.Utils
-import java.io.Serializable
 import javax.inject.Inject
 
 /*This is a GroupInfoAdapter class that extends RecyclerView.Adapter and implements PopupMenu.OnMenuItemClickListener.
@@ -165,9 +164,7 @@ class GroupInfoAdapter @Inject constructor(
                 Utils.DOCID = ""
                 val bundle = Bundle()
                 bundle.putString("threadKeyToEdit", "editThread")
-                // A non-null thread must implement Serializable, or this cast throws. A null
-                // thread passes through as null.
-                bundle.putSerializable("threadDetail", baseFragment.deleteThread?.second as Serializable?)
+                bundle.putSerializable("threadDetail", baseFragment.deleteThread?.second)
                 // deleteThread is set by the row listeners before the menu is shown. If it is null
                 // here, the !! throws.
                 bundle.putInt("position", baseFragment.deleteThread?.first!!)

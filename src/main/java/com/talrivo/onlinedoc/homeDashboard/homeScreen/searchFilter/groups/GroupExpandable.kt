@@ -61,7 +61,7 @@ class GroupExpandable//Constructor
         parent: ViewGroup?
     ): View? {
         var convertViews = convertView
-        val listgroupTitle = getGroup(groupPosition) as ClinicsItem
+        val listgroupTitle = getGroup(groupPosition)
         if (convertViews == null) {
             val layoutInflater: LayoutInflater =
                 this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
@@ -320,8 +320,8 @@ class GroupExpandable//Constructor
             }
         //Getting the parent and child item to make it checked
 
-        val parent = getGroup(groupPos) as ClinicsItem
-        val child = getChild(groupPos, childPos) as ClinicCategoriesItem
+        val parent = getGroup(groupPos)
+        val child = getChild(groupPos, childPos)
         parent.isChecked = true
         child.isChecked = true
         return Pair(parent, child)
