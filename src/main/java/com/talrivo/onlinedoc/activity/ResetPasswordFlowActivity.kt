@@ -91,8 +91,7 @@ class ResetPasswordFlowActivity : Hilt_ResetPasswordFlowActivity() {
         Observer<Response<ForgotPasswordResponse>> {
             it?.let {
                 updatePasswordInStorage(findViewById<TextInputEditText>(R.id.confirmNewPassword).text.toString())
-                val instance1 = baseFragment
-                val loggedUser = instance1?.loggedUser
+                val loggedUser = baseFragment?.loggedUser
                 loggedUser?.password =
                     findViewById<TextInputEditText>(R.id.confirmNewPassword).text.toString()
                 Hawk.put("currentUser", loggedUser)

@@ -52,8 +52,7 @@ class OtherUserProfile : Hilt_OtherUserProfile(), View.OnClickListener {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        val inflaterView = inflater.inflate(R.layout.other_user_profile_fragment, container, false)
-        return inflaterView
+        return inflater.inflate(R.layout.other_user_profile_fragment, container, false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -44,9 +44,9 @@ class SignUpFragment : Hilt_SignUpFragment() {
                 .addOnSuccessListener { response ->
                     // Indicates communication with reCAPTCHA service was
                     // successful.
-                    val userResponseToken1 = response.tokenResult
-                    if (userResponseToken1 != null && userResponseToken1.isNotEmpty()) {
-                        userResponseToken = userResponseToken1
+                    val token = response.tokenResult
+                    if (token != null && token.isNotEmpty()) {
+                        userResponseToken = token
                     }
                     if (!userResponseToken.isNullOrEmpty()) {
                         binding.checkRebot.isChecked = true

@@ -130,9 +130,7 @@ class WebsitesVisit : Hilt_WebsitesVisit() {
                 adapter?.notifyItemRemoved(pos)
                 adapter?.notifyDataSetChanged()
                 dialog.dismiss()
-                val activity2 = baseFragment
-                // Duration 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(activity2?.context, getString(R.string.link_removed), 0).show()
+                Toast.makeText(baseFragment?.context, getString(R.string.link_removed), Toast.LENGTH_SHORT).show()
             }
             builder.setNegativeButton(
                 getString(R.string.No)

@@ -41,8 +41,7 @@ class ThreadHistory : Hilt_ThreadHistory() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        val view: View = inflater.inflate(R.layout.thread_history_fragment, container, false)
-        return view
+        return inflater.inflate(R.layout.thread_history_fragment, container, false)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
