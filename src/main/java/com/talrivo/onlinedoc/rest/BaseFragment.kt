@@ -116,10 +116,6 @@ open class BaseFragment @Inject constructor() : Hilt_BaseFragment(), Serializabl
     }
 
     fun hideLoading() {
-        try {
-            requireContext()
-        } catch (e: IllegalStateException) {
-        }
         Loader.dialog.dismiss()
     }
 

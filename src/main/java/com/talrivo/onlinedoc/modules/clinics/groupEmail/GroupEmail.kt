@@ -21,7 +21,6 @@ import com.hbisoft.pickit.PickiT
 import com.hbisoft.pickit.PickiTCallbacks
 import com.orhanobut.hawk.Hawk
 import com.talrivo.onlinedoc.R
-import com.talrivo.onlinedoc.activity.MainDashboard
 import com.talrivo.onlinedoc.btnsPage.btn1
 import com.talrivo.onlinedoc.btnsPage.btn3
 import com.talrivo.onlinedoc.btnsPage.btn4
@@ -215,7 +214,6 @@ class GroupEmail : Hilt_GroupEmail(), PickiTCallbacks {
             signId?.add(it.signedId!!)
             files.add(it)
         }
-        directUploadFileVM.directUploadApiStatus.removeObservers(activity as MainDashboard)
     }
 
     private val observeUploadFile = Observer<Boolean> {
@@ -238,7 +236,6 @@ class GroupEmail : Hilt_GroupEmail(), PickiTCallbacks {
                 showFailToast("Image is not uploaded")
             }
         }
-        directUploadFileVM.uploadToServer.removeObservers(activity as MainDashboard)
     }
 
     override fun onDestroy() {
@@ -368,13 +365,8 @@ class GroupEmail : Hilt_GroupEmail(), PickiTCallbacks {
         Reason: String?
     ) {
         if (path.isNullOrEmpty()) return
-        if (path != null) {
-            if (path.isNotEmpty()) {
-                tempAttachments?.add(path)
-            }
-        }
-        // The path is non-empty here.
-        val file = File(path!!)
+        tempAttachments?.add(path)
+        val file = File(path)
         imagesList.add(MyThreadFile(path))
         Utils.groupEmailImages.add(MyThreadFile(path))
         adapterView = AdapterGridView(imagesList)

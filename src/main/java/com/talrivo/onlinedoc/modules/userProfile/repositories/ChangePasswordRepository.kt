@@ -47,7 +47,6 @@ class ChangePasswordRepository @Inject constructor() {
             }
 
             override fun onFailure(call: Call<ForgotPasswordResponse>, t: Throwable) {
-                baseFragment?.hideLoading()
                 baseFragment?.serverError()
             }
         })

@@ -37,7 +37,6 @@ class ResendAccountConfirmationRepo @Inject constructor() {
             }
 
             override fun onFailure(call: Call<ForgotPasswordResponse>, t: Throwable) {
-                baseFragment?.hideLoading()
                 baseFragment?.serverError()
             }
         })
@@ -64,7 +63,6 @@ class ResendAccountConfirmationRepo @Inject constructor() {
             }
 
             override fun onFailure(call: Call<ForgotPasswordResponse>, t: Throwable) {
-                baseFragment?.hideLoading()
                 baseFragment?.serverError()
             }
         })
