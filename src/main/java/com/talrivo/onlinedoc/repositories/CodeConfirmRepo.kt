@@ -5,6 +5,7 @@ import com.talrivo.onlinedoc.modules.authentication.models.signin.ResponseLogin
 import com.talrivo.onlinedoc.modules.authentication.models.signup.CodeConfirmationModel
 import com.talrivo.onlinedoc.rest.ForgotPasswordResponse
 import com.talrivo.onlinedoc.rest.ODApi
+import com.talrivo.onlinedoc.rest.baseFragment
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -49,6 +50,7 @@ class CodeConfirmRepo{
                    codeConfirmResponse.postValue(response)
                 }
                 override fun onFailure(call: Call<ResponseLogin>, t: Throwable) {
+                    baseFragment?.serverError()
                 }
             })
     }

@@ -1,6 +1,7 @@
 package com.talrivo.onlinedoc.rest
 
 import com.squareup.moshi.Json
+import java.io.Serializable
 
 /**
  * Moshi mapping of a date object: date string, timezone_type and timezone name.
@@ -8,4 +9,4 @@ import com.squareup.moshi.Json
 data class AddedDate(
     @Json(name="date")var date:String? = "",
     @Json(name="timezone_type")var timezone_type:Int? = null,
-    @Json(name="timezone")var timezone:String = "")
+    @Json(name="timezone")var timezone:String = "") : Serializable

@@ -1,6 +1,7 @@
 package com.talrivo.onlinedoc.rest
 
 import com.squareup.moshi.Json
+import java.io.Serializable
 
 data class ClinicData(
     @Json(name="id")
@@ -80,4 +81,4 @@ data class ClinicData(
 
     @Json(name="admins")
     var admins: String? = "",
-)
+) : Serializable

@@ -1,6 +1,7 @@
 package com.talrivo.onlinedoc.rest
 
 import com.squareup.moshi.Json
+import java.io.Serializable
 
 /**
  * Missing ids default to null but missing text fields to an empty string, so test ids for null and
@@ -35,4 +36,4 @@ data class ClinicUser(
     var isAdminOfGroup: Boolean = false,
     @Json(name = "showRejectOption")
     var showRejectOption: Boolean = false
-)
+) : Serializable

@@ -1,6 +1,7 @@
 package com.talrivo.onlinedoc.rest
 
 import com.squareup.moshi.Json
+import java.io.Serializable
 
 /**
  * Each field maps to the JSON key in its annotation. threadIds and threadCount have no defaults,
@@ -20,4 +21,4 @@ data class FolderClinic(
 	@Json(name ="isActivee")  var isActivee: String = "Y",
 	@Json(name ="isRemoved")  var isRemoved: String = "N",
 	@Json(name ="isEdit")  var isEdit: Boolean = false
-)
+) : Serializable

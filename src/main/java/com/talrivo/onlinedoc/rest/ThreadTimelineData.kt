@@ -1,6 +1,7 @@
 package com.talrivo.onlinedoc.rest
 
 import com.squareup.moshi.Json
+import java.io.Serializable
 
 /**
  * The JSON key names here differ from some property names: "allowDelete" fills allowDel, and the
@@ -127,7 +128,7 @@ data class ThreadTimelineData(
     @Json(name = "isCreate")
     var isCreate: Boolean = true
 
-    ) {
+    ) : Serializable {
     // Kotlin only adds a no-argument constructor when every parameter has a default, so this one
     // is written out. Its arguments are positional and must follow the declaration order. isCreate
     // is left to its default of true, and createTime is null here rather than AddedDate().

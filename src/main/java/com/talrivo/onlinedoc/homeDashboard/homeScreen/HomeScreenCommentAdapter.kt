@@ -18,7 +18,9 @@ import org.sufficientlysecure.htmltextview.HtmlTextView
 
 class HomeScreenCommentAdapter(
     val commentsList: List<CommentResponse>?,
-    private val threadTimelineData: ClinicDocsItem
+    private val threadTimelineData: ClinicDocsItem,
+    // The row's own count, so rows expanded apart do not change each other.
+    private val numberComment: Int = HomeScreenCommentAdapter.numberComment
 
 ) :
     RecyclerView.Adapter<HomeScreenCommentAdapter.ViewHolder>() {
@@ -26,8 +28,7 @@ class HomeScreenCommentAdapter(
 
     companion object{
         /**
-         * This value is shared by every instance of this adapter, so changing it changes how many
-         * comments each list shows on its next count. At 1, up to 3 comments show.
+         * The count an adapter takes when it is given none. At 1, up to 3 comments show.
          */
         var numberComment: Int =1
     }

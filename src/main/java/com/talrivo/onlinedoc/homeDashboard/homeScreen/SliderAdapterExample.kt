@@ -130,6 +130,15 @@ class SliderAdapterExample @Inject constructor(
             // Listener implementation
             private var playbackStateListener: PlaybackStateListener? = PlaybackStateListener()
 
+            init {
+                // A slide leaves the window when its page is dropped or the screen is closed; its
+                // player is released then, and a later bind builds a new one.
+                playerView.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+                    override fun onViewAttachedToWindow(v: View) {}
+                    override fun onViewDetachedFromWindow(v: View) = releasePlayer()
+                })
+            }
+
             /**
              * Saves position, window and playWhenReady before releasing. Does nothing when no
              * player exists.

@@ -1,6 +1,8 @@
 package com.talrivo.onlinedoc.homeDashboard.userProfile
 
+import android.Manifest
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -82,6 +84,8 @@ class OtherUserProfile : Hilt_OtherUserProfile(), View.OnClickListener {
 
     override fun onClick(event: View?) {
         when {
+            // The buttons read `user`, which is set only once the profile has loaded.
+            !::user.isInitialized -> return
 
             // send message to the user
             event === requireView().findViewById<Button>(R.id.otherUseSendMessage) || event === requireView().findViewById<Button>(
@@ -141,8 +145,11 @@ class OtherUserProfile : Hilt_OtherUserProfile(), View.OnClickListener {
                     // call user
                     requireView().findViewById<Button>(R.id.userConnected).visibility = View.VISIBLE
                     // ACTION_CALL dials immediately rather than opening the dialer. Android
-                    // rejects it unless the CALL_PHONE permission is granted.
-                    startActivity(
+                    // rejects it unless the CALL_PHONE permission is granted, so it is asked for
+                    // first and the next tap places the call.
+                    if (ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED)
+                        requestPermissions(arrayOf(Manifest.permission.CALL_PHONE), 1)
+                    else startActivity(
                         Intent(
                             Intent.ACTION_CALL,
                             Uri.parse("tel:" + user.user?.phone)

@@ -45,6 +45,8 @@ class ViewHolder @Inject constructor( itemView: View, val s: String =""
     var docList:RecyclerView = itemView.findViewById(R.id.documentList)
     val threadEditORDelete: ImageButton = itemView.findViewById(R.id.editORDeleteThread)
     val shareThread: ImageButton = itemView.findViewById(R.id.shareThreadIcon)
+    // How many sets of three comments this row shows.
+    private var numberComment = 1
 
     @SuppressLint("SetTextI18n")
     fun bindItems(threads: ClinicDocsItem?) {
@@ -210,9 +212,9 @@ class ViewHolder @Inject constructor( itemView: View, val s: String =""
             docList.adapter = HomeDocuments(list1, threadTimelineData)
         }
           if (threadTimelineData?.clinicDocComments != null) {
-              // numberComment is read through the adapter class, so it is one value shared by
-              // every holder. Each bind resets it to 1, which collapses any row expanded earlier.
-              HomeScreenCommentAdapter.numberComment = 1
+              // numberComment belongs to this holder. Each bind resets it to 1, so a recycled
+              // holder starts collapsed.
+              numberComment = 1
              threadComments.visibility = View.VISIBLE
              threadComments.layoutManager = LinearLayoutManager(
                  itemView.context,
@@ -223,10 +225,10 @@ class ViewHolder @Inject constructor( itemView: View, val s: String =""
               // For c1..c5 the result is c3, c2, c1.
               val list = threadTimelineData.clinicDocComments!!.reversed().toMutableList()
              threadComments.adapter = HomeScreenCommentAdapter(
-                list.takeLast(3).toMutableList(),threadTimelineData
+                list.takeLast(3).toMutableList(),threadTimelineData, numberComment
              )
               val size = threadTimelineData.clinicDocComments!!.size
-              if (HomeScreenCommentAdapter.numberComment * 3 < size) {
+              if (numberComment * 3 < size) {
                   showComment.text= itemView.context.getString(R.string.show_more)
               }else{
                   showComment.text= itemView.context.getString(R.string.show_less)
@@ -235,26 +237,26 @@ class ViewHolder @Inject constructor( itemView: View, val s: String =""
                   // Each click grows numberComment by one and shows numberComment * 3 comments,
                   // until numberComment * 3 reaches size; then all comments show, labelled
                   // "show less". The next click resets to three.
-                  if (HomeScreenCommentAdapter.numberComment * 3 < size) {
-                      HomeScreenCommentAdapter.numberComment = HomeScreenCommentAdapter.numberComment + 1
-                      if (size <= HomeScreenCommentAdapter.numberComment * 3) {
+                  if (numberComment * 3 < size) {
+                      numberComment = numberComment + 1
+                      if (size <= numberComment * 3) {
                          showComment.text= itemView.context.getString(R.string.show_less)
                           threadComments.adapter = HomeScreenCommentAdapter(
-                              list.toMutableList(), threadTimelineData
+                              list.toMutableList(), threadTimelineData, numberComment
                           )
                       } else {
                           showComment.text= itemView.context.getString(R.string.show_more)
                           threadComments.adapter = HomeScreenCommentAdapter(
-                              list.takeLast(HomeScreenCommentAdapter.numberComment * 3).toMutableList(), threadTimelineData
+                              list.takeLast(numberComment * 3).toMutableList(), threadTimelineData, numberComment
                           )
                       }
                       threadComments.adapter?.notifyDataSetChanged()
                   } else {
                       // This is the collapse branch. It restores the initial three-comment preview
                       // and the "show more" label.
-                      HomeScreenCommentAdapter.numberComment=1
+                      numberComment=1
                       threadComments.adapter = HomeScreenCommentAdapter(
-                          list.takeLast(3).toMutableList(), threadTimelineData
+                          list.takeLast(3).toMutableList(), threadTimelineData, numberComment
                       )
                       showComment.text= itemView.context.getString(R.string.show_more)
                       threadComments.adapter?.notifyDataSetChanged()

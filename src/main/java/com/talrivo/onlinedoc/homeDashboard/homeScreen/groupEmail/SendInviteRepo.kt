@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import com.talrivo.onlinedoc.modules.invitation.models.InvitationModel
 import com.talrivo.onlinedoc.rest.ForgotPasswordResponse
 import com.talrivo.onlinedoc.rest.ODApi
+import com.talrivo.onlinedoc.rest.baseFragment
 
 import javax.inject.Inject
 
@@ -30,8 +31,9 @@ class SendInviteRepo @Inject constructor() {
                     sendInviteResponse.postValue(response)
                 }
 
-                // Network failures post nothing, and observers receive no update.
+                // Network failures post nothing; the shown screen reports the server error.
                 override fun onFailure(call: Call<ForgotPasswordResponse>, t: Throwable) {
+                    baseFragment?.serverError()
                 }
 
             });

@@ -19,6 +19,8 @@ class GroupCatagoryAdapter(val groupcatagoryList:List<ButtonName>): RecyclerView
 
         val num=1
     }
+    // Each footer's adapter keeps the handler set for its own group when it was made.
+    private val onItemClick = GroupCatagoryAdapter.onItemClick
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         val v = LayoutInflater.from(parent.context).inflate(R.layout.buttons, parent, false)
         return ViewHolder(v)

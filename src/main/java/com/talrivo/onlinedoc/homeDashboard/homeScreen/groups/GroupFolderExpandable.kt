@@ -177,8 +177,8 @@ constructor(var dataList: List<ClinicCategoriesItem>?, private val groupThreadVM
                     nextbutton.visibility = VISIBLE}
             }
 
-            // The handler is set on GroupCatagoryAdapter itself, so each footer bind replaces it
-            // and a page tap fetches for the group of the last bound footer.
+            // The handler is set on GroupCatagoryAdapter itself, and the adapter made below keeps
+            // it, so a page tap fetches for this footer's group.
             GroupCatagoryAdapter.onItemClick = { _, _, value ->
                 Hawk.put("num",value.toString().toInt())
                 folderThreads(dataList!![groupPosition],FolderThreadsModel(ClinicCategoryDocs(dataList?.get(groupPosition)!!.id,null,value.toString().toInt())))

@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import com.talrivo.onlinedoc.modules.authentication.models.signin.ResponseLogin
 import com.talrivo.onlinedoc.modules.userProfile.models.UpdateTimeModel
 import com.talrivo.onlinedoc.rest.ODApi
+import com.talrivo.onlinedoc.rest.baseFragment
 
 import javax.inject.Inject
 
@@ -28,8 +29,10 @@ class UpdateInactivityTimeRepository @Inject constructor() {
         ODApi.odAPiInterface.inActivityTime(data)
             .enqueue(object  : Callback<ResponseLogin> {
                 override fun onFailure(call: Call<ResponseLogin>, t: Throwable) {
-                    // Transport failures are only logged, and apiStatus keeps its previous value.
+                    // Transport failures are logged and shown as the server error, and apiStatus
+                    // keeps its previous value.
                     t.printStackTrace()
+                    baseFragment?.serverError()
                 }
 
                 override fun onResponse(

@@ -1,6 +1,7 @@
 package com.talrivo.onlinedoc.modules.clinics.createNew.models
 
 import com.squareup.moshi.Json
+import java.io.Serializable
 
 /**
  * Order is read from the capitalised key "Order" and kept as a string.
@@ -16,4 +17,4 @@ data class Category(
     var isSelected :Boolean = false,
     @Json(name = "isActive")
     var isActive: String = ""
-)
+) : Serializable

@@ -3,6 +3,7 @@ package com.talrivo.onlinedoc.modules.userProfile.webLinks.repositories
 import androidx.lifecycle.MutableLiveData
 import com.talrivo.onlinedoc.rest.ForgotPasswordResponse
 import com.talrivo.onlinedoc.rest.ODApi
+import com.talrivo.onlinedoc.rest.baseFragment
 import javax.inject.Inject
 import retrofit2.Call
 import retrofit2.Callback
@@ -19,6 +20,7 @@ class DeleteWebLinkRepo
         val call = ODApi.odAPiInterface.deleteWebLink(id)
         call.enqueue(object : Callback<ForgotPasswordResponse> {
             override fun onFailure(call: Call<ForgotPasswordResponse>, t: Throwable) {
+                baseFragment?.serverError()
             }
 
             override fun onResponse(call: Call<ForgotPasswordResponse>, response: Response<ForgotPasswordResponse>) {

@@ -51,6 +51,7 @@ class ClinicUserRepository @Inject constructor(){
         ODApi.odAPiInterface.makeNewAdmin(MakeUserAdminBody(ClinicUsers(role, id, userId))).enqueue(
             object : retrofit2.Callback<MakeAdminResponse>{
                 override fun onFailure(call: Call<MakeAdminResponse>, t: Throwable) {
+                    baseFragment?.hideLoading()
                     baseFragment?.showFailToast(t.message.toString())
                 }
 
