@@ -51,6 +51,17 @@ fun awaitReplies() {
     do waitUntil { repliesHandled() } while (!repliesHandled())
 }
 
+/** Runs [block] while the stand-in drops every new request unanswered, as when the device goes offline. */
+fun offline(block: () -> Unit) {
+    val web = StandInServer::class.java.getDeclaredField("web").apply { isAccessible = true }.get(Backend.server) as okhttp3.mockwebserver.MockWebServer
+    val online = web.dispatcher
+    web.dispatcher = object : okhttp3.mockwebserver.Dispatcher() {
+        override fun dispatch(request: okhttp3.mockwebserver.RecordedRequest) =
+            okhttp3.mockwebserver.MockResponse().setSocketPolicy(okhttp3.mockwebserver.SocketPolicy.DISCONNECT_AT_START)
+    }
+    try { block() } finally { web.dispatcher = online }
+}
+
 /** Answers the file picker the app has just opened with a small PDF named [name] in the cache. */
 fun pickPdf(activity: Activity, name: String) {
     val file = File(activity.cacheDir, name).apply { writeText("%PDF-1.4 ${name.removeSuffix(".pdf")}") }
