@@ -62,6 +62,11 @@ fun offline(block: () -> Unit) {
     try { block() } finally { web.dispatcher = online }
 }
 
+/** True while the server-error dialog that BaseFragment.serverError opens is shown. */
+fun serverErrorShown(activity: Activity): Boolean =
+    org.robolectric.shadows.ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
+        ?.findViewById<TextView>(android.R.id.message)?.text?.toString() == activity.getString(R.string.servor_not_responding)
+
 /** Answers the file picker the app has just opened with a small PDF named [name] in the cache. */
 fun pickPdf(activity: Activity, name: String) {
     val file = File(activity.cacheDir, name).apply { writeText("%PDF-1.4 ${name.removeSuffix(".pdf")}") }

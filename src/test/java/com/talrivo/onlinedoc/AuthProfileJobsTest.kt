@@ -89,6 +89,11 @@ class AuthProfileJobsTest {
     @Test
     fun codeTheServerSentConfirmsTheAccountAndOpensTheDashboard() {
         val main = signUp("conf@example.com")
+        offline {
+            main.findViewById<EditText>(R.id.otp_view).setText(server.confirmationCode("conf@example.com"))
+            waitUntil { serverErrorShown(main) }
+        }
+        ShadowDialog.getLatestDialog().dismiss()
         main.findViewById<EditText>(R.id.otp_view).setText(server.confirmationCode("conf@example.com"))
         waitUntil { shadowOf(main).peekNextStartedActivity() != null }
         assertTrue(follow(main) is MainDashboard)
@@ -230,6 +235,11 @@ class AuthProfileJobsTest {
         waitUntil { rowText(dashboard.findViewById(R.id.weblink_recycler), 0).contains("https://clinic.example.org") }
         val me = server.read { userByEmail("web@example.com")!!.id }
         assertEquals(listOf("https://clinic.example.org"), server.read { links.filter { it.userId == me }.map { it.link } })
+        offline {
+            dashboard.findViewById<RecyclerView>(R.id.weblink_recycler).findViewHolderForAdapterPosition(0)!!.itemView.performLongClick()
+            (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+            waitUntil { serverErrorShown(dashboard) }
+        }
     }
 
     @Test
@@ -428,6 +438,11 @@ class AuthProfileJobsTest {
         val limit = dashboard.findViewById<EditText>(R.id.account_setting_inactive_time_set)
         assertEquals("30", limit.text.toString())
         limit.setText("2")
+        offline {
+            dashboard.findViewById<android.view.View>(R.id.account_setting_update_inactive_setting).performClick()
+            waitUntil { serverErrorShown(dashboard) }
+        }
+        ShadowDialog.getLatestDialog().dismiss()
         dashboard.findViewById<android.view.View>(R.id.account_setting_update_inactive_setting).performClick()
         waitUntil { com.orhanobut.hawk.Hawk.get<Number>("timeInactivity")?.toInt() == 2 }
         assertEquals(2, server.read { userByEmail("idle@example.com")!!.inactivityLimit })

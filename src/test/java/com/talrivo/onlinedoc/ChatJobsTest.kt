@@ -330,6 +330,11 @@ class ChatJobsTest {
         waitUntil { groups.findViewHolderForAdapterPosition(0) != null }
         groups.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.invitegrouplayout).performClick()
         screen.findViewById<EditText>(R.id.sendInvitationDescription).setText("Join us")
+        offline {
+            profileToolbar(dashboard).menu.performIdentifierAction(R.id.Send, 0)
+            waitUntil { serverErrorShown(dashboard) }
+        }
+        ShadowDialog.getLatestDialog().dismiss()
         profileToolbar(dashboard).menu.performIdentifierAction(R.id.Send, 0)
         waitUntil { server.read { invitations.any { it.data["message"] == "Join us" } } }
         val (invitation, group) = server.read { invitations.first { it.data["message"] == "Join us" } to userByEmail("i1@example.com")!!.myDocId }

@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import com.talrivo.onlinedoc.modules.clinics.models.UpdateStatusForGroupModel
 import com.talrivo.onlinedoc.rest.ForgotPasswordResponse
 import com.talrivo.onlinedoc.rest.ODApi
+import com.talrivo.onlinedoc.rest.baseFragment
 import javax.inject.Inject
 import retrofit2.Call
 import retrofit2.Callback
@@ -35,6 +36,7 @@ class UpdateGroupMembershipStatusRepository @Inject constructor() {
                 }
 
                 override fun onFailure(call: Call<ForgotPasswordResponse>, t: Throwable) {
+                    baseFragment?.serverError()
                 }
 
             })

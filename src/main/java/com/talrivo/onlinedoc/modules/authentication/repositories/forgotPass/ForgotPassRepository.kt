@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import com.talrivo.onlinedoc.modules.authentication.models.forgotPass.ForgotPassModel
 import com.talrivo.onlinedoc.rest.ForgotPasswordResponse
 import com.talrivo.onlinedoc.rest.ODApi
+import com.talrivo.onlinedoc.rest.baseFragment
 import javax.inject.Inject
 import retrofit2.Call
 import retrofit2.Callback
@@ -31,6 +32,7 @@ class ForgotPassRepository @Inject constructor() {
             }
 
             override fun onFailure(call: Call<ForgotPasswordResponse>, t: Throwable) {
+                baseFragment?.serverError()
             }
         })
     }

@@ -37,6 +37,7 @@ class LoginRepo @Inject constructor(private val baseFragment: BaseFragment) {
             }
 
             override fun onFailure(call: Call<ResponseLogin>, t: Throwable) {
+                com.talrivo.onlinedoc.rest.baseFragment?.serverError()
             }
         })
     }

@@ -3,6 +3,7 @@ package com.talrivo.onlinedoc.modules.clinics.groupDetail.repositories
 import androidx.lifecycle.MutableLiveData
 import com.talrivo.onlinedoc.rest.ForgotPasswordResponse
 import com.talrivo.onlinedoc.rest.ODApi
+import com.talrivo.onlinedoc.rest.baseFragment
 import javax.inject.Inject
 import retrofit2.Call
 import retrofit2.Callback
@@ -19,8 +20,9 @@ class DeleteGroupRepository @Inject constructor() {
 
     fun deleteGroup(deleteGroupId: Int) {
         ODApi.odAPiInterface.deleteGroup(deleteGroupId).enqueue(object : Callback<ForgotPasswordResponse> {
-            // A transport failure posts nothing.
+            // A transport failure posts nothing and shows the server error.
             override fun onFailure(call: Call<ForgotPasswordResponse>, t: Throwable) {
+                baseFragment?.serverError()
             }
 
             override fun onResponse(
@@ -37,6 +39,7 @@ class DeleteGroupRepository @Inject constructor() {
     fun deleteCategory(catId: Int) {
         ODApi.odAPiInterface.deleteCategory(catId).enqueue(object : Callback<ForgotPasswordResponse> {
             override fun onFailure(call: Call<ForgotPasswordResponse>, t: Throwable) {
+                baseFragment?.serverError()
             }
 
             override fun onResponse(

@@ -60,6 +60,7 @@ class GroupInfoRepository @Inject constructor() {
         ODApi.odAPiInterface.updateGroupThreadStatusForTimeLine(displayTimelineModel)
             .enqueue(object : Callback<ForgotPasswordResponse> {
                 override fun onFailure(call: Call<ForgotPasswordResponse>, t: Throwable) {
+                    baseFragment?.serverError()
                 }
 
                 override fun onResponse(

@@ -27,8 +27,8 @@ class LeaveGroupRepository @Inject constructor() {
                 call: Call<ForgotPasswordResponse>,
                 response: Response<ForgotPasswordResponse>
             ) {
-                // Non-2xx responses are posted as well. A transport failure posts nothing and shows the
-                // server error.
+                // Non-2xx responses are posted as well. A transport failure posts nothing and
+                // shows the server error.
                 leaveGroupResponse.postValue(response)
             }
         })

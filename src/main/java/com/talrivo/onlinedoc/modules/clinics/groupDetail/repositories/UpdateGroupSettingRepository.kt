@@ -60,6 +60,7 @@ class UpdateGroupSettingRepository @Inject constructor() {
     fun updateModule(id: Int, clinicModule: ClinicModule) {
         ODApi.odAPiInterface.updateModule(id, clinicModule).enqueue(object : Callback<UpdateModule> {
             override fun onFailure(call: Call<UpdateModule>, t: Throwable) {
+                baseFragment?.serverError()
             }
 
             override fun onResponse(call: Call<UpdateModule>, response: Response<UpdateModule>) {

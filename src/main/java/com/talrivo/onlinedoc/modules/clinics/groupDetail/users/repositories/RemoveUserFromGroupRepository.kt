@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import com.talrivo.onlinedoc.modules.clinics.groupDetail.users.models.RemoveUserFromGroupModel
 import com.talrivo.onlinedoc.rest.ForgotPasswordResponse
 import com.talrivo.onlinedoc.rest.ODApi
+import com.talrivo.onlinedoc.rest.baseFragment
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -24,8 +25,10 @@ class RemoveUserFromGroupRepository @Inject constructor() {
                 removeClinicUsers.postValue(response)
                 }
 
-                // A network failure posts nothing, so observers get no update for that attempt.
+                // A network failure posts nothing, so observers get no update for that attempt; the
+                // shown screen reports the server error.
                 override fun onFailure(call: Call<ForgotPasswordResponse>, t: Throwable) {
+                    baseFragment?.serverError()
                 }
 
             }
