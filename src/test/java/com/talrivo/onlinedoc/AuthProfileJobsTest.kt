@@ -560,7 +560,11 @@ class AuthProfileJobsTest {
         val row = rows(list, 1).indexOfFirst { it.contains("Per Vang") }
         list.scrollToPosition(row); ShadowLooper.idleMainLooper()
         list.findViewHolderForAdapterPosition(row)!!.itemView.findViewById<android.view.View>(R.id.main_group_user_name).performClick()
+        // Taps made as soon as the profile is shown, before its reply is handled, are ignored.
+        repeat(100) { if (dashboard.findViewById<android.view.View>(R.id.otherUserAddFriend) == null) ShadowLooper.runMainLooperOneTask() }
+        listOf(R.id.otherUserAddFriend, R.id.otherUserInvitation, R.id.otherUseSendMessage).forEach { dashboard.findViewById<android.view.View>(it).performClick() }
         waitUntil { dashboard.findViewById<TextView>(R.id.otheruserProfileName)?.text.toString() == "Per Vang" }
+        assertNull(server.read { friendship(userByEmail("asker@example.com")!!.id, other.id) })
         assertEquals("09/03/1980", dashboard.findViewById<TextView>(R.id.otheruser_Date_Month).text.toString())
         dashboard.findViewById<android.view.View>(R.id.otherUserAddFriend).performClick()
         waitUntil { ShadowToast.getTextOfLatestToast() == dashboard.getString(R.string.request_status_update_group) }
@@ -583,6 +587,13 @@ class AuthProfileJobsTest {
         list.scrollToPosition(row); ShadowLooper.idleMainLooper()
         list.findViewHolderForAdapterPosition(row)!!.itemView.findViewById<android.view.View>(R.id.main_group_user_name).performClick()
         waitUntil { dashboard.findViewById<TextView>(R.id.otheruserProfileName)?.text.toString() == "Pal Berg" }
+        // Calling a connection asks for CALL_PHONE first; once granted, the next tap places the call.
+        dashboard.findViewById<android.view.View>(R.id.otherUserAddFriend).performClick()
+        assertEquals(listOf(android.Manifest.permission.CALL_PHONE), shadowOf(dashboard).lastRequestedPermission?.requestedPermissions?.toList())
+        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", shadowOf(dashboard).nextStartedActivity.action)
+        shadowOf(dashboard.application).grantPermissions(android.Manifest.permission.CALL_PHONE)
+        dashboard.findViewById<android.view.View>(R.id.otherUserAddFriend).performClick()
+        assertEquals(Intent.ACTION_CALL, shadowOf(dashboard).nextStartedActivity.action)
         dashboard.onBackPressedDispatcher.onBackPressed()
         waitUntil { dashboard.shownTab(4) is com.talrivo.onlinedoc.modules.users.MainUserGroup && dashboard.findViewById<EditText>(R.id.searchusers) != null }
         assertEquals(android.view.View.GONE, dashboard.findViewById<android.view.View>(R.id.allgroupView).visibility)
