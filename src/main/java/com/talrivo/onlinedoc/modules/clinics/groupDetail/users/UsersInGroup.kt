@@ -544,9 +544,9 @@ class UsersInGroup : Hilt_UsersInGroup(), ShowAlert {
                     setCurrentUserData(user)
                 }
             }
+            // A handled page is cleared, so a view made again on return does not append it twice.
+            clinicUsersVM.clinicUsers.value = null
         }
-        // A handled page is cleared, so a view made again on return does not append it twice.
-        clinicUsersVM.clinicUsers.value = null
         clinicUsersVM.clinicUsers.removeObservers(this)
     }
     private val leaveGroupObserver = Observer<Response<ForgotPasswordResponse>> {
