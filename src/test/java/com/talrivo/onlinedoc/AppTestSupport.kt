@@ -55,9 +55,13 @@ fun awaitReplies() {
 fun offline(block: () -> Unit) {
     val web = StandInServer::class.java.getDeclaredField("web").apply { isAccessible = true }.get(Backend.server) as okhttp3.mockwebserver.MockWebServer
     val online = web.dispatcher
+    // A new connection is closed at once (peek); a request on a kept-alive one is read unanswered and its
+    // connection closed (dispatch), so the app gets an I/O failure and the stand-in never sees the request.
     web.dispatcher = object : okhttp3.mockwebserver.Dispatcher() {
-        override fun dispatch(request: okhttp3.mockwebserver.RecordedRequest) =
+        override fun peek() =
             okhttp3.mockwebserver.MockResponse().setSocketPolicy(okhttp3.mockwebserver.SocketPolicy.DISCONNECT_AT_START)
+        override fun dispatch(request: okhttp3.mockwebserver.RecordedRequest) =
+            okhttp3.mockwebserver.MockResponse().setSocketPolicy(okhttp3.mockwebserver.SocketPolicy.DISCONNECT_AFTER_REQUEST)
     }
     try { block() } finally { web.dispatcher = online }
 }

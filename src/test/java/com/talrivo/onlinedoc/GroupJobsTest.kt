@@ -18,6 +18,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.orhanobut.hawk.Hawk
 import com.talrivo.onlinedoc.activity.MainDashboard
 import com.talrivo.onlinedoc.homeDashboard.userGroup.groupCatagory.UserFolder
+import com.talrivo.onlinedoc.homeDashboard.userProfile.OtherUserProfile
 import com.talrivo.onlinedoc.modules.clinics.AllGroups
 import com.talrivo.onlinedoc.modules.clinics.contact.AddNewContacts
 import com.talrivo.onlinedoc.modules.clinics.createNew.AddCatagories
@@ -334,19 +335,39 @@ class GroupJobsTest {
         waitUntil { dashboard.shownTab(3) is UsersInGroup }
         val list = dashboard.shownTab(3)!!.requireView().findViewById<RecyclerView>(R.id.GroupMembersList2)
         waitUntil { rows(list).any { it.contains(who) } }
+        awaitReplies()
         return dashboard to list.findViewHolderForAdapterPosition(rows(list).indexOfFirst { it.contains(who) })!!.itemView
     }
+
+    /** True while the loader of BaseFragment.showLoading is on screen. */
+    private fun loaderShown() = ShadowDialog.getShownDialogs().any { it.isShowing && it.findViewById<View>(R.id.avi) != null }
 
     @Test
     fun superAdminMakesAMemberAdmin() {
         val (id, m) = groupWithMember("g12o@example.com", "g12@example.com", "Ward g12")
         val (dashboard, row) = memberRow("g12o@example.com", "Ward g12", "Max Member")
+        offline {
+            val toasts = ShadowToast.shownToastCount()
+            row.findViewById<View>(R.id.makeAdmin).performClick()
+            (ShadowDialog.getLatestDialog() as AlertDialog).getButton(BUTTON_POSITIVE).performClick()
+            waitUntil { ShadowToast.shownToastCount() > toasts }
+        }
+        assertTrue("the loader stays after the failed request", !loaderShown())
         row.findViewById<View>(R.id.makeAdmin).performClick()
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(BUTTON_POSITIVE).performClick()
         waitUntil { Backend.server.read { member(id, m)!!.role } == "Admin" }
         val list = dashboard.shownTab(3)!!.requireView().findViewById<RecyclerView>(R.id.GroupMembersList2)
         waitUntil { rows(list).indexOfFirst { it.contains("Max Member") } == 1 }
         waitUntil { list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<android.widget.TextView>(R.id.usergroup_member_role).text == "Admin" }
+        // Back from the member's profile, the list shows each member once.
+        list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.usergroup_member_name).performClick()
+        waitUntil { dashboard.shownTab(3) is OtherUserProfile }
+        dashboard.onBackPressedDispatcher.onBackPressed()
+        waitUntil { (dashboard.shownTab(3) as? UsersInGroup)?.view != null }
+        val shown = dashboard.shownTab(3)!!.requireView().findViewById<RecyclerView>(R.id.GroupMembersList2)
+        waitUntil { rows(shown).any { it.contains("Max Member") } }
+        assertEquals(rows(shown).toString(), 1, rows(shown).count { it.contains("Max Member") })
+        assertEquals("Ola Owner", dashboard.findViewById<android.widget.TextView>(R.id.currentUserName).text.toString())
     }
 
     @Test
@@ -367,6 +388,15 @@ class GroupJobsTest {
     fun memberLeavesTheGroup() {
         val (id, m) = groupWithMember("g14o@example.com", "g14@example.com", "Ward g14")
         val (dashboard, _) = memberRow("g14@example.com", "Ward g14", "Max Member")
+        offline {
+            dashboard.shownTab(3)!!.requireView().findViewById<View>(R.id.currentUserLeaveOption).performClick()
+            ShadowAlertDialog.getLatestAlertDialog().getButton(BUTTON_POSITIVE).performClick()
+            ShadowLooper.idleMainLooper()
+            waitUntil { repliesHandled() }
+        }
+        assertTrue("no server error shown", serverErrorShown(dashboard))
+        assertTrue(!loaderShown())
+        ShadowDialog.getLatestDialog().dismiss()
         dashboard.shownTab(3)!!.requireView().findViewById<View>(R.id.currentUserLeaveOption).performClick()
         ShadowAlertDialog.getLatestAlertDialog().getButton(BUTTON_POSITIVE).performClick()
         waitUntil { Backend.server.read { member(id, m) } == null }

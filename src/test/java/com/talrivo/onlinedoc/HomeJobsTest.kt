@@ -104,6 +104,28 @@ class HomeJobsTest {
     }
 
     @Test
+    fun showMoreOnAFeedRowKeepsItsOwnCountWhenAnotherRowIsRebound() {
+        val token = seedThreads("more@example.com", "Rota A", "Rota B")
+        val (group, a) = Backend.server.read { docs.first { it.title == "Rota A" }.let { it.clinicId to it.id } }
+        (1..5).forEach { api(token, "POST", "doc_comments", """{"doc_comment":{"doc_id":$a,"clinic_id":$group,"comment":"Note $it"}}""") }
+        val dashboard = signIn("more@example.com")
+        val row = dashboard.row("Rota A")
+        val comments = { showTexts(row.itemView.findViewById(R.id.comment_List)).filter { it.startsWith("Note") }.distinct().size }
+        // The feed brings a row's 5 newest comments: 3 show, "Show more" shows all 5, and the next tap goes back to 3.
+        row.showComment.performClick()
+        waitUntil { comments() == 5 }
+        // Another row is bound again (its bell is turned off); row A stays as the user left it.
+        dashboard.row("Rota B").bellIconThread.performClick()
+        waitUntil { repliesHandled() && shadowOf(dashboard.row("Rota B").bellIconThread.background).createdFromResId == R.drawable.disable_bell }
+        assertEquals(5, comments())
+        assertEquals(dashboard.getString(R.string.show_less), row.showComment.text.toString())
+        row.showComment.performClick()
+        waitUntil { true }
+        assertEquals(3, comments())
+        assertEquals(dashboard.getString(R.string.show_more), row.showComment.text.toString())
+    }
+
+    @Test
     fun rowMenuDeletesTheThreadAfterConfirmation() {
         seedThreads("del@example.com", "Old rota", "Keep me")
         val dashboard = signIn("del@example.com")

@@ -546,7 +546,7 @@ class UsersInGroup : Hilt_UsersInGroup(), ShowAlert {
             }
             // A handled page is cleared, so a view made again on return does not append it twice.
             clinicUsersVM.clinicUsers.value = null
-        }
+        } ?: setCurrentUserData(user) // the cleared value: only the header is filled again
         clinicUsersVM.clinicUsers.removeObservers(this)
     }
     private val leaveGroupObserver = Observer<Response<ForgotPasswordResponse>> {
