@@ -417,6 +417,7 @@ class HomeJobsTest {
         waitUntil { dashboard.home() is Create }
         dashboard.findViewById<androidx.appcompat.widget.Toolbar>(R.id.toolbar_Dashboard).menu.performIdentifierAction(R.id.saveScan, 0)
         waitUntil { Backend.server.read { docs.any { it.title == "Shift swap" && it.clinicId == target } } }
+        awaitReplies()
         assertEquals(dashboard.getString(R.string.thread_copied_successfully), ShadowToast.getTextOfLatestToast())
     }
 
