@@ -172,8 +172,9 @@ class UsersInGroup : Hilt_UsersInGroup(), ShowAlert {
     override fun onResume() {
         super.onResume()
         // The view may be recreated while the adapter field survives, so it is attached again
-        // here.
+        // here, and the header is filled again.
         GroupMembersList2.adapter = adapter
+        setCurrentUserData(user)
     }
 
     override fun onPause() {
@@ -546,7 +547,7 @@ class UsersInGroup : Hilt_UsersInGroup(), ShowAlert {
             }
             // A handled page is cleared, so a view made again on return does not append it twice.
             clinicUsersVM.clinicUsers.value = null
-        } ?: setCurrentUserData(user) // the cleared value: only the header is filled again
+        }
         clinicUsersVM.clinicUsers.removeObservers(this)
     }
     private val leaveGroupObserver = Observer<Response<ForgotPasswordResponse>> {
