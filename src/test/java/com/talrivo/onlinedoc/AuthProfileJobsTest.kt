@@ -227,7 +227,11 @@ class AuthProfileJobsTest {
     @Test
     fun userAddsAWebLinkToTheProfile() {
         val dashboard = myProfile("web@example.com")
-        dashboard.findViewById<android.view.View>(R.id.userProfile_Web_Info).performClick()
+        offline {
+            dashboard.findViewById<android.view.View>(R.id.userProfile_Web_Info).performClick()
+            waitUntil { serverErrorShown(dashboard) }
+        }
+        ShadowDialog.getLatestDialog().dismiss()
         waitUntil { dashboard.findViewById<EditText>(R.id.url_text) != null }
         dashboard.text(R.id.url_text, "https://clinic.example.org")
         dashboard.findViewById<android.view.View>(R.id.url_address_btn).performClick()
@@ -570,6 +574,18 @@ class AuthProfileJobsTest {
         waitUntil { ShadowToast.getTextOfLatestToast() == dashboard.getString(R.string.request_status_update_group) }
         val me = server.read { userByEmail("asker@example.com")!!.id }
         assertEquals("request", server.read { friendship(me, other.id)?.status })
+        // After a cancel, the invitation screen and Back, no reply is handled a second time.
+        dashboard.findViewById<android.view.View>(R.id.otherUserAddFriend).performClick()
+        (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        waitUntil { dashboard.findViewById<TextView>(R.id.otherUserAddFriend).text == dashboard.getString(R.string.connect) && repliesHandled() }
+        assertEquals("cancel", server.read { friendship(me, other.id)?.status })
+        val toasts = ShadowToast.shownToastCount()
+        dashboard.findViewById<android.view.View>(R.id.otherUserInvitation).performClick()
+        waitUntil { dashboard.findViewById<android.view.View>(R.id.otherUserInvitation) == null }
+        dashboard.onBackPressedDispatcher.onBackPressed()
+        waitUntil { dashboard.findViewById<TextView>(R.id.otheruserProfileName)?.text.toString() == "Per Vang" }
+        assertEquals(toasts, ShadowToast.shownToastCount())
+        assertEquals(dashboard.getString(R.string.connect), dashboard.findViewById<TextView>(R.id.otherUserAddFriend).text.toString())
     }
 
     @Test

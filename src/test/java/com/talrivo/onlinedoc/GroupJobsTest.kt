@@ -129,6 +129,10 @@ class GroupJobsTest {
         val row = (0 until list.adapter!!.itemCount).first { rowText(list, it).contains("Asa Asker|") }
         list.findViewHolderForAdapterPosition(row)!!.itemView.findViewById<View>(R.id.requestedGroupUserAccept).performClick()
         waitUntil { Backend.server.read { member(id, userByEmail("g11@example.com")!!.id)!!.status } == "approved" }
+        // A search typed with a capital letter finds the requested user.
+        dashboard.findViewById<android.widget.EditText>(R.id.GroupMembersSearch).apply { setText("Asker2") }.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_DONE)
+        awaitReplies()
+        waitUntil { rows(list).any { it.contains("Asa Asker2|") } }
     }
 
     @Test

@@ -181,7 +181,9 @@ class OtherUserProfile : Hilt_OtherUserProfile(), View.OnClickListener {
         }
 
     private val userFriendRequestObserver =
-        Observer<Response<ForgotPasswordResponse>> { response ->
+        Observer<Response<ForgotPasswordResponse>?> { response ->
+            // A handled reply is cleared below, so a view made again on return does not get it again.
+            if (response == null) return@Observer
             if (response.isSuccessful) {
                 // Friend request sent
                 showSuccessToast(getString(R.string.request_status_update_group))
@@ -205,6 +207,7 @@ class OtherUserProfile : Hilt_OtherUserProfile(), View.OnClickListener {
                 //API Error
                 showFailToast(this.apiError(response.errorBody()))
             }
+            otherUserVM.apiStatusFriendRequest.value = null
             otherUserVM.apiStatusFriendRequest.removeObservers(this)
         }
     private val userRequestStatusObserver =
@@ -241,6 +244,8 @@ class OtherUserProfile : Hilt_OtherUserProfile(), View.OnClickListener {
                     val startCall = getString(R.string.start_call)
                     updateImageAndTextOfButton(R.drawable.call, startCall)
                 }
+                // Cleared once handled, so a view made again on return does not take it again.
+                otherUserVM.apiStatusUserRequest.value = null
             }
 
             otherUserVM.apiStatusUserRequest.removeObservers(this)

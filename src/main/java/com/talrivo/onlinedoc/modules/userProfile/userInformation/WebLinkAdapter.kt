@@ -13,7 +13,7 @@ import com.talrivo.onlinedoc.R
 import com.talrivo.onlinedoc.modules.userProfile.webLinks.models.Link
 
 /**
- * The list may be declared null, but getItemCount throws if it is.
+ * A null list shows no rows.
  */
 class WebLinkAdapter(val linksList: MutableList<Link>?) :
     RecyclerView.Adapter<WebLinkAdapter.ViewHolder>() {
@@ -31,7 +31,7 @@ class WebLinkAdapter(val linksList: MutableList<Link>?) :
 
 
     override fun getItemCount(): Int {
-        return linksList?.size!!
+        return linksList?.size ?: 0
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {

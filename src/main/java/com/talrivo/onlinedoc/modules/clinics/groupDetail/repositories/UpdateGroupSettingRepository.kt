@@ -64,6 +64,9 @@ class UpdateGroupSettingRepository @Inject constructor() {
             }
 
             override fun onResponse(call: Call<UpdateModule>, response: Response<UpdateModule>) {
+                // Nothing observes this reply, so a refused update is reported here.
+                if (response.code() >= 500) baseFragment?.serverError()
+                else if (!response.isSuccessful) baseFragment?.run { showFailToast(apiError(response.errorBody())) }
             }
         })
     }

@@ -233,7 +233,7 @@ class UsersInGroup : Hilt_UsersInGroup(), ShowAlert {
                     val srt = GroupMembersSearch.text.toString()
                     matchingAdmins.add(listOfAdmins.first())
                     matchingAdmins.addAll(listOfAdmins.filter {
-                        (it?.fullName?.lowercase()?.contains(srt) == true) || (it?.phone?.contains(
+                        (it?.fullName?.lowercase()?.contains(srt.lowercase()) == true) || (it?.phone?.contains(
                             srt
                         ) == true) || (it?.email?.contains(
                             srt
@@ -251,7 +251,7 @@ class UsersInGroup : Hilt_UsersInGroup(), ShowAlert {
                     matchingRequestedUsers.add(listOfRequestedUsers.first())
                     matchingRequestedUsers.addAll(listOfRequestedUsers.filter {
                         (it?.fullName?.lowercase()
-                            ?.contains(srt) == true) || (it?.phone?.contains(srt) == true) || (it?.email?.contains(
+                            ?.contains(srt.lowercase()) == true) || (it?.phone?.contains(srt) == true) || (it?.email?.contains(
                             srt
                         ) == true)
                     }.toMutableList())

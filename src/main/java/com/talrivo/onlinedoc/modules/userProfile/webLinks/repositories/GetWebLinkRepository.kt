@@ -3,6 +3,7 @@ package com.talrivo.onlinedoc.modules.userProfile.webLinks.repositories
 import androidx.lifecycle.MutableLiveData
 import com.talrivo.onlinedoc.modules.userProfile.webLinks.models.GetWebLinkModel
 import com.talrivo.onlinedoc.rest.ODApi
+import com.talrivo.onlinedoc.rest.baseFragment
 import javax.inject.Inject
 import retrofit2.Call
 import retrofit2.Callback
@@ -17,6 +18,7 @@ class GetWebLinkRepository
         val call = ODApi.odAPiInterface.getWebLinks()
         call.enqueue(object : Callback<GetWebLinkModel> {
             override fun onFailure(call: Call<GetWebLinkModel>, t: Throwable) {
+                baseFragment?.serverError()
             }
 
             override fun onResponse(call: Call<GetWebLinkModel>, response: Response<GetWebLinkModel>) {
