@@ -372,6 +372,10 @@ class GroupJobsTest {
         waitUntil { rows(shown).any { it.contains("Max Member") } }
         assertEquals(rows(shown).toString(), 1, rows(shown).count { it.contains("Max Member") })
         assertEquals("Ola Owner", dashboard.findViewById<android.widget.TextView>(R.id.currentUserName).text.toString())
+        // A search finds the new admin.
+        dashboard.findViewById<android.widget.EditText>(R.id.GroupMembersSearch).apply { setText("max") }.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_DONE)
+        awaitReplies()
+        waitUntil { rows(dashboard.findViewById(R.id.GroupMembersList2)).any { it.contains("Max Member") } }
     }
 
     @Test

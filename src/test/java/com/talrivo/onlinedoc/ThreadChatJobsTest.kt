@@ -303,6 +303,23 @@ class ThreadChatJobsTest {
     }
 
     @Test
+    fun scrollingTheFilesTabToTheBottomLoadsTheNextPageOfFiles() {
+        val (dashboard, thread) = openThread("t11c@example.com", "Charts", commentFiles = listOf("first-a.pdf", "first-b.pdf"))
+        val token = server.login("t11c@example.com", "secret12")
+        val (doc, group) = server.read { docs.first { it.title == "Charts" }.let { it.id to it.clinicId } }
+        val scroll = thread.requireView().findViewById<androidx.core.widget.NestedScrollView>(R.id.thread_group_info_scroll).apply { isSmoothScrollingEnabled = false }
+        repeat(5) { api(token, "POST", "doc_comments", """{"doc_comment":{"comment":"Note $it","doc_id":$doc,"clinic_id":$group,"files":["${upload(token, group, "n$it-a.pdf")}","${upload(token, group, "n$it-b.pdf")}"]}}""") }
+        waitUntil { thread.requireView().findViewById<RecyclerView>(R.id.ThreadCommentsList).adapter?.itemCount == 6 && repliesHandled() }
+        // Each new comment scrolls the thread down to it, so the user scrolls back up to the files button.
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS)
+        scroll.scrollTo(0, 0)
+        filesTab(thread, 10)
+        waitUntil { scroll.canScrollVertically(1) }
+        scroll.scrollTo(0, scroll.getChildAt(0).height)
+        waitUntil { showScreen(dashboard, "files-page-2").contains("first-a.pdf") }
+    }
+
+    @Test
     fun downloadingAFileQueuesItWithItsNameForTheDownloadManager() {
         val (dashboard, thread) = openThread("t12@example.com", "Manuals", files = listOf("guide.pdf"))
         tapRow(filesTab(thread, 1), 0, R.id.download_documents)

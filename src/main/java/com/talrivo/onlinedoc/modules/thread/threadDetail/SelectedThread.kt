@@ -438,8 +438,8 @@ class SelectedThread : Hilt_SelectedThread(), PopupMenu.OnMenuItemClickListener,
                 documentSnack(requireView().findViewById<ConstraintLayout>(R.id.selectedThread))
             }
             requireView().findViewById<ImageView>(R.id.ThreadDocument_btn) -> {
-                // Paging applies only to comments (the loadMore branch skips while docsFiles is
-                // true), so the button is hidden on the files tab.
+                // loadMore pages only comments (its branch skips while docsFiles is true; files
+                // page on scrolling to the bottom), so the button is hidden on the files tab.
                 requireView().findViewById<ExtendedFloatingActionButton>(R.id.loadMore).visibility = View.GONE
                 reloadComments = false
                 docsFiles = true
@@ -653,7 +653,8 @@ class SelectedThread : Hilt_SelectedThread(), PopupMenu.OnMenuItemClickListener,
 
     /**
      * scroll == 1 means the button scrolls down and scroll == 2 means it scrolls up. The button
-     * stays hidden until the view first scrolls away from the top.
+     * stays hidden until the view first scrolls away from the top. On the files tab, scrolling down
+     * to the bottom requests the next page of files instead.
      */
     private fun gotToTop() {
         requireView().findViewById<FloatingActionButton>(R.id.scrollBtn)
@@ -669,23 +670,24 @@ class SelectedThread : Hilt_SelectedThread(), PopupMenu.OnMenuItemClickListener,
         requireView().findViewById<FloatingActionButton>(R.id.scrollBtn)
             .visibility = View.GONE
         requireView().findViewById<NestedScrollView>(R.id.thread_group_info_scroll)
-            .setOnScrollChangeListener(View.OnScrollChangeListener { _, _, scrollY, _, _ ->
+            .setOnScrollChangeListener(View.OnScrollChangeListener { v, _, scrollY, _, oldScrollY ->
                 if (scrollY == 0) {
                     requireView().findViewById<FloatingActionButton>(R.id.scrollBtn)
                         .setImageResource(R.drawable.ic_downward)
                     scroll = 1
-                } else if (scrollY != 0) {
+                } else if (scrollY != 0 && (!docsFiles || v.canScrollVertically(1))) {
                     requireView().findViewById<FloatingActionButton>(R.id.scrollBtn)
                         .visibility = View.VISIBLE
                     scroll = 2
                     requireView().findViewById<FloatingActionButton>(R.id.scrollBtn)
                         .setImageResource(R.drawable.ic_upward)
                 } else {
-                    if (requireView().findViewById<NestedScrollView>(R.id.thread_group_info_scroll).fullScroll(
+                    if (!requireView().findViewById<NestedScrollView>(R.id.thread_group_info_scroll).fullScroll(
                             View.FOCUS_DOWN
                         )
                     ) {
-                        if (docsFiles) {
+                        // Only a scroll down asks: the files tab's shorter list also moves the view up to its bottom.
+                        if (docsFiles && scrollY > oldScrollY) {
                             numDocs++
                             commentVM.showDocs(threadDetailResponse.id!!, numDocs)
                         }

@@ -624,6 +624,8 @@ class UsersInGroup : Hilt_UsersInGroup(), ShowAlert {
                 else -> {
                     listOfUsers.remove(makeAdmin)
                     makeAdmin!!.role = UserRole.Admin.name
+                    // A search filters the admins held here, so the new admin joins them.
+                    listOfAdmins.add(makeAdmin)
                     // A promoted user goes to position 1, right after the item at position 0. A
                     // demoted user goes to the end of the list.
                     adapter?.usersfrndslist?.add(1,makeAdmin!!)
