@@ -375,7 +375,7 @@ class GroupJobsTest {
         // A search finds the new admin.
         dashboard.findViewById<android.widget.EditText>(R.id.GroupMembersSearch).apply { setText("max") }.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_DONE)
         awaitReplies()
-        waitUntil { rows(dashboard.findViewById(R.id.GroupMembersList2)).any { it.contains("Max Member") } }
+        waitUntil { rows(shown).any { it.contains("Max Member") } }
     }
 
     @Test
